@@ -1,0 +1,3 @@
+package bbc.mobile.news.analytics
+
+object AnalyticsConstants {}

@@ -1,0 +1,6 @@
+package bbc.mobile.news.trevorarticleinteractor
+
+class InternalTypes {
+    companion object {
+    }
+}

@@ -1,0 +1,5 @@
+package bbc.mobile.news.trevorarticleinteractor.model
+
+data class VisualJournalismConfig(
+        val url: String
+)

@@ -1,0 +1,8 @@
+package bbc.mobile.news.trevorarticleinteractor.util
+
+/**
+ * Declares no constants.
+ */
+object Constants {
+
+}

@@ -1,0 +1,3 @@
+package bbc.mobile.news.v3.common;
+
+public final class BuildConfig {}

@@ -1,0 +1,56 @@
+package bbc.mobile.news.v3.common.fetchers;
+
+import bbc.mobile.news.v3.common.net.OkHttpClientFactory;
+import bbc.mobile.news.v3.common.provider.EndpointProvider;
+import bbc.mobile.news.v3.model.app.EndPointParams;
+import bbc.mobile.news.v3.model.content.FollowingJsonModel;
+
+import com.quarator.news.remoteconfiguration.endpoint.EndpointFlagpoleModifier;
+import com.google.gson.Gson;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import uk.co.quarator.colca.Repository;
+import uk.co.quarator.colca.RepositoryBuilder;
+import uk.co.quarator.colca.cache.CacheWithTTL;
+import uk.co.quarator.colca.deserialiser.gson.GsonDeserialiser;
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
+import uk.co.quarator.colca.source.okhttp.OkHttpNetworkSource;
+
+public abstract class FollowTopicsFetcherModule {
+    private static final EndPointParams.EndPoint ENDPOINT = EndPointParams.EndPoint.FOLLOW_TOPICS;
+
+    /**
+     * Not scoped, so every injection gets a new fetcher, all sharing the singleton repository
+     * below.
+     */
+    @Provides
+    static ModelFetcher<FollowingJsonModel> provideFetcher(EndpointProvider endpointProvider,
+                                                           Repository<String, FetchOptions, FollowingJsonModel> networkRepository) {
+        return new ModelFromNetworkFetcher<>(endpointProvider, ENDPOINT, networkRepository);
+    }
+
+    /**
+     * Singleton so its TTL cache is shared by every fetcher of this endpoint.
+     */
+    @Provides
+    @Singleton
+    static Repository<String, FetchOptions, FollowingJsonModel> provideNetworkRepository(OkHttpClientFactory newSingle,
+                                                                                        EndpointProvider endpointProvider,
+                                                                                        Repository.Deserialiser<FollowingJsonModel> deserialiser) {
+        // The client is built from the shared factory's builder. The cache ages entries by
+        // wall-clock time, and the modifier is given this endpoint's flagpole stream and id.
+        return new RepositoryBuilder<>(new OkHttpNetworkSource(newSingle.newBuilder().build()), deserialiser)
+                .setCache(new CacheWithTTL(System::currentTimeMillis))
+                .setModifier(
+                        new EndpointFlagpoleModifier(endpointProvider.observeFlagpole(ENDPOINT), ENDPOINT.getId()))
+                .build();
+    }
+
+    @Provides
+    static Repository.Deserialiser<FollowingJsonModel> provideExtractor(Gson gson) {
+        return new GsonDeserialiser<>(gson, FollowingJsonModel.class);
+    }
+}

@@ -1,0 +1,55 @@
+package bbc.mobile.news.v3.common.fetchers;
+
+import bbc.mobile.news.v3.common.net.OkHttpClientFactory;
+import bbc.mobile.news.v3.common.provider.EndpointProvider;
+import bbc.mobile.news.v3.model.content.FollowingJsonModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import uk.co.quarator.colca.Repository;
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
+
+/**
+ * Supplies the follow-topics repository by delegating to
+ * FollowTopicsFetcherModule.provideNetworkRepository.
+ */
+public final class FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory implements Factory<Repository<String, FetchOptions, FollowingJsonModel>> {
+  private final Provider<OkHttpClientFactory> okHttpClientFactoryProvider;
+
+  private final Provider<EndpointProvider> endpointProvider;
+
+  private final Provider<Repository.Deserialiser<FollowingJsonModel>> deserialiserProvider;
+
+  public FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory(
+      Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
+      Provider<EndpointProvider> endpointProvider,
+      Provider<Repository.Deserialiser<FollowingJsonModel>> deserialiserProvider) {
+    this.okHttpClientFactoryProvider = okHttpClientFactoryProvider;
+    this.endpointProvider = endpointProvider;
+    this.deserialiserProvider = deserialiserProvider;
+  }
+
+  public static FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory create(
+      Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
+      Provider<EndpointProvider> endpointProvider,
+      Provider<Repository.Deserialiser<FollowingJsonModel>> deserialiserProvider) {
+    return new FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory(okHttpClientFactoryProvider, endpointProvider, deserialiserProvider);
+  }
+
+  public static Repository<String, FetchOptions, FollowingJsonModel> provideNetworkRepository(
+      OkHttpClientFactory newSingle, EndpointProvider endpointProvider,
+      Repository.Deserialiser<FollowingJsonModel> deserialiser) {
+    // A null from the module fails here as a NullPointerException with this message.
+    return Preconditions.checkNotNull(FollowTopicsFetcherModule.provideNetworkRepository(newSingle, endpointProvider, deserialiser), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Repository<String, FetchOptions, FollowingJsonModel> get() {
+    // Each call builds a new repository with its own cache. Sharing one instance depends on the
+    // holder of this factory keeping a single result.
+    return provideNetworkRepository(okHttpClientFactoryProvider.get(), endpointProvider.get(), deserialiserProvider.get());
+  }
+}

@@ -1,0 +1,161 @@
+package bbc.mobile.news.v3.common.managers.followmanager
+
+import bbc.mobile.news.v3.common.managers.FollowManager
+import bbc.mobile.news.v3.common.managers.FollowedImpl
+import bbc.mobile.news.v3.common.provider.AppConfigurationProvider
+import bbc.mobile.news.v3.model.app.FollowModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Caches the followed list in memory. Every mutation saves the whole list and publishes a new
+ * snapshot.
+ */
+internal class DataSourceFollowManager(
+        private val dataSource: DataSource,
+        private val config: AppConfigurationProvider,
+        private val topicOverrideApplier: Overrider
+) : FollowManager {
+
+    /**
+     * Subscribers get only changes made after they subscribe. Nothing is replayed.
+     */
+    private val updates = PublishSubject.create<FollowManager.Followed>()
+
+    /**
+     * Insertion-ordered with no duplicates. Adding an already-followed model changes nothing and
+     * publishes nothing.
+     */
+    private val followed = LinkedHashSet<FollowModel>()
+
+    private val initialised = AtomicBoolean(false)
+
+    private val dataLoader: Observable<List<FollowModel>> by lazy {
+        topicOverrideApplier.applyOverrides(dataSource.load())
+                .a(dataSource.load())
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .b(Consumer {
+                    // Replaces the cache with the loaded list, and only then marks it initialised.
+                    followed.clear()
+                    followed.addAll(it)
+                    initialised.set(true)
+                })
+                .j()
+    }
+
+    private val dataFlusher: Completable by lazy {
+        Completable.a(Callable { dataSource.save(ArrayList(followed)) }).a(Schedulers.b())
+    }
+
+    override fun observeChanges(): Observable<FollowManager.Followed> = updates
+
+    override fun getFollowed(): Observable<FollowManager.Followed> {
+        return Observable.defer<FollowManager.Followed> {
+            // Before the first load completes, reads from the data source. After that, serves a
+            // copy of the cache.
+            if (!initialised.get()) {
+                dataLoader.g {
+                    createFollowed(it)
+                }
+            } else {
+                Observable.just(createFollowed(ArrayList(followed)))
+            }
+        }
+    }
+
+    override fun add(collection: FollowModel) {
+        synchronized(this) {
+            maybeInitialise()
+            if (followed.add(collection)) {
+                flush()
+                publishChanges()
+            }
+        }
+    }
+
+    override fun remove(collection: FollowModel) {
+        synchronized(this) {
+            maybeInitialise()
+            if (followed.remove(collection)) {
+                flush()
+                publishChanges()
+            }
+        }
+    }
+
+
+    override fun addAll2(collections: List<FollowModel>) {
+        synchronized(this) {
+            maybeInitialise()
+            if (followed.addAll(collections)) {
+                flush()
+                publishChanges()
+            }
+        }
+    }
+
+    override fun move(oldPos: Int, newPos: Int) {
+        maybeInitialise()
+        if (followed.isNotEmpty() && oldPos < followed.size) {
+            synchronized(this) {
+                val copy = ArrayList(followed)
+                // For example, moving 0 to 2 in [A,B,C] removes A to give [B,C], then inserts at 2
+                // to give [B,C,A].
+                val migrated = copy.removeAt(oldPos)
+                // A target past the end appends the item
+                if (newPos > copy.size) {
+                    copy.add(migrated)
+                } else {
+                    copy.add(newPos, migrated)
+                }
+                followed.clear()
+                followed.addAll(copy)
+                flush()
+                publishChanges()
+            }
+        }
+    }
+
+    /**
+     * Saves and publishes even when the list is unchanged. Duplicates in the list collapse into
+     * one.
+     */
+    override fun replaceAll(list: ArrayList<FollowModel>) {
+        synchronized(this) {
+            maybeInitialise()
+            followed.clear()
+            followed.addAll(list)
+            flush()
+            publishChanges()
+        }
+    }
+
+    // Without a configured maximum there is no limit
+    private fun createFollowed(list: List<FollowModel>): FollowManager.Followed =
+            FollowedImpl(list, config.maxTopicsFollowed ?: Int.MAX_VALUE)
+
+    private fun maybeInitialise() {
+        if (!initialised.get()) {
+            dataLoader.g { createFollowed(it) }
+                    .m()
+        }
+    }
+
+    private fun flush() {
+        dataFlusher.b()
+    }
+
+    /**
+     * Publishes a copy, so subscribers never see later edits to the set.
+     */
+    private fun publishChanges() {
+        updates.a(createFollowed(ArrayList(followed)))
+    }
+}

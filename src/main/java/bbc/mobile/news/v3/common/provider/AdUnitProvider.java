@@ -1,0 +1,7 @@
+package bbc.mobile.news.v3.common.provider;
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+public interface AdUnitProvider {
+}

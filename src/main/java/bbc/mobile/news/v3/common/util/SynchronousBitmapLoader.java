@@ -1,0 +1,7 @@
+package bbc.mobile.news.v3.common.util;
+
+/**
+ * Declares no methods, so implementing it requires no code.
+ */
+public interface SynchronousBitmapLoader {
+}

@@ -1,0 +1,7 @@
+package bbc.mobile.news.v3.di;
+
+/**
+ * Declares nothing beyond what it inherits from VersionInjects.
+ */
+interface DistributionInjects extends VersionInjects {
+}

@@ -1,0 +1,6 @@
+package bbc.mobile.news.v3.di
+
+/**
+ * Empty object that adds no bindings.
+ */
+object IndexUiModule

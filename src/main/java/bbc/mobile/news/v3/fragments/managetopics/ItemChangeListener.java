@@ -1,0 +1,15 @@
+package bbc.mobile.news.v3.fragments.managetopics;
+
+import bbc.mobile.news.v3.fragments.managetopics.items.RemoveTopicManageTopicsItem;
+
+/**
+ * Callbacks from topic rows to the host fragment: a finished move, a removal with its position,
+ * and a drag start.
+ */
+public interface ItemChangeListener {
+    void onItemMoved(int i, int i2);
+
+    void onRemoveTopic(RemoveTopicManageTopicsItem removeTopicManageTopicsItem, int i);
+
+    void onStartDrag(MyTopicsAdapter.MyTopicViewHolder myTopicViewHolder);
+}

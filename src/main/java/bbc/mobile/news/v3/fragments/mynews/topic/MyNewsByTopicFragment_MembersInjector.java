@@ -1,0 +1,99 @@
+package bbc.mobile.news.v3.fragments.mynews.topic;
+
+import bbc.mobile.news.analytics.AnalyticsService;
+import bbc.mobile.news.v3.common.ads.FragmentAdvertHelperInterface;
+import bbc.mobile.news.v3.common.fetchers.ItemFetcher;
+import bbc.mobile.news.v3.common.images.ImageResolver;
+import bbc.mobile.news.v3.common.managers.FollowManager;
+import bbc.mobile.news.v3.common.net.ImageManager;
+import bbc.mobile.news.v3.common.provider.AdvertConfigurationProvider;
+import bbc.mobile.news.v3.common.provider.AdvertStatusProvider;
+import bbc.mobile.news.v3.common.provider.AppConfigurationProvider;
+import bbc.mobile.news.v3.common.provider.FeatureSetProvider;
+import bbc.mobile.news.v3.model.content.ItemContent;
+
+import com.quarator.news.remoteconfiguration.usecase.RemoteConfigUseCases;
+
+import dagger.MembersInjector;
+
+import uk.co.quarator.rubik.plugin.cell.card.carousel.CarouselCellPlugin;
+import uk.co.quarator.rubik.plugin.cell.contentcard.ContentCardCellPlugin;
+import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
+
+/**
+ * Dagger members injector for MyNewsByTopicFragment. Each static method assigns one fragment field
+ * directly by name, so those fields must stay non-private and visible in this package. Renaming a
+ * field means changing the matching assignment here.
+ */
+public final class MyNewsByTopicFragment_MembersInjector implements MembersInjector<MyNewsByTopicFragment> {
+
+   /**
+    * The parameter type must stay ItemFetcher<ItemContent>, the same type CollectionHelper fetches
+    * with.
+    */
+   public static void injectItemFetcher(MyNewsByTopicFragment fragment, ItemFetcher<ItemContent> itemFetcher) {
+      fragment.itemFetcher = itemFetcher;
+   }
+
+   public static void injectImageManager(MyNewsByTopicFragment fragment, ImageManager imageManager) {
+      fragment.imageManager = imageManager;
+   }
+
+   public static void injectImageResolver(MyNewsByTopicFragment fragment, ImageResolver imageResolver) {
+      fragment.imageResolver = imageResolver;
+   }
+
+   public static void injectAdvertStatusProvider(MyNewsByTopicFragment fragment, AdvertStatusProvider advertStatusProvider) {
+      fragment.advertStatusProvider = advertStatusProvider;
+   }
+
+   public static void injectAdvertConfigurationProvider(MyNewsByTopicFragment fragment, AdvertConfigurationProvider advertConfigurationProvider) {
+      fragment.advertConfigurationProvider = advertConfigurationProvider;
+   }
+
+   /**
+    * The method name and the field name differ: this writes the field advertHelper.
+    */
+   public static void injectFragmentAdvertHelper(MyNewsByTopicFragment fragment, FragmentAdvertHelperInterface advertHelper) {
+      fragment.advertHelper = advertHelper;
+   }
+
+   public static void injectFeatureSetProvider(MyNewsByTopicFragment fragment, FeatureSetProvider featureSetProvider) {
+      fragment.featureSetProvider = featureSetProvider;
+   }
+
+   public static void injectAppConfigurationProvider(MyNewsByTopicFragment fragment, AppConfigurationProvider appConfigurationProvider) {
+      fragment.appConfigurationProvider = appConfigurationProvider;
+   }
+
+   public static void injectAnalyticsService(MyNewsByTopicFragment fragment, AnalyticsService analyticsService) {
+      fragment.analyticsService = analyticsService;
+   }
+
+   /**
+    * This plugin is handed on to the Standard and Compact groups. The carousel plugin is used only
+    * by Carousel groups.
+    */
+   public static void injectContentCardCellPlugin(MyNewsByTopicFragment fragment, ContentCardCellPlugin contentCardPlugin) {
+      fragment.contentCardPlugin = contentCardPlugin;
+   }
+
+   public static void injectCarouselCellPlugin(MyNewsByTopicFragment fragment, CarouselCellPlugin carouselPlugin) {
+      fragment.carouselPlugin = carouselPlugin;
+   }
+
+   public static void injectFollowManager(MyNewsByTopicFragment fragment, FollowManager followManager) {
+      fragment.followManager = followManager;
+   }
+
+   public static void injectRemoteConfigUseCases(MyNewsByTopicFragment fragment, RemoteConfigUseCases remoteConfigUseCases) {
+      fragment.remoteConfigUseCases = remoteConfigUseCases;
+   }
+
+   /**
+    * The method name and the field name differ: this writes the field screenLauncher.
+    */
+   public static void injectLauncher(MyNewsByTopicFragment fragment, ScreenLauncherContract.Launcher screenLauncher) {
+      fragment.screenLauncher = screenLauncher;
+   }
+}

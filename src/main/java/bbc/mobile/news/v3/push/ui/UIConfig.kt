@@ -1,0 +1,42 @@
+package bbc.mobile.news.v3.push.ui
+
+import android.app.PendingIntent
+import android.content.Context
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import bbc.mobile.news.v3.R
+import bbc.mobile.news.v3.push.toUri
+import javax.inject.Inject
+import uk.co.quarator.news.push.PushProvider
+import uk.co.quarator.news.push.PushService
+
+class UIConfig @Inject constructor(private val context: Context,
+                                   private val intentFactory: PushService.PendingIntentFactory
+) : PushService.UIConfigurator {
+    /**
+     * Each getter reads the resource again on every access rather than caching it.
+     */
+    override val iconRes: Int
+        get() = R.drawable.ic_notifcation_logo
+    override val title: String
+        get() {
+            return context.getString(R.string.breaking_news_notification_channel_id)
+        }
+    /**
+     * The raw sound resource is turned into a Uri for the notification.
+     */
+    override val soundUri: Uri
+        get() = context.resources.toUri(R.raw.push_breaking_news)
+    override val color: Int
+        get() = ContextCompat.getColor(context, R.color.bbc_postbox)
+    override val channelId: String
+        get() = context.getString(R.string.slow_news_notification_channel_id)
+
+
+    /**
+     * The notification may be null and is handed unchanged to the injected factory.
+     */
+    override fun createPendingIntent(notification: PushProvider.ProviderNotification?): PendingIntent {
+        return intentFactory.newInstance(notification)
+    }
+}

@@ -1,0 +1,60 @@
+package bbc.mobile.news.v3.smp.workaround;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import bbc.mobile.news.v3.common.util.BBCLog;
+
+import com.squareup.picasso.Picasso;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import uk.co.quarator.smpan.ui.placeholder.ArtworkFetcher;
+
+public class PicassoArtworkFetcher implements ArtworkFetcher {
+    public static final String TAG = "PicassoArtworkFetcher";
+
+    private Context context;
+
+    private boolean isNotEmpty(String string) {
+        return string != null && string.length() > 0;
+    }
+
+    @Override
+    public void fetchArtworkImage(String s, final Callback callback) {
+        // Null or empty URLs fail the predicate and never reach loadBitmap. Errors are only logged
+        // and the callback is not told.
+        Observable.c(s)
+                .a((Predicate<String>) imageUrl -> isNotEmpty(imageUrl))
+                .g(imageUrl -> loadBitmap(imageUrl))
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(
+                        (Consumer<Bitmap>) callback::onImageFetched,
+                        (Consumer<Throwable>) e -> BBCLog.log(TAG, "Failed to fetch artwork.  Error was: " + e.getMessage())
+                );
+    }
+
+    /**
+     * Picasso's get() blocks and must not run on the main thread. An IOException is swallowed and
+     * null is returned.
+     */
+    private Bitmap loadBitmap(String imageUrl) {
+        try {
+            return Picasso.with(context).load(imageUrl).get();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public Bitmap getDefaultImage() {
+        return null;
+    }
+}

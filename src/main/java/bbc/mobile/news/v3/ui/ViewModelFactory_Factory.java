@@ -1,0 +1,27 @@
+package bbc.mobile.news.v3.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() builds a new ViewModelFactory from the provider map current at that
+ * moment.
+ */
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers;
+
+  public static ViewModelFactory newViewModelFactory(
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> provider) {
+    return new ViewModelFactory(provider);
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    return newViewModelFactory(providers.get());
+  }
+}

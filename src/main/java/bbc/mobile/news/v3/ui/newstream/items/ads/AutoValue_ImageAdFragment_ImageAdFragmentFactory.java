@@ -1,0 +1,44 @@
+package bbc.mobile.news.v3.ui.newstream.items.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable form of the image ad factory. Only the index is stored, and the fragment is rebuilt
+ * from it.
+ */
+final class AutoValue_ImageAdFragment_ImageAdFragmentFactory extends $AutoValue_ImageAdFragment_ImageAdFragmentFactory {
+
+    public static final Parcelable.Creator<AutoValue_ImageAdFragment_ImageAdFragmentFactory> CREATOR
+            = new Parcelable.Creator<AutoValue_ImageAdFragment_ImageAdFragmentFactory>() {
+        @Override
+        public AutoValue_ImageAdFragment_ImageAdFragmentFactory createFromParcel(Parcel in) {
+            // Reads exactly one int to match the single writeInt in writeToParcel. The two must
+            // change together.
+            return new AutoValue_ImageAdFragment_ImageAdFragmentFactory(
+                    in.readInt()
+            );
+        }
+
+        @Override
+        public AutoValue_ImageAdFragment_ImageAdFragmentFactory[] newArray(int size) {
+            return new AutoValue_ImageAdFragment_ImageAdFragmentFactory[size];
+        }
+    };
+
+    AutoValue_ImageAdFragment_ImageAdFragmentFactory(
+            int index) {
+        super(index);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(getIndex());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,44 @@
+package bbc.mobile.news.v3.ui.newstream.items.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable form of the video ad factory. Only the index is stored, and the fragment is rebuilt
+ * from it.
+ */
+final class AutoValue_VideoAdFragment_VideoAdFragmentFactory extends $AutoValue_VideoAdFragment_VideoAdFragmentFactory {
+
+    public static final Parcelable.Creator<AutoValue_VideoAdFragment_VideoAdFragmentFactory> CREATOR
+            = new Parcelable.Creator<AutoValue_VideoAdFragment_VideoAdFragmentFactory>() {
+        @Override
+        public AutoValue_VideoAdFragment_VideoAdFragmentFactory createFromParcel(Parcel in) {
+            // Reads exactly one int to match the single writeInt in writeToParcel. The two must
+            // change together.
+            return new AutoValue_VideoAdFragment_VideoAdFragmentFactory(
+                    in.readInt()
+            );
+        }
+
+        @Override
+        public AutoValue_VideoAdFragment_VideoAdFragmentFactory[] newArray(int size) {
+            return new AutoValue_VideoAdFragment_VideoAdFragmentFactory[size];
+        }
+    };
+
+    AutoValue_VideoAdFragment_VideoAdFragmentFactory(
+            int index) {
+        super(index);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(getIndex());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+}

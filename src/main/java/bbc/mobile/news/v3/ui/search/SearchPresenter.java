@@ -1,0 +1,269 @@
+package bbc.mobile.news.v3.ui.search;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+import bbc.mobile.news.v3.enums.NoOpReturn;
+import bbc.mobile.news.v3.ui.adapters.common.diff.DiffResultWrapper;
+import bbc.mobile.news.v3.ui.adapters.progress.ProgressBar;
+import bbc.mobile.news.v3.ui.adapters.progress.ProgressBarItemSize;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import uk.co.quarator.cubit.adapter.Diffable;
+
+/**
+ * Drives the search screen. It turns typed queries into result lists and diffs them against the
+ * adapter. After a full first page it waits for retry clicks to load the next page.
+ */
+public final class SearchPresenter {
+
+  private final View view;
+  private final SearchStatePresenterDelegate searchStateDelegate;
+  private final EmptyStatePresenterDelegate emptyStateDelegate;
+  private CompositeDisposable disposables = new CompositeDisposable();
+  private BehaviorSubject<SearchResult> resultSubject = BehaviorSubject.r();
+  /**
+   * Holds the pagination subscription; resetState replaces it for every new result.
+   */
+  private Disposable disposable;
+
+  @Inject
+  SearchPresenter(
+        View view,
+        SearchStatePresenterDelegate searchStateDelegate,
+        EmptyStatePresenterDelegate emptyStateDelegate
+
+  ) {
+    this.view = view;
+    this.searchStateDelegate = searchStateDelegate;
+    this.emptyStateDelegate = emptyStateDelegate;
+  }
+
+  /**
+   * Stages run in this order: prepareQuery may clear the list, debounceQueryText delays typed
+   * text, withProgress adds a spinner, then each query's results are diffed before the view
+   * applies them.
+   */
+  public void startSearch() {
+    disposables.b(view.queries()
+        .e(this::prepareQuery)
+        .b(AndroidSchedulers.a())
+        .b(this::debounceQueryText)
+        .e(this::withProgress)
+        .a((Function<SearchQuery, Observable<SearchResult<List<Diffable>>>>) query ->
+            fetchResults(query)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .b(resetState())
+                .e(this::diffPage)
+        )
+        .b(Schedulers.b())
+        .a(AndroidSchedulers.a())
+        .d((Consumer<SearchResult>) searchResult -> {
+            view.applyDiff(searchResult.getDiffResult());
+            view.hideProgress();
+            // Drops pagination tied to the previous query before this result can start its own.
+            resetState().accept(null);
+            // Pages hold 10 items (see SearchQuery.getOffset), so a count of 10 or more means the
+            // page was full. Empty-text results carry count -1 and never qualify.
+            if(!searchResult.getQuery().getText().isEmpty()) {
+              if (searchResult.getCount() >= 10) {
+                observePagination();
+                resultSubject.a((SearchResult) searchResult);
+              }
+            }
+        }));
+  }
+
+  /**
+   * Completing the subject ends the pagination chain listening on it.
+   */
+  public void stop() {
+    resultSubject.onComplete();
+    disposables.c();
+  }
+
+  // Disposes the pagination subscription and replaces the result subject with a fresh one
+  @CheckResult
+  @NonNull
+  private <T> Consumer<T> resetState() {
+    // The incoming value is ignored, so startSearch passes null.
+    return o -> {
+      if(disposable != null) {
+        this.disposable.a();
+      }
+      // The old subject is completed before being replaced, so subscribers to it finish instead of
+      // waiting on a subject nothing feeds.
+      resultSubject.onComplete();
+      resultSubject = BehaviorSubject.r();
+    };
+  }
+
+  @NonNull
+  private Observable<SearchResult<List<Diffable>>> fetchResults(SearchQuery query) {
+    // Empty text shows the empty state without searching; its result has count -1.
+    if (query.getText().isEmpty()) {
+      return emptyStateDelegate.buildEmptyState().g(diffables -> SearchResult.of(diffables, query));
+    }
+    return searchStateDelegate.search(query);
+  }
+
+  @NonNull
+  private Observable<SearchResult<List<Diffable>>> diffPage(SearchResult<List<Diffable>> searchResult) {
+    // Diffs the result's list against the adapter and stores the diff on the same SearchResult,
+    // which is passed on so a later stage can apply it.
+    return Observable.c(searchResult)
+        .g(SearchResult::getValue)
+        .e(view::diff)
+        .b(searchResult::setDiffResult)
+        .g(diffResultWrapper -> searchResult);
+  }
+
+  // Typed text is delayed; empty text, text ending in a space and page requests are not
+  private Observable<String> debounceQueryText(SearchQuery query) {
+    final String s = query.getText();
+    if (!s.isEmpty() && !s.endsWith(" ") && !query.isPaginated()) {
+      return Observable.c(s).a(1000, TimeUnit.MILLISECONDS);
+    } else {
+      return Observable.c(s).b(Schedulers.b());
+    }
+  }
+
+  /**
+   * Immediate or empty queries clear the list first. A non-empty immediate query also diffs and
+   * applies an empty list before its results arrive. Other queries pass through unchanged.
+   */
+  private Observable<SearchQuery> prepareQuery(SearchQuery query) {
+    if (query.isImmediate() || query.getText().isEmpty()) {
+      view.clearItems();
+    }
+
+    if (query.isImmediate() && !query.getText().isEmpty()) {
+      return Observable.c(new ArrayList<Diffable>())
+          .e(view::diff)
+          .b(view::applyDiff)
+          .g(diffResultWrapper -> query);
+    } else {
+      return Observable.c(query);
+    }
+  }
+
+  private Observable<SearchQuery> withProgress(SearchQuery query) {
+    // With items already on screen, page 1 keeps them visible and adds no spinner.
+    if (!view.getAdapterItems().isEmpty()
+      && query.getPage() <= 1) {
+      return Observable.c(query);
+    }
+
+    // Appends a large spinner for empty text or a small one for a text search, then applies the
+    // diff.
+    return Observable.a((Callable<Observable<List<Diffable>>>) () -> Observable.c(view.getAdapterItems()))
+        .g(diffables -> {
+          // Copied so the list returned by getAdapterItems is not modified.
+          List<Diffable> list = new ArrayList<>(diffables);
+          list.add(ProgressBar.of(query.getText().isEmpty() ? ProgressBarItemSize.LARGE : ProgressBarItemSize.SMALL));
+          return list;
+        })
+        .e(view::diff)
+        .b(view::applyDiff)
+        .g(diffResultWrapper -> query)
+        .b(AndroidSchedulers.a())
+        .a(Schedulers.b());
+  }
+
+  /**
+   * Each result with a count of 10 or more waits for a retry click. It then requests page + 1 of
+   * the same text, for example page 1 leading to page 2 at offset 11. Each new page result is
+   * handed back to resultSubject.
+   */
+  private void observePagination() {
+    disposable = resultSubject
+        .a((Predicate<SearchResult>) searchQuerySearchResult -> searchQuerySearchResult.getCount() >= 10)
+        .a((Function<SearchResult, Observable<SearchResult<List<Diffable>>>>) searchQuerySearchResult ->
+            Observable.a(
+                view.retryClicks().d().b(),
+                Observable.c(searchQuerySearchResult.getQuery()),
+                (retryClick, searchQuery) ->
+                        SearchQuery.createPage(searchQuery.getText(), searchQuery.getPage() + 1)
+            )
+                .e(query ->
+                  withProgress(query).b(AndroidSchedulers.a())
+                )
+                .e(query -> fetchPage(query).b(Schedulers.b()))
+                .a(AndroidSchedulers.a())
+                .e(this::diffPage)
+                .b((Consumer<SearchResult<List<Diffable>>>) (searchResult) -> view.applyDiff(searchResult.getDiffResult()))
+        )
+        .d((Consumer<SearchResult>) resultSubject::a);
+  }
+
+  /**
+   * The next page is the current non-spinner items followed by the new story promos, counted by
+   * promos fetched. The second source yields the current items with count 0, which fails the count
+   * of 10 or more that observePagination requires.
+   */
+  @NonNull
+  private Observable<SearchResult<List<Diffable>>> fetchPage(SearchQuery query) {
+    return Observable.c(query)
+        .e(searchStateDelegate::searchArticles)
+        .e((response) -> Observable.a(nonProgressItems(), searchStateDelegate.mapStoryPromos(response.getStoryPromoList()))
+            .n()
+            .c()
+            .g(diffables -> SearchResult.ofWithCount(diffables, query, response.getStoryPromoList().size()))
+        )
+        .a((ObservableSource<SearchResult<List<Diffable>>>) observer ->
+            nonProgressItems().n().c().g(diffables -> SearchResult.ofWithCount(diffables, query, 0))
+
+        );
+  }
+
+  /**
+   * Excludes ProgressBar items so a spinner added by withProgress is not carried into the new
+   * list.
+   */
+  @NonNull
+  private Observable<Diffable> nonProgressItems() {
+    return Observable.a(view.getAdapterItems())
+                .a((Predicate<Diffable>) diffable -> !(diffable instanceof ProgressBar));
+  }
+
+  /**
+   * Each diff computed here is later passed to applyDiff.
+   */
+  public interface View {
+    Observable<SearchQuery> queries();
+
+    Observable<DiffResultWrapper<List<Diffable>>> diff(List<Diffable> allDiffables);
+
+    void applyDiff(DiffResultWrapper<List<Diffable>> diffResultWrapper);
+
+    void hideProgress();
+
+    void showProgress();
+
+    SearchStringFactory getStringFactory();
+
+    Observable<NoOpReturn> retryClicks();
+
+    List<Diffable> getAdapterItems();
+
+    void clearItems();
+  }
+}

@@ -1,0 +1,204 @@
+package bbc.mobile.news.v3.ui.search;
+
+import androidx.annotation.NonNull;
+
+import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.app.Navigation;
+import bbc.mobile.news.v3.common.provider.EndpointProvider;
+import bbc.mobile.news.v3.model.app.EndPointParams;
+import bbc.mobile.news.v3.ui.adapters.cards.message.MessageCard;
+import bbc.mobile.news.v3.ui.adapters.chipset.ChipSet;
+import bbc.mobile.news.v3.ui.adapters.chipset.chips.TopicChipMapper;
+import bbc.mobile.news.v3.ui.adapters.subheading.SimpleSubheader;
+import bbc.mobile.news.v3.util.CollectionUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Inject;
+
+import uk.co.quarator.cubit.adapter.Diffable;
+import uk.co.quarator.news.GetSearchResults;
+import uk.co.quarator.news.model.SearchTopicResult;
+import uk.co.quarator.rubik.indexinteractor.model.ArticleSearchRequest;
+import uk.co.quarator.rubik.plugin.cell.contentcard.ContentCardCellPlugin;
+import uk.co.quarator.rubik.search.interactor.ArticleSearchUseCase;
+import uk.co.quarator.rubik.search.interactor.model.SearchResponse;
+import uk.co.quarator.rubik.usecases.model.StoryPromo;
+
+/**
+ * Builds first-page results from topic chips and article cards joined with CollectionUtils.concat.
+ * Message cards stand in for no results, no network or errors.
+ */
+public final class SearchStatePresenterDelegate {
+
+  private final SearchPresenter.View view;
+  private final GetSearchResults searchResults;
+  private final EndpointProvider endpointProvider;
+  private final ArticleSearchUseCase articleSearchUseCase;
+  private final ContentCardCellPlugin contentCardPlugin;
+  /**
+   * Shared across searches, so chip ids keep increasing for the life of this delegate and are not
+   * reused.
+   */
+  private AtomicInteger chipIdCounter = new AtomicInteger();
+
+  @Inject
+  SearchStatePresenterDelegate(
+        SearchPresenter.View view,
+        GetSearchResults searchResults,
+        EndpointProvider endpointProvider,
+        ArticleSearchUseCase articleSearchUseCase,
+        ContentCardCellPlugin contentCardPlugin
+  ) {
+    this.view = view;
+    this.searchResults = searchResults;
+    this.endpointProvider = endpointProvider;
+    this.articleSearchUseCase = articleSearchUseCase;
+    this.contentCardPlugin = contentCardPlugin;
+  }
+
+  @NonNull
+  Observable<SearchResult<List<Diffable>>> search(SearchQuery query) {
+    // This one result object is filled in twice: fetchArticles sets its count, and the joined list
+    // is stored with setValue before it is emitted.
+    final SearchResult<List<Diffable>> result = SearchResult.forQuery(query);
+
+    return Observable.a(
+        fetchTopics(query.getText()),
+        fetchArticles(query, result),
+        CollectionUtils::concat)
+        .e(list -> {
+          // The no-results card appears only when the joined list is empty. An error or no-network
+          // card from fetchArticles makes the list non-empty, so it is shown instead.
+          if (list.isEmpty()) {
+            return noResultsMessage(query.getText());
+          }
+          return Observable.c(list);
+        })
+        .b(result::setValue)
+        .g(diffables -> result);
+  }
+
+  private Observable<List<Diffable>> noNetworkMessage() {
+    // Uses the same drawable and retry text as the generic error card; its action only calls
+    // view.showProgress.
+    return Observable.c(MessageCard.createWithAction(
+        view.getStringFactory().articleRedFlagpole(),
+        view.getStringFactory().errorRetry(),
+        unused -> view.showProgress(),
+        R.drawable.no_network_connection
+    ))
+        .a(Diffable.class)
+        .n()
+        .c();
+  }
+
+  private Observable<List<Diffable>> noResultsMessage(String query) {
+    return Observable.c(MessageCard.create(view.getStringFactory().noResults(query)))
+        .a(Diffable.class)
+        .n()
+        .c();
+  }
+
+  /**
+   * Empty topic lists are filtered out, so no topics subheader appears for zero topics. Otherwise
+   * the list is a subheader followed by one chip set.
+   */
+  private Observable<List<Diffable>> fetchTopics(String query) {
+    return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_TOPICS)
+        .e(available -> available ? searchResults.getSearchResults(query) : Observable.p())
+        .a((Predicate<List<SearchTopicResult>>) topics -> !topics.isEmpty())
+        .j(response -> Observable.a(
+            topicSubheader(response),
+            mapTopicChips(response)
+        ))
+        .a(Diffable.class)
+        .n()
+        .c()
+        .a((ObservableSource<List<Diffable>>) observer ->Observable.p())
+        .b(Collections.emptyList());
+  }
+
+  /**
+   * The raw promo count is recorded on result before empty responses are filtered out, so an empty
+   * page still reports 0. Articles follow a subheader naming the search text.
+   */
+  private Observable<List<Diffable>> fetchArticles(SearchQuery query, SearchResult<List<Diffable>> result) {
+    return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_ARTICLES)
+        .e(available -> available ? searchArticles(query) : Observable.p())
+        .b((Consumer<SearchResponse>) response -> result.setCount(response.getStoryPromoList().size()))
+        .a((Predicate<SearchResponse>) response -> !response.getStoryPromoList().isEmpty())
+        .j(response ->
+            Observable.a(
+                articlesSubheader(query.getText()),
+                mapStoryPromos(response.getStoryPromoList())
+            )
+        )
+        .n()
+        .c()
+        .d(noNetworkMessage())
+        .h(e -> {
+          // The throwable is printed and the generic error card is returned in its place.
+          e.printStackTrace();
+          return genericErrorMessage();
+        });
+  }
+
+  private Observable<List<Diffable>> genericErrorMessage() {
+    return Observable.c(MessageCard.createWithAction(
+        view.getStringFactory().articleOffline(),
+        view.getStringFactory().errorRetry(),
+        unused -> view.showProgress(),
+        R.drawable.no_network_connection
+    ))
+        .a(Diffable.class)
+        .n()
+        .c();
+  }
+
+  public Observable<Diffable> mapStoryPromos(List<StoryPromo> storyPromoList) {
+    return Observable.c(storyPromoList)
+        .e((Function<List<StoryPromo>, Observable<StoryPromo>>) Observable::a)
+        .g(contentCardPlugin::mapToDiffable);
+  }
+
+  public Observable<SearchResponse> searchArticles(SearchQuery query) {
+    // The offset comes from the page number, so page 2 asks for results starting at item 11.
+    return articleSearchUseCase.search(new ArticleSearchRequest(query.getText(), query.getOffset()));
+  }
+
+  private Observable<SimpleSubheader> articlesSubheader(String search) {
+    // The text is trimmed for the heading, so a trailing space does not appear in the title.
+    return Observable.c(
+        SimpleSubheader.ofWithSubtitle(
+            view.getStringFactory().articleTitle(search.trim()), "articles-result-title"));
+  }
+
+  private Observable<ChipSet> mapTopicChips(List<SearchTopicResult> response) {
+    return Observable.c(response)
+        .e((Function<List<SearchTopicResult>, Observable<SearchTopicResult>>) Observable::a)
+        .g(searchTopicResult -> TopicChipMapper.fromSearchTopicResult(
+            searchTopicResult,
+            Navigation.ReferralSource.SEARCH,
+            "search-topics",
+            chipIdCounter.getAndIncrement()))
+        .n()
+        .a((Function<List, ChipSet>) chips -> ChipSet.create(chips, "search-topics"))
+        .c();
+  }
+
+  private Observable<SimpleSubheader> topicSubheader(List<SearchTopicResult> response) {
+    // The heading receives the number of topics returned.
+    return Observable.c(
+        SimpleSubheader.ofWithSubtitle(
+            view.getStringFactory().topicsSubheading(response.size()), "topic-result-title"));
+  }
+}

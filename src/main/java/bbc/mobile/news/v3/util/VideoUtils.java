@@ -1,0 +1,7 @@
+package bbc.mobile.news.v3.util;
+
+/**
+ * No members; only the implicit public no-argument constructor exists.
+ */
+public class VideoUtils {
+}

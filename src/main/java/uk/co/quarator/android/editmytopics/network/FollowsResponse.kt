@@ -1,0 +1,9 @@
+package uk.co.quarator.android.editmytopics.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The follows payload is read from a top-level "data" key.
+ */
+@Serializable
+internal data class FollowsResponse(val data: FollowsDataHolder)

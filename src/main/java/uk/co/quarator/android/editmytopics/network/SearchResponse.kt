@@ -1,0 +1,13 @@
+package uk.co.quarator.android.editmytopics.network
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key "q" is read into query.
+ */
+@Serializable
+internal data class SearchResponse(
+    @SerialName("q") val query: String,
+    val results: List<SearchResultResponse>,
+)

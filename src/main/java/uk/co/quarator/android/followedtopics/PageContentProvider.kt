@@ -1,0 +1,10 @@
+package uk.co.quarator.android.followedtopics
+
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ContentResponse
+
+/**
+ * Supplies the followed-topics page content, with failure carried in the Result.
+ */
+interface PageContentProvider {
+    suspend fun getFollowedTopics(): Result<ContentResponse>
+}

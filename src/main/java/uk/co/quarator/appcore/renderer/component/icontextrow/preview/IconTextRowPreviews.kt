@@ -1,0 +1,1 @@
+package uk.co.quarator.appcore.renderer.component.icontextrow.preview

@@ -1,0 +1,105 @@
+package uk.co.quarator.appcore.renderer.component.promo.elements.mediapageindicator
+
+import androidx.compose.runtime.Composable
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.AVTypeData
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.Duration
+
+/**
+ * Each preview is wrapped once in a top-level val, so callers reuse one lambda instance instead of
+ * building a new one on every call.
+ */
+internal val largeVideoLambda: @Composable (() -> Unit) = @Composable {
+    largeVideoPreview()
+}
+
+internal val largeAudioDurationLambda: @Composable (() -> Unit) = @Composable {
+    largeAudioDurationPreview()
+}
+
+internal val largeAudioLambda: @Composable (() -> Unit) = @Composable {
+    largeAudioPreview()
+}
+
+internal val smallVideoLambda: @Composable (() -> Unit) = @Composable {
+    smallVideoPreview()
+}
+
+internal val smallAudioDurationLambda: @Composable (() -> Unit) = @Composable {
+    smallAudioDurationPreview()
+}
+
+internal val smallAudioLambda: @Composable (() -> Unit) = @Composable {
+    smallAudioPreview()
+}
+
+@Composable
+fun largeAudioPreview() {
+    // Audio with a null duration. largeAudioDurationPreview passes a duration for the same type
+    // and size, so the two cover both cases.
+    MediaPageIndicator(type = MediaPageIndicatorType.Large,
+        avType = AVTypeData.AVType.Audio,
+        contentDescription = "alternate",
+        duration = null,
+        backgroundColor = MediaPageIndicatorPreview.darkGray,
+        textColor = MediaPageIndicatorPreview.lightGray)
+
+}
+
+@Composable
+fun largeVideoPreview() {
+    // shortDuration and longDuration describe the same 30 seconds, once as "0:30" in
+    // minutes:seconds and once spelled out as "30 seconds".
+    MediaPageIndicator(type = MediaPageIndicatorType.Large,
+        avType = AVTypeData.AVType.Video,
+        contentDescription = "alternate",
+        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        backgroundColor = MediaPageIndicatorPreview.darkGray,
+        textColor = MediaPageIndicatorPreview.lightGray)
+
+}
+
+@Composable
+fun smallVideoPreview() {
+    MediaPageIndicator(type = MediaPageIndicatorType.Small,
+        avType = AVTypeData.AVType.Video,
+        contentDescription = "alternate",
+        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        backgroundColor = MediaPageIndicatorPreview.darkGray,
+        textColor = MediaPageIndicatorPreview.lightGray)
+}
+
+@Composable
+fun smallAudioPreview() {
+    MediaPageIndicator(type = MediaPageIndicatorType.Small,
+        avType = AVTypeData.AVType.Audio,
+        contentDescription = "alternate",
+        duration = null,
+        backgroundColor = MediaPageIndicatorPreview.darkGray,
+        textColor = MediaPageIndicatorPreview.lightGray)
+
+}
+
+/**
+ * Together the six previews cover Large and Small, Video and Audio, and audio with and without a
+ * duration. Video always has a duration here.
+ */
+@Composable
+fun smallAudioDurationPreview() {
+    MediaPageIndicator(type = MediaPageIndicatorType.Small,
+        avType = AVTypeData.AVType.Audio,
+        contentDescription = "alternate",
+        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        backgroundColor = MediaPageIndicatorPreview.darkGray,
+        textColor = MediaPageIndicatorPreview.lightGray)
+}
+
+@Composable
+fun largeAudioDurationPreview() {
+    MediaPageIndicator(type = MediaPageIndicatorType.Large,
+        avType = AVTypeData.AVType.Audio,
+        contentDescription = "alternate",
+        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        backgroundColor = MediaPageIndicatorPreview.darkGray,
+        textColor = MediaPageIndicatorPreview.lightGray)
+
+}

@@ -1,0 +1,42 @@
+package uk.co.quarator.appcore.renderer.theme.api.responsive
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import uk.co.quarator.appcore.renderer.theme.core.responsive.Responsive
+
+interface ResponsiveLayoutPlugin {
+    @Composable
+    fun LayoutPerDevice(
+        defaultLayout: @Composable () -> Unit,
+        expandedLayout: @Composable () -> Unit,
+    ) {
+        Responsive.layout.SelectBetween(first = defaultLayout, second = expandedLayout)
+    }
+
+    @Composable
+    fun LayoutPerDeviceWithSelectedResponsiveSpacing(
+        defaultLayout: @Composable (SelectedResponsiveSpacing) -> Unit,
+        expandedLayout: @Composable (SelectedResponsiveSpacing) -> Unit,
+    ) {
+        Responsive.layout.SelectBetweenWithSelectedResponsiveSpacing(
+            first = defaultLayout,
+            second = expandedLayout,
+        )
+    }
+
+    @Composable
+    fun LayoutPerDeviceAndBelowFontScaleLimit(
+        fontScaleLimit: Float,
+        currentFontScale: Float = LocalDensity.current.fontScale,
+        defaultLayout: @Composable () -> Unit,
+        expandedLayout: @Composable () -> Unit,
+    ) {
+        // The font scale alone picks the layout here: expandedLayout once the scale reaches the
+        // limit, inclusive. With a limit of 1.3, 1.3 picks it and 1.29 picks defaultLayout.
+        Responsive.layout.SelectBetween(
+            selectSecond = currentFontScale >= fontScaleLimit,
+            first = defaultLayout,
+            second = expandedLayout,
+        )
+    }
+}

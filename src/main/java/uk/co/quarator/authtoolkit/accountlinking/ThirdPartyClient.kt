@@ -1,0 +1,15 @@
+package uk.co.quarator.authtoolkit.accountlinking
+
+import java.util.Locale
+
+sealed class ThirdPartyClient(var clientId: String, val clientName: String, val privacyPolicy: String) {
+    object Sonos: ThirdPartyClient("sonos", "Sonos", "sonos.com")
+    object AmazonAlexa: ThirdPartyClient("amazonAlexa", "Alexa", "amazon.co.uk")
+    class Unknown(clientId: String): ThirdPartyClient(clientId, "", "")
+
+    fun getPrivacyPolicyUrl(): String = "https://www.$privacyPolicy"
+    /**
+     * A lowercased clientName, so Alexa gives "alexa"; Unknown gives an empty string.
+     */
+    fun getStatsPageNameIdentifier() = clientName.lowercase(Locale.ROOT)
+}

@@ -1,0 +1,137 @@
+package uk.co.quarator.authtoolkit.accountlinking.alexa
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import uk.co.quarator.authtoolkit.accountlinking.alexa.ui.components.AlexaAlertDialogText
+import uk.co.quarator.authtoolkit.accountlinking.alexa.ui.components.AlexaScreenUiState
+
+class AlexaAccountLinkingViewModel(
+    val verifyAlexaCheck: VerifyAlexaCheck,
+    skillClientId: String?,
+    val redirectURI: String?,
+    val fragment: String?,
+    val scope: String?,
+    skillStage: String?,
+    val statReporter: AlexaAccountLinkingStatReporter,
+    val alexaCallback: AlexaAppLinkingCallback?
+) : ViewModel() {
+
+    lateinit var alexaAlertDialogText: AlexaAlertDialogText
+
+    // Account-linking URL used when the Alexa app is installed
+    val alexaUrl =
+        "https://alexa.amazon.com/spa/skill-account-linking-consent?" +
+            "fragment=${fragment}" +
+            "&client_id=${skillClientId}" +
+            "&scope=${scope}" +
+            "&skill_stage=${skillStage}" +
+            "&response_type=code" +
+            "&redirect_uri=${redirectURI}" +
+            "&state=ourState"
+
+    // Login with Amazon URL used when the Alexa app is not installed
+    val lwaUrl =
+        "https://www.amazon.com/ap/oa?" +
+            "client_id=${skillClientId}" +
+            "&scope=${scope}" +
+            "&response_type=code" +
+            "&redirect_uri=${redirectURI}" +
+            "&state=ourState"
+
+    private val url: String
+        get() {
+            return if (verifyAlexaCheck.isAlexaAppInstalled()) alexaUrl else lwaUrl
+        }
+
+    private val mutableScreenState =
+        MutableStateFlow<AlexaScreenUiState>(AlexaScreenUiState.LandingPage)
+
+    val landingPageScreenState: StateFlow<AlexaScreenUiState> = mutableScreenState.asStateFlow()
+
+    fun didPressConfirmOnAuthCodeFailureDialog() {
+        mutableScreenState.tryEmit(AlexaScreenUiState.LandingPage)
+    }
+
+    fun reportLandingPageError(description: String) {
+        when (alexaAlertDialogText) {
+            AlexaAlertDialogText.LINKING_FAILED -> {
+                statReporter.reportConfirmationErrorViewEvent()
+                statReporter.reportConfirmationScreenErrorEvent(
+                    "Linking Failed",
+                    description,
+                    "authtoolkit_alexa_failed_body"
+                )
+            }
+            AlexaAlertDialogText.CODE_MISSING -> {
+                statReporter.reportLandingErrorViewEvent()
+                statReporter.reportLandingScreenErrorEvent(
+                    "Alexa Exchange Code Missing",
+                    description,
+                    "authtoolkit_something_went_wrong_body"
+                )
+            }
+            AlexaAlertDialogText.NO_BROWSER -> {
+                statReporter.reportLandingErrorViewEvent()
+                statReporter.reportLandingScreenErrorEvent(
+                    "No Browser On Device",
+                    description,
+                    "authtoolkit_no_browser_found_text"
+                )
+            }
+        }
+    }
+
+    fun didTapContinue(itemText: String, showAlertDialog: () -> Unit) {
+        statReporter.reportLandingScreenButtonSelectEvent(itemText, "Continue")
+        verifyAlexaCheck.launchAppToAppLinking(
+            url,
+            handle = {
+                alexaAlertDialogText = AlexaAlertDialogText.NO_BROWSER
+                showAlertDialog()
+            }
+        )
+    }
+
+    fun landingPageViewed() {
+        statReporter.reportLandingViewEvent()
+    }
+
+    fun closeButtonTappedStatReported(itemText: String, itemName: String) {
+        statReporter.reportLandingScreenButtonSelectEvent(itemText, itemName)
+    }
+
+    fun helpLinkTappedStatReported(itemText: String, itemLink: String) {
+        statReporter.reportHelpLinkSelectEvent(itemText, itemLink)
+    }
+
+    fun privacyPolicyButtonTappedStatReported(itemText: String, itemName: String) {
+        statReporter.reportLandingScreenButtonSelectEvent(itemText, itemName)
+    }
+
+    fun exchangeCode(authCode: String?) {
+        if (authCode != null) {
+            mutableScreenState.tryEmit(AlexaScreenUiState.LoadingPage)
+            statReporter.reportProgressPageView()
+            viewModelScope.launch{
+                val success = alexaCallback?.codeExchange(authCode, redirectURI ?: "")
+                success?.let {it.onSuccess {
+                    mutableScreenState.tryEmit(AlexaScreenUiState.SuccessPage)
+                    statReporter.reportConfirmationViewEvent()
+                }}
+                success?.let{ it.onFailure {
+                    alexaAlertDialogText = AlexaAlertDialogText.LINKING_FAILED
+                    mutableScreenState.tryEmit(AlexaScreenUiState.ShowAlertDialog)
+                }}
+            }
+        } else {
+            alexaAlertDialogText = AlexaAlertDialogText.CODE_MISSING
+            mutableScreenState.tryEmit(AlexaScreenUiState.ShowAlertDialog)
+        }
+    }
+
+
+}

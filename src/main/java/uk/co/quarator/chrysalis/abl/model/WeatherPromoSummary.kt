@@ -1,0 +1,18 @@
+package uk.co.quarator.chrysalis.abl.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so decoding fails if any is absent.
+ */
+@SerialName("WeatherPromoSummary")
+@Serializable
+@Keep
+data class WeatherPromoSummary(
+    val period: String,
+    val location: Location,
+    val forecast: Forecast,
+    val trackedEvents: List<TrackedEvent>,
+) : ContentItem

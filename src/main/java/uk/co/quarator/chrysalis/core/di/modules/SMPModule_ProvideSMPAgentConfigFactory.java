@@ -1,0 +1,44 @@
+package uk.co.quarator.chrysalis.core.di.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import uk.co.quarator.chrysalis.core.AppInfo;
+import uk.co.quarator.chrysalis.core.video.SmpAgentConfig;
+
+/**
+ * Supplies SmpAgentConfig from AppInfo. Each get() resolves AppInfo and calls the module, with no
+ * caching in this class.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SMPModule_ProvideSMPAgentConfigFactory implements Factory<SmpAgentConfig> {
+  public final Provider<AppInfo> appInfoProvider;
+
+  public SMPModule_ProvideSMPAgentConfigFactory(Provider<AppInfo> appInfoProvider) {
+    this.appInfoProvider = appInfoProvider;
+  }
+
+  @Override
+  public SmpAgentConfig get() {
+    return provideSMPAgentConfig(appInfoProvider.get());
+  }
+
+  public static SMPModule_ProvideSMPAgentConfigFactory create(Provider<AppInfo> appInfoProvider) {
+    return new SMPModule_ProvideSMPAgentConfigFactory(appInfoProvider);
+  }
+
+  // If the module returns a null config, this throws NullPointerException.
+  public static SmpAgentConfig provideSMPAgentConfig(AppInfo appInfo) {
+    return Preconditions.checkNotNullFromProvides(SMPModule.INSTANCE.provideSMPAgentConfig(appInfo));
+  }
+}

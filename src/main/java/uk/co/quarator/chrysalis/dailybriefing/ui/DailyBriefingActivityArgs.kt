@@ -1,0 +1,59 @@
+package uk.co.quarator.chrysalis.dailybriefing.ui
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
+
+/**
+ * Typed wrapper for the single "url" argument. The key must match the one newIntent writes.
+ */
+data class DailyBriefingActivityArgs(val url: String) : NavArgs {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("url", this.url)
+        return result
+    }
+
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
+        result.set("url", this.url)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "DEPRECATION", "LocalVariableName")
+        fun fromBundle(bundle: Bundle): DailyBriefingActivityArgs {
+            // The bundle's own class loader is set before any values are read from it.
+            bundle.setClassLoader(DailyBriefingActivityArgs::class.java.classLoader)
+            val `__url` : String?
+            if (bundle.containsKey("url")) {
+                `__url` = bundle.getString("url")
+                if (`__url` == null) {
+                    throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+            }
+            return DailyBriefingActivityArgs(`__url`)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "LocalVariableName")
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DailyBriefingActivityArgs {
+            // This applies the same rules as fromBundle: the key must be present and the value
+            // non-null, or IllegalArgumentException is thrown.
+            val `__url` : String?
+            if (savedStateHandle.contains("url")) {
+                `__url` = savedStateHandle["url"]
+                if (`__url` == null) {
+                    throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+            }
+            return DailyBriefingActivityArgs(`__url`)
+        }
+    }
+}

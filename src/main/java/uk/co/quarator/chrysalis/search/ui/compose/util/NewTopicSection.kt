@@ -1,0 +1,15 @@
+package uk.co.quarator.chrysalis.search.ui.compose.util
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * topicList must be present when decoding, though an empty list is accepted.
+ */
+@Serializable
+@Keep
+data class NewTopicSection(
+    val id: String,
+    val title: String,
+    val topicList: List<NewTopicItem>,
+) : NewSearchMenuItem

@@ -1,0 +1,3 @@
+package uk.co.quarator.cubit_gallery;
+
+public final class BuildConfig {}

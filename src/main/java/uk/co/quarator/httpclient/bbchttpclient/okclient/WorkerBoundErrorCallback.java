@@ -1,0 +1,23 @@
+package uk.co.quarator.httpclient.bbchttpclient.okclient;
+
+import uk.co.quarator.httpclient.BBCHttpClient;
+import uk.co.quarator.httpclient.BBCHttpClientError;
+import uk.co.quarator.httpclient.threading.Worker;
+
+/**
+ * Hands errors to the delegate on the given Worker, so the callback runs on that worker's thread,
+ * not the network thread.
+ */
+class WorkerBoundErrorCallback implements BBCHttpClient.ErrorCallback {
+    private BBCHttpClient.ErrorCallback delegate;
+    private Worker worker;
+    @Override
+    public void onError(final BBCHttpClientError error) {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                delegate.onError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.quarator.iDAuth.v5.accesstoken
+
+import uk.co.quarator.iDAuth.v5.TokenRefreshTimestamp
+
+/**
+ * Keeps an access token and its TokenRefreshTimestamp together as one value.
+ */
+internal data class AccessTokenWithRefreshTimestamp(val accessToken: AccessToken, val refreshTimestamp: TokenRefreshTimestamp)

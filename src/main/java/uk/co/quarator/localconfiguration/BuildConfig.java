@@ -1,0 +1,4 @@
+package uk.co.quarator.localconfiguration;
+
+public final class BuildConfig {
+}

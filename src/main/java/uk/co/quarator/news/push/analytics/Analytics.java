@@ -1,0 +1,12 @@
+package uk.co.quarator.news.push.analytics;
+
+import uk.co.quarator.news.push.PushProvider;
+
+/**
+ * Receives push notification events forwarded by AnalyticsReceiver, one call per event.
+ */
+public interface Analytics {
+    void notifyOpened(PushProvider.ProviderNotification notification);
+
+    void notifyReceived(PushProvider.ProviderNotification notification);
+}

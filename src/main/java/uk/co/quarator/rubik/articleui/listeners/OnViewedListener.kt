@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.articleui.listeners
+
+// Empty marker interface.
+interface OnViewedListener

@@ -1,0 +1,3 @@
+package uk.co.quarator.rubik.indexui;
+
+public final class BuildConfig {}

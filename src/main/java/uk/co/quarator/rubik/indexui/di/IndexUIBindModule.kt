@@ -1,0 +1,7 @@
+package uk.co.quarator.rubik.indexui.di
+
+/**
+ * Declares no members, so it contributes no bindings.
+ */
+abstract class IndexUIBindModule {
+}

@@ -1,0 +1,22 @@
+package uk.co.quarator.rubik.indexui.mapper
+
+import uk.co.quarator.rubik.baseui.mapper.ScreenRequestMapper
+import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
+import uk.co.quarator.rubik.uiaction.Screen
+import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
+import uk.co.quarator.rubik.usecases.model.Tracker
+import unnamed.mapTrackers
+import unnamed.toScreenTitle
+
+class IndexScreenRequestMapper : ScreenRequestMapper {
+    /**
+     * The click intent's action becomes the transition id, and the source screen's trackers are
+     * mapped and carried into the launched index screen.
+     */
+    override fun createRequest(intent: ItemClickIntent, sourceId: String, sourceTrackers: List<Tracker>, title: String?) =
+            ScreenLauncherContract.Request(
+                    transitionId = intent.action,
+                    screen = Screen.Index(sourceId, sourceTrackers.mapTrackers()),
+                    title = intent.toScreenTitle(title)
+            )
+}

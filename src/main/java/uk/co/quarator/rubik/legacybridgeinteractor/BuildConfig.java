@@ -1,0 +1,3 @@
+package uk.co.quarator.rubik.legacybridgeinteractor;
+
+public final class BuildConfig {}

@@ -1,0 +1,70 @@
+package uk.co.quarator.rubik.mediaplayer.di
+
+import android.content.Context
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Named
+import javax.inject.Singleton
+
+import uk.co.quarator.rubik.medianotification.di.MediaNotificationModule
+import uk.co.quarator.rubik.mediaplayer.GlideArtworkFetcher
+import uk.co.quarator.rubik.mediaplayer.SMPPluginModule
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
+import uk.co.quarator.smpan.SMP
+import uk.co.quarator.smpan.SMPBuilder
+import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
+import uk.co.quarator.smpan.ui.config.UiConfigOptions
+import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindow
+
+@Module(includes = [MediaNotificationModule::class, SMPPluginModule::class])
+object MediaPlayerModule {
+
+    /**
+     * The name qualifier keeps this String binding apart from the secureSelector one, so injection
+     * points must ask for it by the same name.
+     */
+    @Provides
+    @Named("insecureSelector")
+    @JvmStatic
+    fun providesInsecureMediaSelector(): String = "https://mediaselector.example/mediaselector/6/select"
+
+    /**
+     * Singleton, so every injection point shares one SMP with the same plugins registered.
+     */
+    @Provides
+    @Singleton
+    @JvmStatic
+    fun providesSMP(context: Context,
+                    smpAgentConfig: SmpAgentConfig,
+                    userInteractionStatisticsProvider: UserInteractionStatisticsProvider,
+                    plugins: Set<@JvmSuppressWildcards PlayoutWindow.PluginFactory>): SMP {
+        val smp = SMPBuilder.create(context, smpAgentConfig.agentName, smpAgentConfig.versionNumber,
+                userInteractionStatisticsProvider)
+                .with(GlideArtworkFetcher(context))
+                .withSubtitlesDefaultedOn()
+                .withEmbeddedUiConfigOptions(object : UiConfigOptions {
+                    override fun getLiveIndicatorEdgeTolerance(): Nothing? = null
+
+                    override fun displayVolumeIcon(): Boolean = true
+
+                    override fun hideTitles(): Boolean = true
+                })
+                .build()
+        // Each factory contributed to the set is registered on the built instance.
+        for (factory in plugins) {
+            smp.registerPlugin(factory)
+        }
+        return smp!!
+    }
+
+    /**
+     * Injection points must ask for this String binding by this name to tell it apart from
+     * insecureSelector.
+     */
+    @Provides
+    @Named("secureSelector")
+    @JvmStatic
+    fun providesSecureMediaSelector(): String = "https://mediaselector.example/mediaselector/6/select"
+}

@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.plugin.carousel.chrysalis;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.plugin.cell.copyright;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,36 @@
+package uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.delegate
+
+import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
+import uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.model.EmphasisedPromoCardViewModel
+import uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.util.LastUpdatedProvider
+import uk.co.quarator.rubik.plugin.util.Navigator
+
+internal class EmphasisedPromoCardPresenter(
+        private val lastUpdatedProvider: LastUpdatedProvider,
+        private val navigator: Navigator,
+        private val view: EmphasisedPromoCardView
+) {
+    /**
+     * Holds the last bound intent, so clicks on a recycled holder follow its current model.
+     */
+    private var cardIntent: ItemClickIntent? = null
+
+    fun bind(model: EmphasisedPromoCardViewModel) {
+        with(model){
+            this@EmphasisedPromoCardPresenter.cardIntent = this.cardIntent
+            val timeAgo = this@EmphasisedPromoCardPresenter.lastUpdatedProvider.formatLastUpdated(this.lastUpdated)
+            view.setTitle(this.title)
+            // A null formatted time leaves the time text untouched.
+            timeAgo?.let { view.setTimeAgo(it) }
+            image?.let {
+                view.bindImage(it, imageSizingMethod)
+                view.setImageDescription(it.contentDescription)
+            }
+        }
+    }
+
+    fun onClick() {
+        // Does nothing until bind has run.
+        cardIntent?.let { navigator.navigate(it) }
+    }
+}

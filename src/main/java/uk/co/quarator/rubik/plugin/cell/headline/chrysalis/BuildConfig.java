@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.plugin.cell.headline.chrysalis;
+
+public final class BuildConfig {
+}

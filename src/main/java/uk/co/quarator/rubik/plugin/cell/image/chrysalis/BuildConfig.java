@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.plugin.cell.image.chrysalis;
+
+public final class BuildConfig {
+}

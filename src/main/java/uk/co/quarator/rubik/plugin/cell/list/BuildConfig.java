@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.plugin.cell.list;
+
+public final class BuildConfig {
+}

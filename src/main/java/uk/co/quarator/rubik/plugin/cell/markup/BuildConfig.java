@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.plugin.cell.markup;
+
+public final class BuildConfig {
+}

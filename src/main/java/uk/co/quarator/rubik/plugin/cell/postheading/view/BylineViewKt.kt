@@ -1,0 +1,1 @@
+package uk.co.quarator.rubik.plugin.cell.postheading.view

@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.plugin.cell.weather;
+
+public final class BuildConfig {
+}

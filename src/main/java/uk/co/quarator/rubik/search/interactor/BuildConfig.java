@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.search.interactor;
+
+public final class BuildConfig {
+}

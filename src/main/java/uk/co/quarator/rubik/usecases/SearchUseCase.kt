@@ -1,0 +1,4 @@
+package uk.co.quarator.rubik.usecases
+
+interface SearchUseCase {
+}

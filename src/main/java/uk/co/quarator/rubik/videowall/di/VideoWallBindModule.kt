@@ -1,0 +1,7 @@
+package uk.co.quarator.rubik.videowall.di
+
+/**
+ * Not annotated as a Dagger module, and it declares no members.
+ */
+abstract class VideoWallBindModule {
+}

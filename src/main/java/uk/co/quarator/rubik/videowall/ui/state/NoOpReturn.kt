@@ -1,0 +1,3 @@
+package uk.co.quarator.rubik.videowall.ui.state
+
+enum class NoOpReturn { NULL }

@@ -1,0 +1,7 @@
+package uk.co.quarator.smpan.video
+
+/**
+ * The wrapped string is private, so code outside this class cannot read it.
+ */
+@JvmInline
+value class ProductName(private val s: String)

@@ -1,0 +1,4 @@
+package uk.co.quarator.smpcontrib.echostats;
+
+public final class BuildConfig {
+}
