@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class AccessTokenHelpers {
-    private data class AccessTokenDto(
+    internal data class AccessTokenDto(
         @SerializedName("value") val tokenValue: String,
         @SerializedName("hashedUserId") val hashedUserId: String?,
         @SerializedName("expiryTime") val expiryTimeEpochMilli: Long?
@@ -58,3 +58,6 @@ class AccessTokenHelpers {
         return this.parseAccessTokenDto(json, gson) ?: this.parseLegacyAccessTokenDto(json, gson)
     }
 }
+
+/** The stored form of an access token, read back by AccessTokenHelpers.parseAccessToken. */
+fun AccessToken.toDto(): Any = AccessTokenHelpers.AccessTokenDto(value, hashedUserId, expiryTime)

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class IDTokenHelpers {
-    private data class IDTokenDto(
+    internal data class IDTokenDto(
         @SerializedName("value") val tokenValue: String,
         @SerializedName("expiryTime") val expiryTimeEpochMilli: Long?
     )
@@ -51,3 +51,6 @@ class IDTokenHelpers {
         return this.parseIDTokenDto(json, gson) ?: this.parseLegacyIDTokenDto(json, gson)
     }
 }
+
+/** The stored form of an ID token, read back by IDTokenHelpers.parseIDToken. */
+fun IDToken.toDto(): Any = IDTokenHelpers.IDTokenDto(value, expiryTime)

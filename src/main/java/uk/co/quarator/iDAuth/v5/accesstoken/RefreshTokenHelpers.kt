@@ -48,3 +48,6 @@ internal class RefreshTokenHelpers {
         @SerializedName("a") val tokenValue: String?
     )
 }
+
+/** The stored form of a refresh token, read back by RefreshTokenHelpers.parseRefreshToken. */
+fun RefreshToken.toDto(): Any = RefreshTokenHelpers.RefreshTokenDto(tokenValue)

@@ -54,3 +54,6 @@ internal class ComscoreHashedUserIDHelpers {
         @SerializedName("a") val value: String?
     )
 }
+
+/** The stored form of the hashed user id, read back by ComscoreHashedUserIDHelpers. */
+fun ComscoreHashedUserID.toDto(): Any = ComscoreHashedUserIDHelpers.ComscoreHashedUserIDDto(value)

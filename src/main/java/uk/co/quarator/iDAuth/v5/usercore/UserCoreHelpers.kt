@@ -161,3 +161,10 @@ internal class UserCoreHelpers {
         return parseUserCoreDto(json, gson) ?: parseLegacyUserCore(json, gson) ?: parseNewsBitesizeLegacyUserCore(json, gson)
     }
 }
+
+/** The stored form of a user core, read back by UserCoreHelpers.parseUserCore. */
+fun UserCore.toDto(): Any = UserCoreHelpers.UserCoreDto(
+    federatedUserIds, emailDigest, displayName, ageBracket, postcodeArea, pseudonym,
+    enablePersonalisation, upliftNeeded, mailVerified, hasLinkToParent, hasPermissionToComment,
+    hasDisplayNamePermission, expiryTime, credential, profileCount
+)

@@ -1,0 +1,5 @@
+package uk.co.quarator.iDAuth.Cryptography;
+
+public interface DeviceIdProvider {
+    String getDeviceId();
+}

@@ -1,0 +1,7 @@
+package uk.co.quarator.iDAuth
+
+interface Token {
+    val tokenValue: String
+    val hashedUserId: String?
+    val expiryTime: Long
+}

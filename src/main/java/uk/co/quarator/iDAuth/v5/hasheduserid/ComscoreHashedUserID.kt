@@ -1,0 +1,3 @@
+package uk.co.quarator.iDAuth.v5.hasheduserid
+
+data class ComscoreHashedUserID(@JvmField val value: String?)
