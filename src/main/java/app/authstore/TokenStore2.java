@@ -116,7 +116,8 @@ public final class TokenStore2 implements SimpleStore {
      */
     public final void checkStorable(Class<?> klass) throws SimpleStoreException {
         if (!storableClasses.contains(klass) && !typeAdapters.containsKey(klass)) {
-            reporter.reportError(ErrorCode.STORAGE_FAILURE, null);
+            // The factory's test store has no reporter.
+            if (reporter != null) reporter.reportError(ErrorCode.STORAGE_FAILURE, null);
             throw new SimpleStoreException("Cannot store object of class " + klass);
         }
     }

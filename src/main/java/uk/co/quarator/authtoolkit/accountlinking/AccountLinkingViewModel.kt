@@ -36,8 +36,8 @@ class AccountLinkingViewModel(private val tokenProvider: TokenProvider?,
 
     fun accountLink(clientId: String, activity: Activity?) {
         // The handlers use postValue, so these callbacks may run on any thread.
-        authManager?.accountLink(onLinkConsentRequired = this::onLinkConsentRequired,
-                linkAgePolicyRequired = this::onLinkAgePolicyRequired,
+        authManager?.accountLink(success = this::onLinkConsentRequired,
+                failure = this::onLinkAgePolicyRequired,
                 clientId = clientId,
                 activity = activity)
     }
@@ -86,7 +86,7 @@ class AccountLinkingViewModel(private val tokenProvider: TokenProvider?,
     /**
      * This is also true when authManager is null.
      */
-    fun shouldShowSignInMessage(): Boolean = authManager?.isSignedIn() != true
+    fun shouldShowSignInMessage(): Boolean = authManager?.isSignedIn != true
 
     fun requestSignOut() {
         signOutPerformer?.performUserSelectedSignOut(
@@ -105,9 +105,9 @@ class AccountLinkingViewModel(private val tokenProvider: TokenProvider?,
         }
     }
 
-    fun getUserDisplayName(): String? = authManager?.getSignedInUser()?.displayName()
-    fun getUserCredential(): String? = authManager?.getSignedInUser()?.credential()
-    fun getUserAvatar(context: Context): Drawable? = authManager?.getSignedInUser()?.getAvatarIcon(context, 100)
+    fun getUserDisplayName(): String? = authManager?.signedInUser?.displayName()
+    fun getUserCredential(): String? = authManager?.signedInUser?.credential()
+    fun getUserAvatar(context: Context): Drawable? = authManager?.signedInUser?.getAvatarIcon(context, 100)
 
     fun alexaAccountLinkingResponse(authCode: String): String {
         // With redirectUri "r", state "s" and code "c", this gives "r?state=s&code=c".

@@ -13,3 +13,10 @@ sealed class ThirdPartyClient(var clientId: String, val clientName: String, val 
      */
     fun getStatsPageNameIdentifier() = clientName.lowercase(Locale.ROOT)
 }
+
+/**
+ * The known client with this id, or Unknown.
+ */
+fun getThirdPartyClient(clientId: String): ThirdPartyClient =
+    listOf(ThirdPartyClient.Sonos, ThirdPartyClient.AmazonAlexa).firstOrNull { it.clientId == clientId }
+        ?: ThirdPartyClient.Unknown(clientId)

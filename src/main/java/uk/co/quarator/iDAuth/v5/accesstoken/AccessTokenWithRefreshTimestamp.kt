@@ -5,4 +5,4 @@ import uk.co.quarator.iDAuth.v5.TokenRefreshTimestamp
 /**
  * Keeps an access token and its TokenRefreshTimestamp together as one value.
  */
-internal data class AccessTokenWithRefreshTimestamp(val accessToken: AccessToken, val refreshTimestamp: TokenRefreshTimestamp)
+data class AccessTokenWithRefreshTimestamp(val accessToken: AccessToken, val refreshTimestamp: TokenRefreshTimestamp)

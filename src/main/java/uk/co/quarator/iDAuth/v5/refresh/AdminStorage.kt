@@ -35,7 +35,7 @@ class AdminStorage(private val simpleStore: SimpleStore) : AuthenticationTokensS
             return StorageResult.Success(accessToken?.let {
                 AccessTokenWithRefreshTimestamp(
                     accessToken = accessToken,
-                    tokenRefreshTimestamp = tokenRefreshTimestamp ?: TokenRefreshTimestamp(0)
+                    refreshTimestamp = tokenRefreshTimestamp ?: TokenRefreshTimestamp(0)
                 )
             })
         } catch (simpleStoreException: SimpleStoreException) {
@@ -45,7 +45,7 @@ class AdminStorage(private val simpleStore: SimpleStore) : AuthenticationTokensS
 
     override fun getAuthUserResult(): StorageResult<AuthUser?> {
         try {
-            val accessToken = getAccessTokenResult().getValueOrThrow()?.accessToken
+            val accessToken = getAccessTokenResult().valueOrThrow?.accessToken
             // With no access token there is no signed-in user, so the other keys are not read and
             // Success(null) is returned.
             if (accessToken != null) {
@@ -95,13 +95,13 @@ class AdminStorage(private val simpleStore: SimpleStore) : AuthenticationTokensS
                     StorageResult.Success(
                         value = RefreshTokenWithClientId(
                             refreshToken = refreshToken,
-                            refreshTokenClientId = refreshTokenClientId
+                            clientId = refreshTokenClientId
                         )
                     )
                 }
             }
         } catch (exception: SimpleStoreException) {
-            StorageResult.Failure(exception = exception)
+            StorageResult.Failure(error = exception)
         }
     }
 

@@ -1,0 +1,6 @@
+package uk.co.quarator.authtoolkit.profiles.listeners
+
+/**
+ * Given by the app to the profile picker to hear how it closed.
+ */
+interface ProfilePickerResultListener

@@ -1,0 +1,3 @@
+package uk.co.quarator.iDAuth
+
+class NotAuthorizedException(message: String? = null) : Exception(message)

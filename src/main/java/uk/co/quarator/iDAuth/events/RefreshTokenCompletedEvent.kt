@@ -1,0 +1,3 @@
+package uk.co.quarator.iDAuth.events
+
+data class RefreshTokenCompletedEvent(val clientId: String)

@@ -1,0 +1,3 @@
+package uk.co.quarator.iDAuth.events
+
+data class SignedInEvent(val clientId: String)
