@@ -9,7 +9,7 @@ import uk.co.quarator.authtoolkitexperimentation.data.FeatureFlag
 import uk.co.quarator.authtoolkitexperimentation.interfaces.ExperimentModelFactory
 import uk.co.quarator.authtoolkitexperimentation.interfaces.ExperimentVariantAssigner
 
-class DefaultExperimentModelFactory(private val configModel: ExperimentConfigDataModel, private val variantAssigner: ExperimentVariantAssigner) : ExperimentModelFactory {
+internal class DefaultExperimentModelFactory(private val configModel: ExperimentConfigDataModel, private val variantAssigner: ExperimentVariantAssigner) : ExperimentModelFactory {
 
     private var variantKey: String? = null
     private var variantId: String? = null

@@ -13,7 +13,7 @@ import uk.co.quarator.authtoolkitshared.EventKey
 import uk.co.quarator.authtoolkitshared.ExperimentKeys
 import uk.co.quarator.authtoolkitshared.Variant
 
-class DefaultExperimentationToolkit(
+internal class DefaultExperimentationToolkit(
     private val fetcher: ExperimentFetcher,
     private val tracker: ExperimentTracker
 ): ExperimentationToolkit {

@@ -15,3 +15,16 @@ data class ExperimentDto(
     @SerializedName("forcedVariations") val forcedVariations: Map<String, String>?,
     @SerializedName("trafficAllocation") val trafficAllocation: List<TrafficAllocationDto>?
 )
+
+/**
+ * Throws when a required field, or one of a variation or allocation, is missing.
+ */
+fun ExperimentDto.toExperiment() = Experiment(
+    id!!,
+    key!!,
+    status!!,
+    layerId!!,
+    variations!!.map { Variation(it.featureEnabled ?: false, it.id!!, it.key!!) },
+    forcedVariations,
+    trafficAllocation!!.map { TrafficAllocation(it.endOfRange!!, it.entityId!!) }
+)

@@ -1,0 +1,5 @@
+package uk.co.quarator.authtoolkit
+
+interface Clock {
+    fun currentTimeMillis(): Long
+}

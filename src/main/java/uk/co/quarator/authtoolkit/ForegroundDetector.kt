@@ -1,0 +1,5 @@
+package uk.co.quarator.authtoolkit
+
+interface ForegroundDetector {
+    val isAppInForeground: Boolean
+}

@@ -1,0 +1,8 @@
+package uk.co.quarator.authtoolkit.idctaConfig
+
+/**
+ * Does one poll each time the polling service's interval comes round.
+ */
+interface PollingScheduler {
+    fun poll()
+}

@@ -1,0 +1,7 @@
+package uk.co.quarator.authtoolkit.idctaConfig
+
+interface PollingService {
+    fun startPolling()
+
+    fun stopPolling()
+}
