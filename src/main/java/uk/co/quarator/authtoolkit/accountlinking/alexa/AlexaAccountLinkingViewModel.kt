@@ -89,7 +89,7 @@ class AlexaAccountLinkingViewModel(
         statReporter.reportLandingScreenButtonSelectEvent(itemText, "Continue")
         verifyAlexaCheck.launchAppToAppLinking(
             url,
-            handle = {
+            showAlertDialog = {
                 alexaAlertDialogText = AlexaAlertDialogText.NO_BROWSER
                 showAlertDialog()
             }

@@ -44,7 +44,7 @@ object AlexaAccountLinkingViewModelDependencyProvider {
     ): AlexaAccountLinkingViewModel {
         val verifyAlexaCheck =
             ImplementationVerifyAlexaCheck(
-                context = activity
+                appContext = activity
             )
 
         return ViewModelProvider(

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -66,6 +67,7 @@ class AppToAppLinkingActivity : ComponentActivity() {
             }
         }
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         fun AppToAppLinkingActivity.MainContent(viewModel: AlexaAccountLinkingViewModel) {
             val topBarState = rememberTopAppBarState()
@@ -94,6 +96,7 @@ class AppToAppLinkingActivity : ComponentActivity() {
             )
         }
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         private fun AppToAppLinkingActivity.AppBarContent(
             appState: AlexaScreenUiState,
@@ -101,11 +104,11 @@ class AppToAppLinkingActivity : ComponentActivity() {
             scrollBehavior: TopAppBarScrollBehavior,
         ) {
             AccountLinkingAppBar(
-                isLandingPage = appState == AlexaScreenUiState.LandingPage,
+                showBackButton = appState == AlexaScreenUiState.LandingPage,
                 navController = navController,
                 scrollBehavior = scrollBehavior,
-                closeButtonTappedStatReported = viewModel::closeButtonTappedStatReported,
-                closeActivity = { closeActivity() },
+                reportStat = viewModel::closeButtonTappedStatReported,
+                onBack = { closeActivity() },
             )
         }
 
@@ -178,10 +181,10 @@ class AppToAppLinkingActivity : ComponentActivity() {
                 is AlexaScreenUiState.LandingPage -> {
                     AlexaLandingPageUI(
                         modifier = Modifier,
-                        onContinueTapped = { screenType ->
+                        continueAction = { screenType ->
                             onContinueTapped(isAlertDialogShown, screenType)
                         },
-                        onWebPageButtonTapped = { itemText, itemName ->
+                        sendPrivacyStat = { itemText, itemName ->
                             onPrivacyPolicyTapped(itemText, itemName)
                         },
                         navController = navController,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -31,6 +32,7 @@ import uk.co.quarator.authtoolkitlibrary.R
  *  @param reportStat Callback for reporting statistics.
  *  @param onBack Callback executed when it is needed to leave the linking flow.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountLinkingAppBar(
     showBackButton: Boolean,
@@ -100,6 +102,7 @@ fun AccountLinkingAppBar(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Preview
 fun AppBarPreview() {

@@ -3,4 +3,4 @@ package uk.co.quarator.authtoolkit.accountlinking.alexa.ui.components
 /**
  * Both fields hold Android resource IDs, resolved to strings where used.
  */
-data class HelpCardItem(val titleRes: Int, val urlRes: Int)
+data class HelpCardItem(val textId: Int, val helpLinkId: Int)

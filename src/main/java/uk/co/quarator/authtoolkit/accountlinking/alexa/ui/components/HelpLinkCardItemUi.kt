@@ -55,8 +55,8 @@ fun HelpLinkCardItemUi(
 ) {
     // stringResource can only be called during composition, so the URL and title are resolved here
     // and captured by the click lambda below.
-    val url = stringResource(helpCardItem.urlRes)
-    val title = stringResource(helpCardItem.titleRes)
+    val url = stringResource(helpCardItem.helpLinkId)
+    val title = stringResource(helpCardItem.textId)
     Column(modifier = Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

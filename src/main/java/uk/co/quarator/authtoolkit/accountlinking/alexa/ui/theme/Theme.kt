@@ -6,9 +6,9 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import uk.co.quarator.authtoolkitnativeauthui.theme.blue
-import uk.co.quarator.authtoolkitnativeauthui.theme.errorCore
-import uk.co.quarator.authtoolkitnativeauthui.theme.lightBlue
+import uk.co.quarator.authtoolkitnativeauthui.theme.Blue
+import uk.co.quarator.authtoolkitnativeauthui.theme.ErrorCore
+import uk.co.quarator.authtoolkitnativeauthui.theme.LightBlue
 import uk.co.quarator.authtoolkitnativeauthui.theme.shapes
 
 /**
@@ -16,15 +16,15 @@ import uk.co.quarator.authtoolkitnativeauthui.theme.shapes
  * readable. Roles not listed keep Material 3 dark defaults.
  */
 private val darkScheme = darkColorScheme(
-  primary = blue,
+  primary = Blue,
   onPrimary = Color.White,
-  primaryContainer = lightBlue,
+  primaryContainer = LightBlue,
   secondary = BBCWhite,
   secondaryContainer = cardBackgroundDark,
   background = backgroundDark,
   onBackground = backgroundLight,
   surface = Color.Black,
-  error = errorCore,
+  error = ErrorCore,
   outline = cardBorderDark
 )
 
@@ -32,15 +32,15 @@ private val darkScheme = darkColorScheme(
  * Unlisted roles take Material 3 light defaults.
  */
 private val lightScheme = lightColorScheme(
-  primary = blue,
+  primary = Blue,
   onPrimary = Color.Black,
-  primaryContainer = blue,
+  primaryContainer = Blue,
   secondary = BBCWhite,
   secondaryContainer = cardBackgroundLight,
   background = backgroundLight,
   onBackground = backgroundDark,
   surface = Color.White,
-  error = errorCore,
+  error = ErrorCore,
   outline = cardBorderLight
 )
 
