@@ -106,8 +106,8 @@ internal class ConsentScreenFragment : Fragment() {
             String.format(
                 getString(R.string.authtoolkit_more_about_data_text),
                 clientID,
-                accountLinkingViewModel.thirdPartyClient.privacyPolicyUrl,
-                accountLinkingViewModel.thirdPartyClient.privacyPolicy
+                accountLinkingViewModel.getThirdPartyClient().getPrivacyPolicyUrl(),
+                accountLinkingViewModel.getThirdPartyClient().privacyPolicy
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
@@ -139,7 +139,7 @@ internal class ConsentScreenFragment : Fragment() {
             val message = String.format(
                 getString(R.string.authtoolkit_continue_with_different_account_text),
                 accountLinkingViewModel.getUserMoniker(),
-                accountLinkingViewModel.thirdPartyClient.clientName
+                accountLinkingViewModel.getThirdPartyClient().clientName
             )
             builder.setMessage(HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY))
             builder.setPositiveButton(R.string.authtoolkit_continue) { d, _ -> onSignOutConfirmed(d) }
@@ -219,7 +219,7 @@ internal class ConsentScreenFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         accountLinkingViewModel = ViewModelProvider(requireActivity()).get(AccountLinkingViewModel::class.java)
-        clientID = accountLinkingViewModel.thirdPartyClient.clientName
+        clientID = accountLinkingViewModel.getThirdPartyClient().clientName
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -241,7 +241,7 @@ internal class ConsentScreenFragment : Fragment() {
         // Views are bound before observing, because handleUiModel touches them as soon as a value
         // is delivered. Observing with viewLifecycleOwner stops delivery once this view is
         // destroyed.
-        accountLinkingViewModel.getUiModelLiveData().observe(viewLifecycleOwner, ::handleUiModel)
+        accountLinkingViewModel.uiModelLiveData.observe(viewLifecycleOwner, ::handleUiModel)
     }
 
     private fun onContinueClicked(view: View) {
@@ -251,7 +251,7 @@ internal class ConsentScreenFragment : Fragment() {
     private fun onAuthCodeReceived(authCode: String) {
         // Only the Sonos client id returns a result to the caller. Every other client is answered
         // by opening the URI built by the view model.
-        if (accountLinkingViewModel.getClientId() == ThirdPartyClient.Sonos.clientId) {
+        if (accountLinkingViewModel.clientId == ThirdPartyClient.Sonos.clientId) {
             finishWithSonosResult(authCode)
         } else {
             finishWithAlexaResponse(authCode)
