@@ -24,9 +24,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubs.server.ContentServer;
+import stubs.server.ContentServerSetting;
+
 /**
  * The start command (see README): starts the activity named by -Dlaunch.activity (the launcher when none is named)
  * with an optional -Dlaunch.uri and -Dlaunch.extras=key=value,..., prints its view tree and saves target/launch.png.
+ * Before the activity starts, it starts the content-server stand-in (stubs/server) and points the program at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +40,13 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        try (ContentServer server = ContentServerSetting.start(context)) {
+            System.out.println("== content server " + server.baseUrl());
+            showActivity(context);
+        }
+    }
+
+    private static void showActivity(Context context) throws Exception {
         String name = System.getProperty("launch.activity", "");
         Intent intent;
         if (name.isEmpty()) {
