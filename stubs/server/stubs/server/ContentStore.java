@@ -103,6 +103,9 @@ final class ContentStore {
         String type = string(content, "type");
         String id = string(content, "id");
         if ("bbc.mobile.news.image".equals(type) && id != null) {
+            String name = string(content, "altText") == null || string(content, "altText").isEmpty() ? id : string(content, "altText");
+            putIfAbsent(content, "name", name);
+            putIfAbsent(content, "shortName", name);
             putIfAbsent(content, "href", base + "/ichef/" + Math.max(content.has("width") ? content.get("width").getAsInt() : 0, 240) + "/" + id);
         }
         if (!content.has("relations")) {
