@@ -84,7 +84,7 @@ public final class ContentServer implements Closeable {
                 JsonObject item = store.item(id, baseUrl);
                 send(exchange, item == null ? 404 : 200, item == null ? "{}" : item.toString(), "application/json");
             } else if (path.startsWith("/search")) {
-                send(exchange, 200, search(query.getOrDefault("q", ""), query.getOrDefault("page", "1")), "application/json");
+                send(exchange, 200, search(query.getOrDefault("q", ""), query.getOrDefault("start", "1")), "application/json");
             } else if (path.startsWith("/topics")) {
                 send(exchange, 200, topics(query.getOrDefault("q", "")).toString(), "application/json");
             } else if (path.startsWith("/following")) {
@@ -179,10 +179,10 @@ public final class ContentServer implements Closeable {
                 "application/x-mpegURL");
     }
 
-    /** Article search in the search API's collection form: the items holding every word of q, PAGE_SIZE a page. */
-    private String search(String q, String page) throws IOException {
+    /** Article search in the search API's collection form: the items holding every word of q, PAGE_SIZE from the 1-based start. */
+    private String search(String q, String start) throws IOException {
         List<JsonObject> hits = store.search(q, baseUrl);
-        int first = (Math.max(parse(page, 1), 1) - 1) * PAGE_SIZE;
+        int first = Math.max(parse(start, 1), 1) - 1;
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         JsonArray items = new JsonArray();
