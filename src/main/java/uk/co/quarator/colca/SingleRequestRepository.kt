@@ -20,7 +20,7 @@ class SingleRequestRepository<K, O : Repository.Options, T>(private val cache: R
     private val inFlight = Collections.synchronizedMap(HashMap<K, Observable<T>>());
 
     override fun fetch(key: K, options: O): Observable<T> {
-        return modifier.modify(options).j { modified ->
+        return modifier.modify(options).flatMap { modified ->
             loadFromCache(key, modified)?.let { cached ->
                 Observable.just(cached)
             } ?: run {
@@ -65,14 +65,14 @@ class SingleRequestRepository<K, O : Repository.Options, T>(private val cache: R
     }
 
     private fun refreshCache(key: K, options: O) {
-        getOrStartRequest(key, options).b(Schedulers.b()).d(Consumer { cache.put(key, it) })
+        getOrStartRequest(key, options).subscribeOn(Schedulers.io()).subscribe(Consumer { cache.put(key, it) })
     }
 
     private fun startRequest(key: K, options: O): Observable<T> {
         // share() lets every subscriber of the stored observable reuse one upstream subscription
         // while it is active.
         val makeRequest = broker.fetch(key, options)
-                .k()
+                .serialize()
                 .doOnNext(Consumer {
                     // Cache is written before the key is released, so a fetch that no longer finds
                     // an in-flight request can find the new value in the cache.
@@ -80,7 +80,7 @@ class SingleRequestRepository<K, O : Repository.Options, T>(private val cache: R
                     inFlight.remove(key)
                 })
                 .doOnError(Consumer { inFlight.remove(key) })
-                .b()
+                .hide()
                 .share()
 
         return makeRequest

@@ -22,7 +22,7 @@ class SourceBroker<K, O : Repository.Options, T>(private val source: Repository.
         // reading or deserialising becomes onError.
         return Observable.fromCallable {
             loadAndDeserialise(key, options)
-        }.doOnNext { subject.onNext(it) }
+        }.doOnNext { subject.onNext(it!!) }
     }
 
     override fun getCacheOptions(options: O): Repository.Cache.Options {

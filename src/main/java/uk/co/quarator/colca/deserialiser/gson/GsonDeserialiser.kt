@@ -30,7 +30,7 @@ class GsonDeserialiser<T : Any> @JvmOverloads constructor(private val gson: Gson
     /**
      * Default validator: every parsed value is accepted.
      */
-    private class AlwaysValid<in T: Any> : Repository.Deserialiser.Validator<T> {
+    private class AlwaysValid<T: Any> : Repository.Deserialiser.Validator<T> {
         override fun isValid(value: T): Boolean {
             return true
         }

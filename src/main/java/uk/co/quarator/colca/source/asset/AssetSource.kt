@@ -23,13 +23,13 @@ class AssetSource @JvmOverloads constructor(private val context: Context, privat
     }
 
     private inner class NoCacheExpiry : Repository.Cache.Options {
-        override fun getFreshFor(): Long {
+        override val freshFor: Long get() {
             // 2,147,483,647 for both fresh and stale. Read as milliseconds, like the OkHttp
             // source's values, that is about 24.8 days.
             return Int.MAX_VALUE.toLong()
         }
 
-        override fun getStaleFor(): Long {
+        override val staleFor: Long get() {
             return Int.MAX_VALUE.toLong()
         }
     }

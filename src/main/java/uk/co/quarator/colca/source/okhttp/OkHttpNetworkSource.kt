@@ -44,18 +44,18 @@ class OkHttpNetworkSource @JvmOverloads constructor(private val client: OkHttpCl
         }
 
         for ((key, value) in fetchOptions.headers) {
-            requestBuilder.a(key, value)
+            requestBuilder.header(key, value)
         }
 
         val response = networkClient.newCall(requestBuilder.build()).execute()
-        val body = response.body()
+        val body = response.body
         if (response.isSuccessful && body != null) {
             // The caller owns the body stream and must close the reader to release the connection.
             body.charStream()
         } else {
             // Closed before throwing, so the failed response does not hold its connection.
             response.close()
-            throw IOException(String.format("Received error code %s while attempting to access %s", response.code(), uri))
+            throw IOException(String.format("Received error code %s while attempting to access %s", response.code, uri))
         }
     }
 
@@ -72,9 +72,9 @@ class OkHttpNetworkSource @JvmOverloads constructor(private val client: OkHttpCl
         private val maxAge = if (options.forceCache) ONE_WEEK_MILLIS else options.maxAge
         private val maxStale = if (options.forceCache) ONE_WEEK_MILLIS else options.maxStale
 
-        override fun getFreshFor(): Long = maxAge
+        override val freshFor: Long get() = maxAge
 
-        override fun getStaleFor(): Long = maxStale
+        override val staleFor: Long get() = maxStale
 
     }
 
@@ -85,7 +85,7 @@ class OkHttpNetworkSource @JvmOverloads constructor(private val client: OkHttpCl
             val original = chain.proceed(chain.request())
             // Responses below 400 pass through. 504 passes through too; it is also the code OkHttp
             // gives a cache-only request with no usable entry.
-            if (original.code() < 400 || original.code() == 504) {
+            if (original.code < 400 || original.code == 504) {
                 return original
             } else {
                 // Other error responses are closed before the retry, so their connection is
