@@ -101,7 +101,7 @@ internal class UASRequesting(private val httpClient: BBCHttpClient,
 
                     // A null response ends paging, and the listener receives whatever was
                     // collected so far.
-                    uasResponse?.let { allActivities.addAll(it.UASServerActivityEvents) }
+                    uasResponse?.let { allActivities.addAll(it.uASServerActivityEvents) }
 
                     // Keep following "next-page" links until the last page has been collected
                     nextLink?.let {

@@ -16,7 +16,7 @@ import uk.co.quarator.httpclient.kotlin.asBBCHttpRequest
 suspend fun BBCHttpClient.submit(httpRequest: HttpRequest): HttpResult = suspendCancellableCoroutine { continuation ->
     val task = sendRequest(
         httpRequest.asBBCHttpRequest(),
-        object : BBCHttpClient.SuccessCallback {
+        object : BBCHttpClient.SuccessCallback<ByteArray> {
             override fun success(response: BBCHttpResponse<ByteArray>) {
                 continuation.resume(HttpResult.Success(response))
             }

@@ -20,6 +20,7 @@ import uk.co.quarator.httpclient.BBCHttpClient;
 import uk.co.quarator.httpclient.BBCHttpClientError;
 import uk.co.quarator.httpclient.BBCHttpClientResult;
 import uk.co.quarator.httpclient.BBCHttpResponse;
+import uk.co.quarator.httpclient.BBCHttpTask;
 import uk.co.quarator.httpclient.bbchttpclient.BBCHttpClientNetworkTask;
 import uk.co.quarator.httpclient.bbchttpclient.Cancelable;
 import uk.co.quarator.httpclient.processors.BBCHttpResponseProcessor;
@@ -43,10 +44,13 @@ class OKClientNetworking implements BBCHttpClient {
     private final UserAgent userAgent;
     private final long timeoutMillis;
     private final List<Integer> defaultStatusCodes;
+    private final Worker successWorker;
+    private final Worker errorWorker;
+    private final Cancelable neverCancelled;
 
     OKClientNetworking(OkHttpClient okHttpClient, final UserAgent userAgent, List<BBCHttpRequestDecorator> decorators, final Worker successWorker, final Worker errorWorker, long timeoutMillis, final List<Integer> defaultStatusCodes) {
-        // A cancelable that never cancels; it is created but not kept
-        new Cancelable() {
+        // A cancelable that never cancels, for blocking requests, which have no task to cancel
+        this.neverCancelled = new Cancelable() {
             @Override
             public boolean isCancelled() {
                 return false;
@@ -57,6 +61,28 @@ class OKClientNetworking implements BBCHttpClient {
         this.timeoutMillis = timeoutMillis;
         this.defaultStatusCodes = defaultStatusCodes;
         this.okHttpClient = okHttpClient;
+        this.successWorker = successWorker;
+        this.errorWorker = errorWorker;
+    }
+
+    /**
+     * Runs the request on the pool; the callbacks are handed to the success and error workers.
+     */
+    @Override
+    public <RESPONSE_TYPE> BBCHttpTask sendRequest(BBCHttpRequest<RESPONSE_TYPE> request, SuccessCallback<RESPONSE_TYPE> success, ErrorCallback error) {
+        RunnableTask runnableTask = new RunnableTask();
+        runnableTask.request = request;
+        runnableTask.task = new BBCHttpClientNetworkTask();
+        runnableTask.successCallback = new WorkerBoundSuccessCallback<RESPONSE_TYPE>(success, successWorker);
+        runnableTask.errorCallback = new WorkerBoundErrorCallback(error, errorWorker);
+        runnableTask.networking = this;
+        executorService.execute(runnableTask);
+        return runnableTask.task;
+    }
+
+    @Override
+    public <RESPONSE_TYPE> BBCHttpClientResult<RESPONSE_TYPE> makeRequest(BBCHttpRequest<RESPONSE_TYPE> request) {
+        return execute(request, neverCancelled);
     }
 
     private static class RunnableTask implements Runnable {
@@ -75,10 +101,10 @@ class OKClientNetworking implements BBCHttpClient {
             }
             switch (result.getStatus()) {
                 case SUCCESS:
-                    successCallback.onSuccess(result.getResponse());
+                    successCallback.success(result.getResponse());
                     break;
                 case FAILURE:
-                    errorCallback.onError(result.getError());
+                    errorCallback.error(result.getError());
                     break;
             }
         }
@@ -93,11 +119,11 @@ class OKClientNetworking implements BBCHttpClient {
         // decorator receives the previous one's output, so list order matters.
         if (request.decorators.size() > 0) {
             for (BBCHttpRequestDecorator decorator : request.decorators) {
-                request = decorator.decorate(request);
+                request = (BBCHttpRequest<RESPONSE_TYPE>) decorator.decorateRequest(request);
             }
         } else {
             for (BBCHttpRequestDecorator decorator : decorators) {
-                request = decorator.decorate(request);
+                request = (BBCHttpRequest<RESPONSE_TYPE>) decorator.decorateRequest(request);
             }
         }
 
@@ -124,14 +150,14 @@ class OKClientNetworking implements BBCHttpClient {
             // outside it.
             response = executorService.submit(responseCallable).get(resolveTimeout(request), TimeUnit.MILLISECONDS);
 
-            byte[] bytes = response.a().b();
+            byte[] bytes = response.body().bytes();
             Object actualResponse = request.responseProcessor.processResponse(bytes);
 
             // Cancellation is checked only after the body has been read and processed, so a
             // cancelled request still downloads in full.
             if (cancelable.isCancelled()) return BBCHttpClientResult.failure(new BBCHttpClientError(1080, "Task was cancelled"));
 
-            BBCHttpResponse<RESPONSE_TYPE> BBCHttpResponse = new BBCHttpResponse<RESPONSE_TYPE>(bytes, response.e(), toHeaderMap(response.g()), (RESPONSE_TYPE) actualResponse);
+            BBCHttpResponse<RESPONSE_TYPE> BBCHttpResponse = new BBCHttpResponse<RESPONSE_TYPE>(bytes, response.code(), toHeaderMap(response.headers()), (RESPONSE_TYPE) actualResponse);
 
             if (isAcceptedResponse(response, successfulStatusCodes)) return BBCHttpClientResult.success(BBCHttpResponse);
 
@@ -163,9 +189,9 @@ class OKClientNetworking implements BBCHttpClient {
      */
     private boolean isAcceptedResponse(Response response, List<Integer> successfulStatusCodes) {
         if (successfulStatusCodes != null) {
-            return containsStatusCode(successfulStatusCodes, response.e());
+            return containsStatusCode(successfulStatusCodes, response.code());
         } else {
-            return response.h();
+            return response.isSuccessful();
         }
     }
 
@@ -182,8 +208,8 @@ class OKClientNetworking implements BBCHttpClient {
     private static HashMap<String, String> toHeaderMap(Headers okhttpHeaders) {
         // Keyed by header name, so each name gets a single entry.
         HashMap<String, String> headers = new HashMap<String, String>();
-        for (String key : okhttpHeaders.a()) {
-            headers.put(key, okhttpHeaders.a(key));
+        for (String key : okhttpHeaders.names()) {
+            headers.put(key, okhttpHeaders.get(key));
         }
         return headers;
     }
@@ -211,7 +237,7 @@ class OKClientNetworking implements BBCHttpClient {
         @Override
         public Response call() throws Exception {
             activeCall = client.newCall(request);
-            return activeCall.x();
+            return activeCall.execute();
         }
     }
 }

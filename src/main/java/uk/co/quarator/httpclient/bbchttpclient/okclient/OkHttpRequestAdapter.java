@@ -16,7 +16,7 @@ import uk.co.quarator.httpclient.useragent.UserAgent;
  */
 class OkHttpRequestAdapter {
 
-    private final static MediaType MEDIA_TYPE_MARKDOWN = MediaType.b("application/text; charset=utf-8");
+    private final static MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/text; charset=utf-8");
 
     private final BBCHttpRequest<?> request;
     private UserAgent userAgent;
@@ -28,7 +28,7 @@ class OkHttpRequestAdapter {
 
     Request buildRequest() {
         Request.Builder requestBuilder = new Request.Builder()
-                .b(request.url);
+                .url(request.url);
 
          addHeaders(requestBuilder);
 
@@ -41,7 +41,7 @@ class OkHttpRequestAdapter {
         }
         applyRequestBody(requestBuilder);
         applyCacheControl(requestBuilder);
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
     boolean isValidMethod() {
@@ -59,17 +59,17 @@ class OkHttpRequestAdapter {
     boolean hasValidUrl() {
         // Checked before buildRequest, so an unparseable URL becomes error 1050 rather than
         // failing in the builder.
-        return HttpUrl.e(request.url) != null;
+        return HttpUrl.parse(request.url) != null;
     }
 
     private void applyCacheControl(Request.Builder requestBuilder) {
         // Only policies 1 and 2 change caching; any other value leaves OkHttp's default behaviour.
         switch (request.cachePolicy) {
             case 1:
-                requestBuilder.cacheControl(CacheControl.n);
+                requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
                 break;
             case 2:
-                requestBuilder.cacheControl(CacheControl.o);
+                requestBuilder.cacheControl(CacheControl.FORCE_CACHE);
                 break;
         }
     }
@@ -79,15 +79,15 @@ class OkHttpRequestAdapter {
         // method set.
         switch (request.method) {
             case "GET":
-                requestBuilder.c();
+                requestBuilder.get();
                 break;
             case "POST":
                 // A null media type means the body adds no Content-Type; one must come from the
                 // request headers.
-                requestBuilder.b(RequestBody.create(null, request.body));
+                requestBuilder.post(RequestBody.create(null, request.body));
                 break;
             case "DELETE":
-                requestBuilder.b();
+                requestBuilder.delete();
                 break;
         }
     }
@@ -101,6 +101,6 @@ class OkHttpRequestAdapter {
     }
 
     private void addHeader(Request.Builder requestBuilder, String name, String value) {
-        requestBuilder.a(name, value);
+        requestBuilder.header(name, value);
     }
 }

@@ -11,12 +11,18 @@ import uk.co.quarator.httpclient.threading.Worker;
 class WorkerBoundErrorCallback implements BBCHttpClient.ErrorCallback {
     private BBCHttpClient.ErrorCallback delegate;
     private Worker worker;
+
+    WorkerBoundErrorCallback(BBCHttpClient.ErrorCallback delegate, Worker worker) {
+        this.delegate = delegate;
+        this.worker = worker;
+    }
+
     @Override
-    public void onError(final BBCHttpClientError error) {
+    public void error(final BBCHttpClientError error) {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                delegate.onError(error);
+                delegate.error(error);
             }
         });
     }

@@ -11,12 +11,18 @@ import uk.co.quarator.httpclient.threading.Worker;
 class WorkerBoundSuccessCallback<T> implements BBCHttpClient.SuccessCallback<T> {
     private BBCHttpClient.SuccessCallback<T> delegate;
     private Worker worker;
+
+    WorkerBoundSuccessCallback(BBCHttpClient.SuccessCallback<T> delegate, Worker worker) {
+        this.delegate = delegate;
+        this.worker = worker;
+    }
+
     @Override
-    public void onSuccess(final BBCHttpResponse<T> response) {
+    public void success(final BBCHttpResponse<T> response) {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                delegate.onSuccess(response);
+                delegate.success(response);
             }
         });
     }
