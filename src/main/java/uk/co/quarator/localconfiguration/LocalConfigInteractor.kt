@@ -1,0 +1,12 @@
+package uk.co.quarator.localconfiguration
+
+import io.reactivex.Observable
+import uk.co.quarator.localconfiguration.usecase.LocalConfigUseCases
+
+class LocalConfigInteractor(private val localConfiguration: LocalConfiguration) : LocalConfigUseCases {
+
+    override fun isCompactMode(): Boolean = localConfiguration.isCompactMode
+
+    override fun compactModeChanges(): Observable<Boolean> =
+        localConfiguration.changes.map { it.isCompactMode }.distinctUntilChanged()
+}

@@ -1,0 +1,22 @@
+package uk.co.quarator.localconfiguration
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Job: a compact-mode change (as UserPreferences makes it) reaches the content interactors. */
+class LocalConfigInteractorTest {
+
+    @Test
+    fun compactModeChangeIsSeenAfterNotify() {
+        val configuration = LocalConfiguration(false)
+        val useCases = LocalConfigInteractor(configuration)
+        val changes = useCases.compactModeChanges().test()
+
+        configuration.isCompactMode = true
+        configuration.notifyChanged()
+        configuration.notifyChanged()
+
+        assertEquals(true, useCases.isCompactMode())
+        changes.assertValues(false, true)
+    }
+}
