@@ -12,10 +12,10 @@ class LogIfOnMainThreadCheck : ThreadCheck {
     override fun check() {
         val mainThread = Looper.getMainLooper().thread
         if (mainThread == Thread.currentThread()) {
-            Timber.e("Attempted to run disk call on main thread")
+            Timber.w("Attempted to run disk call on main thread")
             // The exception is never thrown. It only captures the caller's stack for the log, and
             // the call still proceeds.
-            Timber.e(Log.getStackTraceString(RuntimeException()))
+            Timber.w(Log.getStackTraceString(RuntimeException()))
         }
     }
 
