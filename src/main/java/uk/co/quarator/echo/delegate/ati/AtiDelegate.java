@@ -106,8 +106,8 @@ public class AtiDelegate implements Delegate {
         tracker = ATInternet.getInstance().getTracker(UUID.randomUUID().toString(), trackerConfig);
 
         MediaPlayer mediaPlayer = tracker.Players().add();
-        tag.m(tracker, mediaPlayer);
-        tag.b(PropertyUtils.stringsToPropertyValues(initialLabels));
+        tag.init(tracker, mediaPlayer);
+        tag.addProperties(PropertyUtils.stringsToPropertyValues(initialLabels));
         // Applied only when cache_mode is present. setCacheMode ignores a null mode.
         if (this.config.get("cache_mode") != null) {
             setCacheMode(EchoCacheMode.fromString(this.config.get("cache_mode")));
@@ -164,7 +164,7 @@ public class AtiDelegate implements Delegate {
         }
 
         this.viewName = viewName;
-        tag.J(viewName, withLinkParameters(viewParams));
+        tag.sendPageView(viewName, withLinkParameters(viewParams));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class AtiDelegate implements Delegate {
         params.put("event_category", PropertyValue.of(eventType));
         params.put("event_action", PropertyValue.of(eventName));
 
-        tag.i(params);
+        tag.sendUserAction(params);
     }
 
     @Override
@@ -199,14 +199,14 @@ public class AtiDelegate implements Delegate {
             return;
         }
         if (media.getIsBuffering()) {
-            tag.c(false, playerParams);
+            tag.sendBuffering(false, playerParams);
         } else {
             playerActive = true;
             if (media.getPlaybackStarted()) {
-                tag.u(playerParams);
+                tag.sendResume(playerParams);
             } else {
                 media.setPlaybackStarted(true);
-                tag.p(playerParams);
+                tag.sendPlay(playerParams);
             }
         }
     }
@@ -218,7 +218,7 @@ public class AtiDelegate implements Delegate {
             return;
         }
 
-        tag.n(seekParams);
+        tag.sendSeek(seekParams);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class AtiDelegate implements Delegate {
             return;
         }
 
-        tag.o(pauseHashMap);
+        tag.sendPause(pauseHashMap);
     }
 
 
@@ -249,7 +249,7 @@ public class AtiDelegate implements Delegate {
             return;
         }
 
-        tag.c(true, bufferHashMap);
+        tag.sendBuffering(true, bufferHashMap);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class AtiDelegate implements Delegate {
 
         // Cleared so that a later clearMedia does not send a second end.
         playerActive = false;
-        tag.I(endHashMap);
+        tag.sendStop(endHashMap);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class AtiDelegate implements Delegate {
         // Only the echo_hb action with label echo_hb_5 does anything; every other action is
         // ignored.
         if (action.equals("echo_hb") && actionLabel.equals("echo_hb_5")) {
-            tag.q();
+            tag.sendHeartbeat();
             EchoDebug.log(EchoDebugLevel.INFO, "Performed 5 secone heartbeat", null);
         }
     }
@@ -337,7 +337,7 @@ public class AtiDelegate implements Delegate {
     @Override
     public void addProperties(Map<String, PropertyValue> properties) {
         Map<String, PropertyValue> mergedProperties = mergeLinkProperties(properties);
-        tag.b(mergedProperties);
+        tag.addProperties(mergedProperties);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class AtiDelegate implements Delegate {
 
     @Override
     public void removeProperties(Set<String> labels) {
-        tag.t(labels);
+        tag.removeProperties(labels);
     }
 
     @Override
@@ -361,11 +361,11 @@ public class AtiDelegate implements Delegate {
         // A signed-in user without a hashed id is reported with the fixed "unidentified-user"
         // value.
         if (user.hasHashedId() && !user.getTokenState().equals(UserTokenState.EXPIRED)) {
-            tag.y(user.getHashedId());
+            tag.setUserId(user.getHashedId());
         } else if (user.isSignedIn() && !user.getTokenState().equals(UserTokenState.EXPIRED)) {
-            tag.y("unidentified-user");
+            tag.setUserId("unidentified-user");
         } else {
-            tag.s();
+            tag.clearUserId();
         }
     }
 
@@ -373,7 +373,7 @@ public class AtiDelegate implements Delegate {
     public void setTraceId(String traceId) {
         HashMap<String, PropertyValue> properties = new HashMap<>();
         properties.put("trace", PropertyValue.of(traceId));
-        tag.b(properties);
+        tag.addProperties(properties);
     }
 
     public HashMap<String, String> withLinkParameters(HashMap<String, String> eventProperties) {
@@ -427,7 +427,7 @@ public class AtiDelegate implements Delegate {
             avEndEvent(0, null);
         }
 
-        tag.d();
+        tag.clearMedia();
         this.media = null;
     }
 
@@ -459,7 +459,7 @@ public class AtiDelegate implements Delegate {
         String streamId = getMediaId(media) != null ? getMediaId(media) : "";
         int mediaDuration = media.getLengthInSeconds();
 
-        tag.a(media, streamId, mediaDuration);
+        tag.setMedia(media, streamId, mediaDuration);
     }
 
     @Override
@@ -467,12 +467,12 @@ public class AtiDelegate implements Delegate {
         this.appType = appType;
         HashMap<String, PropertyValue> appTypeMap = new HashMap<>();
         appTypeMap.put("app_type", PropertyValue.of(appType.toString()));
-        tag.b(appTypeMap);
+        tag.addProperties(appTypeMap);
     }
 
     @Override
     public void setProducer(int producer) {
-        tag.B(producer);
+        tag.setProducer(producer);
     }
 
     public int getProducerIdForDestination(String destinationId) {
@@ -625,7 +625,7 @@ public class AtiDelegate implements Delegate {
 
     @Override
     public void updateDeviceId(String deviceId) {
-        tag.z(deviceId);
+        tag.setDeviceId(deviceId);
     }
 
 
@@ -685,7 +685,7 @@ public class AtiDelegate implements Delegate {
             return;
         }
 
-        tag.D(playerId);
+        tag.setMediaLength(playerId);
     }
 
     @Override
@@ -713,19 +713,19 @@ public class AtiDelegate implements Delegate {
         setProducer(getProducerIdForDestination(destinationId));
         // The destination id must parse as an int, otherwise NumberFormatException is thrown after
         // config and producer have already been updated.
-        tag.A(Integer.parseInt(destinationId));
+        tag.setSiteId(Integer.parseInt(destinationId));
 
         // Only test or default destinations take log, SSL log and domain from config. Every other
         // destination uses fixed values and ignores the ati.* settings.
         if (!Destination.isTestOrDefaultSite(destinationId)) {
-            tag.C("a1", "a1");
-            tag.w("api.broadcaster.example");
+            tag.setLogs("a1", "a1");
+            tag.setDomain("api.broadcaster.example");
         } else {
             String sslLog = getSslLog();
             String log = getLog();
-            tag.C(sslLog, log);
+            tag.setLogs(sslLog, log);
             String domain = getDomain();
-            tag.w(domain);
+            tag.setDomain(domain);
         }
 
         EchoDebug.log(EchoDebugLevel.INFO, String.format("Now using destination: %s", destinationId), null);

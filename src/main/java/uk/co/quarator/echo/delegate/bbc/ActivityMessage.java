@@ -3,13 +3,15 @@ package uk.co.quarator.echo.delegate.bbc;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import uk.co.quarator.echo.delegate.bbc.eventmodel.BBCMessage;
+
 import uk.co.quarator.echo.util.EchoDebug;
 
 /**
- * Field names match the JSON keys written by toJson.
+ * Field names match the JSON keys written by toJsonString.
  */
 @SuppressWarnings("unused")
-public class ActivityMessage {
+public class ActivityMessage implements BBCMessage {
     private String access_token;
     private String collection_library;
     private String device_id;
@@ -67,7 +69,8 @@ public class ActivityMessage {
      * org.json drops a key whose value is null, so null tokens or ids are left out of the output
      * rather than written as null.
      */
-    public String toJson() {
+    @Override
+    public String toJsonString() {
         JSONObject jsonMessage = new JSONObject();
         // Returned unchanged if building the JSON fails, so callers get "" rather than an
         // exception.

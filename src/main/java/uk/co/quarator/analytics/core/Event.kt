@@ -1,4 +1,4 @@
-package uk.co.quarator.analytics
+package uk.co.quarator.analytics.core
 
 /**
  * Sealed, so a when over Event is exhaustive, and every new subtype must be handled wherever
@@ -36,6 +36,16 @@ sealed class Event {
      * @param payloads A list of Payload objects, each of which achieves one call to analytics.
      */
     data class Action(val payloads: List<Payload>) : Event()
+
+    /**
+     * A user action whose labels travel as one encoded string.
+     */
+    data class UserBagEvent(
+        val actionType: String,
+        val actionName: String,
+        val labels: String,
+    ) : Event()
+
     /**
      * Payload is not itself an Event, so it can only be sent inside Content or Action.
      */

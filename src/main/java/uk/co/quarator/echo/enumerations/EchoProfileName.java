@@ -1,0 +1,8 @@
+package uk.co.quarator.echo.enumerations;
+
+/**
+ * Reporting profiles known to EchoReportingProfiles.
+ */
+public enum EchoProfileName {
+    PUBLIC_SERVICE
+}

@@ -1,0 +1,9 @@
+package uk.co.quarator.echo.enumerations;
+
+/**
+ * Audio or video media.
+ */
+public enum MediaAvType {
+    AUDIO,
+    VIDEO
+}

@@ -1,0 +1,8 @@
+package uk.co.quarator.echo.enumerations;
+
+/**
+ * Kind of clip; UNDEFINED until set.
+ */
+public enum MediaClipType {
+    UNDEFINED
+}

@@ -1,0 +1,10 @@
+package uk.co.quarator.echo.enumerations;
+
+/**
+ * How media reaches the player.
+ */
+public enum MediaConsumptionMode {
+    LIVE,
+    ON_DEMAND,
+    DOWNLOAD
+}
