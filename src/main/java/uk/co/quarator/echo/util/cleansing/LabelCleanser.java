@@ -1,9 +1,7 @@
 package uk.co.quarator.echo.util.cleansing;
 
-import java.util.Locale;
-
 /**
- * Makes label values safe to send: trimmed, lower case, runs of white space as one '-'.
+ * Makes label values safe to send: trimmed, with blank values dropped.
  */
 public class LabelCleanser {
 
@@ -15,9 +13,6 @@ public class LabelCleanser {
             return null;
         }
         String cleansed = value.trim();
-        if (cleansed.isEmpty()) {
-            return null;
-        }
-        return cleansed.toLowerCase(Locale.ROOT).replaceAll("\\s+", "-");
+        return cleansed.isEmpty() ? null : cleansed;
     }
 }
