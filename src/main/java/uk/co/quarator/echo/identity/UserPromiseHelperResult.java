@@ -18,15 +18,11 @@ public class UserPromiseHelperResult {
 
     public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
 
-    public DeviceIdResetReason getDeviceIdResetReason() { return deviceIdResetReason; }
-
     public void setDeviceIdResetReason(DeviceIdResetReason reason) { this.deviceIdResetReason = reason; }
 
     public UserStateChangeType getUserStateChangeType() { return userStateChangeType; }
 
     public void setUserStateChangeType(UserStateChangeType type) { this.userStateChangeType = type; }
-
-    public Boolean getIsPostponedUserStateChange() { return isPostponedUserStateChange; }
 
     public void setIsPostponedUserStateChange(Boolean postponed) { this.isPostponedUserStateChange = postponed; }
 }

@@ -19,15 +19,17 @@ public class AtiTag {
 
     public Tracker tracker;
     public MediaPlayer mediaPlayer;
-    public boolean reporting = false;
 
     public void init(Tracker tracker, MediaPlayer mediaPlayer) {
         this.tracker = tracker;
         this.mediaPlayer = mediaPlayer;
     }
 
+    /**
+     * Opens a session; hits carry its id.
+     */
     public void startReporting() {
-        reporting = true;
+        tracker.getSessionId();
     }
 
     /**

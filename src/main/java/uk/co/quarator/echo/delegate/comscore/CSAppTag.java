@@ -92,7 +92,7 @@ public class CSAppTag {
         }
     }
 
-    public String buildUrl(String type, Map<String, String> eventLabels) {
+    private String buildUrl(String type, Map<String, String> eventLabels) {
         Map<String, String> query = new LinkedHashMap<>();
         query.put("c1", "2");
         if (customerId != null) query.put("c2", customerId);
