@@ -69,7 +69,7 @@ public class Tracker {
         Map<String, String> hit = new LinkedHashMap<>();
         hit.put("domain", String.valueOf(configuration.get("domain")));
         hit.put("log", String.valueOf(configuration.get("logSSL")));
-        hit.put("idclient", getSessionId());
+        hit.put("session", getSessionId());
         hit.putAll(parameters);
         if (hitParameters != null) {
             hit.putAll(hitParameters);
