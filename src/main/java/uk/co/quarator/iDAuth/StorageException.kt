@@ -1,3 +1,3 @@
 package uk.co.quarator.iDAuth
 
-internal class StorageException @JvmOverloads constructor(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
+class StorageException @JvmOverloads constructor(message: String? = null, cause: Throwable? = null) : Exception(message, cause)

@@ -133,7 +133,7 @@ class RemoteProfilesCreator(
      * The response bytes are decoded with the platform default charset.
      */
     private fun parseErrorDto(response: BBCHttpResponse<*>) =
-            Gson().fromJson(String(response.responseData), CreateProfileErrorDto::class.java)
+            Gson().fromJson(String(response.rawResponseData), CreateProfileErrorDto::class.java)
 
     private fun parseResponseDto(response: BBCHttpResponse<ByteArray>) =
             Gson().fromJson(String(response.responseData), CreateProfileResponseDto::class.java)

@@ -3,7 +3,7 @@ package uk.co.quarator.authtoolkit.profiles.view
 /**
  * States the create-profile screen renders; only UpdateDobDisplay carries data.
  */
-internal sealed class CreateProfileUIModel {
+sealed class CreateProfileUIModel {
     class UpdateDobDisplay(val selectedDob: String) : CreateProfileUIModel()
     data object ShowLoading : CreateProfileUIModel()
     data object ShowConfirm : CreateProfileUIModel()

@@ -52,7 +52,7 @@ class CreateProfileViewModel(
      * that at construction.
      */
     private val statReporter: Lazy<CreateProfileStatReporter> = lazy {
-        val eventConsumer = dependencies.eventConsumerProvider.getEventConsumer()
+        val eventConsumer = dependencies.eventConsumerProvider.eventConsumer
         ProfilesStatReporter(null, eventConsumer)
     }
 

@@ -1,0 +1,7 @@
+package uk.co.quarator.iDAuth.cookies
+
+interface CookieClearer {
+    fun clearCookies()
+
+    fun clearBlockListedCookies()
+}
