@@ -2,6 +2,7 @@ package uk.co.quarator.authtoolkit
 
 import uk.co.quarator.httpclient.BBCHttpResponse
 import uk.co.quarator.httpclient.request.BBCHttpRequest
+import uk.co.quarator.iDAuth.TokenRefresher
 
 class AuthResponseParser (private val tokenRefresher: TokenRefresher): ResponseParser {
 

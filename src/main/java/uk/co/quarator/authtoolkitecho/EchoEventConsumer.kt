@@ -52,9 +52,9 @@ class EchoEventConsumer(private val echo: Echo, private val authManager: AuthMan
     }
 
     override fun userPromiseAttributesUpdated() {
-        val signedIn = authManager.isSignedIn()
+        val signedIn = authManager.isSignedIn
         // Assumes a signed-in state always has a user. A null user here throws.
-        val signedInUser = if (signedIn) authManager.getSignedInUser()!! else null
+        val signedInUser = if (signedIn) authManager.signedInUser!! else null
 
         // When signed out, every user field is null. The refresh timestamp is read as epoch
         // milliseconds.

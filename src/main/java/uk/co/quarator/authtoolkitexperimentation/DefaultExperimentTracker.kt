@@ -71,7 +71,7 @@ class DefaultExperimentTracker(private val httpClient: BBCHttpClient): Experimen
         return eventRequest.toString()
     }
 
-    private fun handleResponse(response: BBCHttpResponse) {
+    private fun handleResponse(response: BBCHttpResponse<*>) {
 
     }
 

@@ -8,7 +8,7 @@ class MonitoringService(
     private val httpClient: BBCHttpClient,
     private val requestFactory: MonitoringRequestFactory
 ) : Reporter {
-    private fun handleResponse(response: BBCHttpResponse) {}
+    private fun handleResponse(response: BBCHttpResponse<*>) {}
 
     private fun handleError(e: BBCHttpClientError) {}
 

@@ -1,0 +1,7 @@
+package uk.co.quarator.authtoolkit
+
+enum class ResponseParserError {
+    unhandledRemoteError,
+    refreshFailed,
+    serverError
+}
