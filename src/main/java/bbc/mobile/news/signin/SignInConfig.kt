@@ -1,12 +1,12 @@
 package bbc.mobile.news.signin
 
 /**
- * The sign-in settings from the app's policy; the sign-in toolkit's config is mapped from them.
+ * Only isEnabled is public, yet equals and toString still include the private fields.
  */
 data class SignInConfig(val isEnabled: Boolean,
                         private val isForceSignOut: Boolean,
-                        val redirectUrl: String,
-                        val clientId: String,
-                        val userOrigin: String,
-                        val flagpoleUrl: String,
-                        val context: String)
+                        private val redirectUrl: String,
+                        private val clientId: String,
+                        private val userOrigin: String,
+                        private val flagpoleUrl: String,
+                        private val context: String)

@@ -3,5 +3,7 @@ package uk.co.quarator.iDAuth;
 import uk.co.quarator.iDAuth.events.MarketingOptInEvent;
 
 public interface MarketingEventListener {
-    void onMarketingOptInReceived(MarketingOptInEvent event);
+    /** Listeners that do not care about the marketing choice need not override this. */
+    default void onMarketingOptInReceived(MarketingOptInEvent event) {
+    }
 }

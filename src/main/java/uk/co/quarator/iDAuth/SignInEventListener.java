@@ -9,5 +9,7 @@ public interface SignInEventListener {
 
     void onSignInFailed(SignInFailedEvent event);
 
-    void onSignInCancelled(SignInCancelledEvent event);
+    /** Listeners that do not care about a cancelled sign-in need not override this. */
+    default void onSignInCancelled(SignInCancelledEvent event) {
+    }
 }

@@ -13,7 +13,7 @@ import uk.co.quarator.iDAuth.events.SignOutFailedEvent
 import uk.co.quarator.iDAuth.events.SignedInEvent
 import uk.co.quarator.iDAuth.events.SignedOutEvent
 import uk.co.quarator.model.User
-import bbc.mobile.news.signin.SignInConfig
+import uk.co.quarator.signin.SignInConfig
 import uk.co.quarator.signin.SignInListener
 import uk.co.quarator.signin.SignInProvider
 import uk.co.quarator.signin.authtoolkit.init.AuthToolkitInitialiser

@@ -2,7 +2,7 @@ package uk.co.quarator.signin.authtoolkit.init
 
 import uk.co.quarator.iDAuth.AuthConfig
 import uk.co.quarator.iDAuth.V5AuthConfig
-import bbc.mobile.news.signin.SignInConfig
+import uk.co.quarator.signin.SignInConfig
 
 object V5AuthConfigMapper {
     fun map(signIn: SignInConfig): AuthConfig {

@@ -1,0 +1,5 @@
+package uk.co.quarator.signin.authtoolkit.init
+
+interface CurrentTime {
+    fun provideCurrentTimeMillis(): Long
+}
