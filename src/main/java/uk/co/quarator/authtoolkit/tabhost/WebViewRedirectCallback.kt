@@ -1,0 +1,5 @@
+package uk.co.quarator.authtoolkit.tabhost
+
+interface WebViewRedirectCallback {
+    fun onInterceptedWebViewUrl(url: String)
+}
