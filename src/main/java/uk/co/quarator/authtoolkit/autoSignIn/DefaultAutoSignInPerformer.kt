@@ -26,7 +26,7 @@ internal class DefaultAutoSignInPerformer(
     override var mostRecentAutoSignInOption: AutoSignInOption = AutoSignInOption.ENABLE
 
     private fun chooseSignInOption() {
-        val packageList = configRepo.getLastKnownConfig().autoSignInPackageList
+        val packageList = configRepo.lastKnownConfig.autoSignInPackageList
         val refreshTokenList = loginProviderReader.readTokens(packageList)
         val map = mutableMapOf<String, MutableList<AutoSignInUserData>>()
         refreshTokenList.forEach {
@@ -102,7 +102,7 @@ internal class DefaultAutoSignInPerformer(
         // Requires OS version 33 or above and this clientId in the config list, compared ignoring
         // case. A null list gives false.
         if (androidOsVersionProvider.getDeviceOsVersion >= 33) {
-            configRepo.getLastKnownConfig().autoSignInEnabledApps?.let { autoSignInEnabled ->
+            configRepo.lastKnownConfig.autoSignInEnabledApps?.let { autoSignInEnabled ->
                 return autoSignInEnabled.any {
                     it.equals(authConfig.clientId, ignoreCase = true)
                 }

@@ -127,7 +127,7 @@ class AndroidAuthManagerFactory(
       * Reads the cached config without fetching, so the endpoint is only as fresh as the last
       * config load.
       */
-     private fun experimentationEndpoint(configRepo: ConfigRepo) = configRepo.getLastKnownConfig().experimentationEndpoint
+     private fun experimentationEndpoint(configRepo: ConfigRepo) = configRepo.lastKnownConfig.experimentationEndpoint
  }
 
 }

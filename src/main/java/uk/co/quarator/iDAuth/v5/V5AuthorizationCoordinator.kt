@@ -84,7 +84,7 @@ internal class V5AuthorizationCoordinator(
 
     private val signInCallback = object : SignInCallBack {
         override suspend fun exchange(authResponse: AuthResponse?): Result<Boolean> {
-            return tokenProvider.exchange(authResponse, pkcePerformer.verifier, configRepo.getLastKnownConfig().scope)
+            return tokenProvider.exchange(authResponse, pkcePerformer.verifier, configRepo.lastKnownConfig.scope)
         }
 
         override fun onCancel() {
@@ -115,7 +115,7 @@ internal class V5AuthorizationCoordinator(
             return tokenProvider.exchange(
                 authResponse,
                 pkcePerformer.verifier,
-                configRepo.getLastKnownConfig().scope
+                configRepo.lastKnownConfig.scope
             )
         }
 
@@ -245,7 +245,7 @@ internal class V5AuthorizationCoordinator(
     }
 
     private fun isNativeSignInEnabledForClient(): Boolean {
-        val authWebViewClientListStringArray = configRepo.getLastKnownConfig().isNativeSignInEnabled
+        val authWebViewClientListStringArray = configRepo.lastKnownConfig.isNativeSignInEnabled
         // Case-insensitive match against the configured list. An empty list means native sign-in
         // is off.
         return authWebViewClientListStringArray.any { list ->
@@ -530,7 +530,7 @@ internal class V5AuthorizationCoordinator(
                 return tokenProvider.exchange(
                     authResponse,
                     pkcePerformer.verifier,
-                    configRepo.getLastKnownConfig().scope
+                    configRepo.lastKnownConfig.scope
                 )
             }
 
