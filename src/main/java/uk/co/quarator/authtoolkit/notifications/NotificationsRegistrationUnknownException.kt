@@ -1,0 +1,3 @@
+package uk.co.quarator.authtoolkit.notifications
+
+class NotificationsRegistrationUnknownException(message: String) : Exception(message)
