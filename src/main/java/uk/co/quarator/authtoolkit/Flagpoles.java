@@ -1,0 +1,8 @@
+package uk.co.quarator.authtoolkit;
+
+/**
+ * The sign-in service's flagpoles (which of its features are available) as last fetched.
+ */
+public interface Flagpoles {
+    FlagpolesAvailability getLastKnownFlagpoles();
+}
