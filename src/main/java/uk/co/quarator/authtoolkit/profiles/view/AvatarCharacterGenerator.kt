@@ -12,6 +12,9 @@ class AvatarCharacterGenerator {
             }
         }
 
+        @JvmName("avatarCharacterOf")
+        fun toAvatarCharacter(text: String?): String = text.toAvatarCharacter()
+
         fun String?.toAvatarCharacter(): String {
             if (this == "Your Account" || this == "") return "A"
             // First letter or digit, upper-cased; a single space when there is none
