@@ -74,7 +74,8 @@ object AuthToolkit {
         ) {}
         override fun createAuthenticatedRequestMetadata(): AuthorizedRequestMetadata =
             throw NotAuthorizedException("No signed in user")
-        override fun refreshTokens(success: () -> Unit, failure: (errorCode: Int, errorMessage: String) -> Unit) =
-            failure(0, SERVICE_UNAVAILABLE)
+        // The service may be back later, so the refresh may be tried again.
+        override fun refreshTokens(success: () -> Unit, failure: (errorCode: Int, shouldRetry: Boolean) -> Unit) =
+            failure(0, true)
     }
 }

@@ -22,6 +22,7 @@ import uk.co.quarator.httpclient.BBCHttpResponse
 import uk.co.quarator.httpclient.BBCHttpTask
 import uk.co.quarator.httpclient.request.BBCHttpRequest
 import uk.co.quarator.iDAuth.AuthManager
+import uk.co.quarator.iDAuth.TokenRefresher
 import uk.co.quarator.iDAuth.NotAuthorizedException
 
 class AuthHTTPClient(
@@ -53,7 +54,7 @@ class AuthHTTPClient(
                 // allowlist gets 2000 even when nobody is signed in.
                 !requestAllowlist.isAllowed(request) ->
                     failureResult(UNSECURE_HTTP_NOT_ALLOWED_ERROR_CODE, "AuthHTTPClient does not allow unsecure HTTP requests")
-                !authManager.isSignedIn() ->
+                !authManager.isSignedIn ->
                     failureResult(NOT_AUTHORIZED_ERROR_CODE, "No signed in user was found")
                 else -> AuthRequestDecorator().let {
                         when {
@@ -151,7 +152,7 @@ class AuthHTTPClient(
             // already been called on the caller's thread.
             null
         }
-        !authManager.isSignedIn() -> {
+        !authManager.isSignedIn -> {
             reportError(errorCallback, NOT_AUTHORIZED_ERROR_CODE, "No signed in user was found")
             null
         }

@@ -5,4 +5,7 @@ package uk.co.quarator.authtoolkit;
  */
 public interface Flagpoles {
     FlagpolesAvailability getLastKnownFlagpoles();
+
+    /** Fetches the flagpoles again (e.g. after a refresh was refused). */
+    void requestFlagpoles();
 }

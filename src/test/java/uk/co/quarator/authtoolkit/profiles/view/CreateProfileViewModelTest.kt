@@ -65,7 +65,7 @@ class CreateProfileViewModelTest {
             override fun refreshTokensForProfile(profileId: String, success: () -> Unit, failure: () -> Unit) =
                 if (refreshSucceeds) success() else failure()
         },
-        object : TokenRefresher { override fun refreshTokens(success: () -> Unit, failure: (Int, String) -> Unit) = success() },
+        object : TokenRefresher { override fun refreshTokens(success: () -> Unit, failure: (Int, Boolean) -> Unit) = success() },
         store, { }, object : SignOutPerformer {
             override fun performUserSelectedSignOut(onResult: (PerformSignOutResult) -> Unit, sharedSignOut: Boolean) = onResult(PerformSignOutResult.Success)
         }, null, true, true, "You", EventConsumerProvider(), accountSwitchAuthoriser = null,
