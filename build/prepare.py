@@ -17,6 +17,8 @@ SRC = os.path.join(BASE, 'src/main/java')
 APP_PACKAGE = 'bbc.mobile.news.v3'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MIN_SDK, TARGET_SDK = '21', '34'
+# AARs built on the old support library: their classes.jar goes through Jetifier (build/Jetify.java) first
+JETIFY = ('adapterdelegates3-',)
 
 
 def ant_regex(pattern):
@@ -85,7 +87,10 @@ def unpack_aar(aar, classes_dir, res_root):
             jars = [n for n in names if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]
             for j in jars:
                 import io
-                with zipfile.ZipFile(io.BytesIO(z.read(j))) as cj:
+                data = z.read(j)
+                if name.startswith(JETIFY):
+                    data = jetify(name, data)
+                with zipfile.ZipFile(io.BytesIO(data)) as cj:
                     for e in cj.namelist():
                         if e.endswith('/') or e == 'META-INF/MANIFEST.MF' or e.endswith('module-info.class') \
                                 or e.startswith('META-INF/versions/'):
@@ -122,6 +127,16 @@ def unpack_aar(aar, classes_dir, res_root):
         if has_res and os.path.isdir(os.path.join(res_dir, 'res')):
             info['res'] = os.path.join(res_dir, 'res')
     return info
+
+
+def jetify(name, data):
+    d = os.path.join(T, 'jetifier')
+    src, out = os.path.join(d, name + '.jar'), os.path.join(d, name + '-androidx.jar')
+    with open(src, 'wb') as o:
+        o.write(data)
+    subprocess.run(['java', '-cp', os.path.join(d, 'lib', '*'), os.path.join(BASE, 'build/Jetify.java'), src, out],
+                   check=True)
+    return open(out, 'rb').read()
 
 
 def fix_aar_res(res):
