@@ -23,14 +23,14 @@ internal class GlideAppUtil : AppGlideModule() {
 
   override fun applyOptions(context: Context, builder: GlideBuilder) {
     // Disk cache size is 1024 × 1024 × 100 = 104,857,600 bytes.
-    builder.a(InternalCacheDiskCacheFactory(context, diskCacheSizeBytes))
+    builder.setDiskCache(InternalCacheDiskCacheFactory(context, diskCacheSizeBytes))
   }
 
   override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
     // Thumbnail models are loaded as streams through GlideUrlLoader. ViewHolder models are decoded
     // to Bitmap through GlideViewBitmapLoader.
-    registry.a(Thumbnail::class.java, InputStream::class.java, GlideUrlLoader.Factory())
-    registry.a(ViewHolder::class.java, Bitmap::class.java, GlideViewBitmapLoader.Factory())
+    registry.append(Thumbnail::class.java, InputStream::class.java, GlideUrlLoader.Factory())
+    registry.append(ViewHolder::class.java, Bitmap::class.java, GlideViewBitmapLoader.Factory())
   }
 
   /**

@@ -27,10 +27,10 @@ abstract class GlideImageLoader<T>(private val context: Context, thumbnailSize: 
    */
   val thumbnailRequest = GlideApp.with(context)
     .asDrawable()
-    .diskCacheStrategy(DiskCacheStrategy.b)
+    .diskCacheStrategy(DiskCacheStrategy.NONE)
     .fitCenter()
     .override(thumbnailSize)
-    .transition(DrawableTransitionOptions.c())
+    .transition(DrawableTransitionOptions.withCrossFade())
 
   override fun loadImage(imageView: ImageView, url: String, loadState: ImageLoader.LoadState, circular: Boolean) {
     // Circular images take no placeholder. Only the plain path uses loadState.placeholder.
@@ -50,7 +50,7 @@ abstract class GlideImageLoader<T>(private val context: Context, thumbnailSize: 
       requestBuilder.into(imageView)
     }
 
-    viewPreloadSizeProvider.a(imageView)
+    viewPreloadSizeProvider.setView(imageView)
   }
 
   override fun preloadOnScrollListener(): RecyclerView.OnScrollListener? {
@@ -66,7 +66,7 @@ abstract class GlideImageLoader<T>(private val context: Context, thumbnailSize: 
     return emptyList()
   }
 
-  override fun getPreloadRequestBuilder(item: T): RequestBuilder<*>? {
+  override fun getPreloadRequestBuilder(item: T & Any): RequestBuilder<*>? {
     return null
   }
 

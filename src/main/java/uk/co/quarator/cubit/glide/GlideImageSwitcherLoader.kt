@@ -15,9 +15,9 @@ class GlideImageSwitcherLoader : ImageSwitcherLoader {
     GlideApp.with(imageView.context)
       .load(url)
       .centerCrop()
-      .diskCacheStrategy(DiskCacheStrategy.c)
-      .transition(GenericTransitionOptions.b(AlwaysTransitionFactory(animation)))
+      .diskCacheStrategy(DiskCacheStrategy.DATA)
+      .transition(GenericTransitionOptions.with(AlwaysTransitionFactory(animation)))
       .into(imageView)
-      .d()
+      .clearOnDetach()
   }
 }

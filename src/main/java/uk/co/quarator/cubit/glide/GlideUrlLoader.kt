@@ -27,7 +27,7 @@ internal class GlideUrlLoader(urlLoader: ModelLoader<GlideUrl, InputStream>, mod
      */
     private val modelCache = ModelCache<Thumbnail, GlideUrl>(500)
     override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Thumbnail, InputStream> =
-      GlideUrlLoader(multiFactory.a<GlideUrl, InputStream>(GlideUrl::class.java, InputStream::class.java), modelCache)
+      GlideUrlLoader(multiFactory.build<GlideUrl, InputStream>(GlideUrl::class.java, InputStream::class.java), modelCache)
 
     /**
      * Nothing to release, since the cache lives only as long as the factory.

@@ -14,7 +14,7 @@ import uk.co.quarator.cubit.glide.model.ViewHolder
 class GlideViewBitmapLoader : ModelLoader<ViewHolder, Bitmap> {
     private val viewBitmapCapturer = ViewBitmapCapturer()
 
-    override fun buildLoadData(model: ViewHolder, width: Int, height: Int, options: Options): LoadData<Bitmap> {
+    override fun buildLoadData(model: ViewHolder, width: Int, height: Int, options: Options): ModelLoader.LoadData<Bitmap> {
         // The cache key is only the holder's id, so holders sharing an id share cached bitmaps
         // even when their views differ.
         return ModelLoader.LoadData<Bitmap>(ObjectKey(model.id), ViewBitmapFetcher(model, viewBitmapCapturer, width, height))
