@@ -23,7 +23,7 @@ class DiffableImageLoader constructor(context: Context, thumbnailSize: Int, scro
   override fun getPreloadItems(position: Int): List<Diffable> {
     if (!items.isEmpty()) {
       val item = items[position]
-      if (item is ImageItem || item is ContentCard) {
+      if (item is ImageItem<*> || item is ContentCard<*>) {
         return items.subList(position, position + 1)
       }
     }
@@ -42,9 +42,9 @@ class DiffableImageLoader constructor(context: Context, thumbnailSize: Int, scro
    * is preloaded for this item.
    */
   override fun getPreloadRequestBuilder(item: Diffable): RequestBuilder<*>? {
-    val imageItem = item as? ImageItem
+    val imageItem = item as? ImageItem<*>
     val thumbnailUri = imageItem?.getThumbnailUri(imageItem.image.url) ?:
-    if (item is ContentCard) {
+    if (item is ContentCard<*>) {
       item.image?.let { item.getThumbnailUri(it.url) }
     } else {
       null

@@ -8,5 +8,5 @@ data class SimpleChipSet(
     /**
      * The payload is the chips list itself; no separate payload is kept.
      */
-    override val payload: List<Chip> = chips
+    override fun getPayload(): List<Chip> = chips
 }

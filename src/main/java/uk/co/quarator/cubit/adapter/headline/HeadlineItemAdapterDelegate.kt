@@ -31,11 +31,11 @@ class HeadlineItemAdapterDelegate<Intent>(
         // is a full rebind.
         viewHolder.bind(headlineItem, intents)
         viewHolder.layout.run {
-            setTitleText(headlineItem.title.nonNull())
-            setAuthorText(headlineItem.authorName)
-            setBylineText(headlineItem.authorTitle)
-            setTimestampText(headlineItem.info.nonNull())
-            setLinkText(headlineItem.link)
+            titleText = nonNull(headlineItem.title)
+            authorText = headlineItem.authorName
+            bylineText = headlineItem.authorTitle
+            timestampText = nonNull(headlineItem.info)
+            linkText = headlineItem.link
 
             // Without an image loader the author image stays hidden
             headlineItem.authorImage

@@ -43,7 +43,7 @@ class FullscreenImageAdapterDelegate<Intent>(
 
         return FullscreenImageViewHolder<Intent>(
             fullScreenImageLayout,
-            RxView::a
+            RxView::clicks
         )
     }
 
@@ -74,7 +74,7 @@ class FullscreenImageAdapterDelegate<Intent>(
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        if (viewHolder is ImageItemViewHolder<*, *>) {
+        if (viewHolder is FullscreenImageViewHolder<*>) {
             viewHolder.unbind()
             // Drops the old picture so a reused holder does not show the previous item's image
             // while the next one loads.
@@ -96,9 +96,9 @@ class FullscreenImageAdapterDelegate<Intent>(
     @SuppressLint("CheckResult")
     private fun loadImageOnLayoutChange(layout: FullScreenImageLayout, item: ImageItem<*>) {
         // Load once the image view has been laid out
-        RxView.b(layout.imageView)
-                .d(1L)
-                .d {
+        RxView.layoutChanges(layout.imageView)
+                .take(1L)
+                .subscribe {
                     loadImage(layout, item)
                 }
     }

@@ -22,20 +22,20 @@ class FullscreenImageViewHolder<Intent>(
     // Bind to a Observable<Intent?>
     private fun image(item: ImageItem<Intent>): Observable<Intent?> = with(layout) {
         return clickBinder(imageView)
-            .a { (item.clickIntent != null) } // filter out clickthrough from items that don't have a clickIntent
-            .g { item.clickIntent /* convert Any into Intent */ }
+            .filter { (item.clickIntent != null) } // filter out clickthrough from items that don't have a clickIntent
+            .map { item.clickIntent /* convert Any into Intent */ }
     }
 
     // Attach a given ImageItem's click Intent to the given Intent output
     fun bind(card: ImageItem<Intent>, observer: Observer<Intent>) {
         // A click forwards the intent first and then toggles the caption. Items without a
         // clickIntent do neither, because of the filter above.
-        disposable = image(card).d { observer.a(it); layout.toggleCaptionVisibility() }
+        disposable = image(card).subscribe { observer.onNext(it); layout.toggleCaptionVisibility() }
     }
 
     /**
      * Does nothing if bind was never called, since disposable starts as null.
      */
-    fun unbind() = disposable?.a()
+    fun unbind() = disposable?.dispose()
 
 }

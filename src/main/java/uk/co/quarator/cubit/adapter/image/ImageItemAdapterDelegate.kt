@@ -52,10 +52,10 @@ class ImageItemAdapterDelegate<Intent : Any>(
     ) {
         holder.bind(item, intents)
         holder.layout.let { imageCard ->
-            imageCard.setCaptionText(item.caption)
-            imageCard.setAltText(item.altText)
-            imageCard.setBadgeVisibility(item.badge.visibility)
-            imageCard.setBadgeText(item.badge.text)
+            imageCard.captionText = item.caption
+            imageCard.altText = item.altText
+            imageCard.badgeVisibility = item.badge.visibility
+            imageCard.badgeText = item.badge.text
 
             // Compared as a string with the view's current ratio, so the "1.5f" format must match
             // what was set before.
@@ -98,7 +98,7 @@ class ImageItemAdapterDelegate<Intent : Any>(
                     item.image.url
                 )
             ),
-            cropCircle = item.image.circular
+            circular = item.image.circular
         )
     }
 

@@ -19,7 +19,7 @@ class MediaItemAdapterDelegate(
     override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int): Boolean = item is MediaItem
 
     @SuppressLint("VisibleForTests")
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder?) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         // The type argument is erased, so this cast checks only for SingleViewHolder. Holders of
         // other types are skipped.
         holder?.asSingleViewHolder<SingleViewHolder<MediaLayout>>()?.apply {
@@ -40,7 +40,7 @@ class MediaItemAdapterDelegate(
         with(viewHolder.layout) {
             captionText = mediaItem.caption
             // A recycled layout keeps the previous item's ratio when this value is null.
-            mediaItem.viewAspectRatio?.let { videoViewAspectRatio = it }
+            mediaItem.viewAspectRatio?.let { setVideoViewAspectRatio(it) }
             binder.bind(mediaContainer, mediaItem, viewHolder.adapterPosition)
             // The listener is replaced on every bind, so it always refers to the current item.
             onPageSelectedListener = { binder.pageSelected(mediaContainer, mediaItem, it) }

@@ -1,5 +1,7 @@
 package uk.co.quarator.cubit.adapter.media
 
+import uk.co.quarator.cubit.adapter.media.MediaItem.MediaType
+
 /**
  * Only isLive has a default; every other field, even a nullable one, must be passed.
  */

@@ -23,7 +23,7 @@ class QuoteBoxAdapterDelegate : AbsListItemAdapterDelegate<QuoteBoxItem, Diffabl
      */
     override fun onBindViewHolder(quoteBoxItem: QuoteBoxItem, viewHolder: SingleViewHolder<QuoteBoxLayout>, payloads: List<Any>) {
         viewHolder.layout.apply {
-            quoteBodyText = quoteBoxItem.body.nonNull()
+            quoteBodyText = nonNull(quoteBoxItem.body)
             quoteAttributionText = quoteBoxItem.attribution
             quoteSourceTitleText = quoteBoxItem.sourceTitle
         }

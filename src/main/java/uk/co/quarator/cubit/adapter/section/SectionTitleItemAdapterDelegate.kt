@@ -43,11 +43,11 @@ class SectionTitleItemAdapterDelegate<Intent>(private val intent: Observer<Inten
         bind(item, intent)
         layout.run {
             // Full width with wrapped height puts each title on its own flexbox row.
-            customLayoutParams = FlexboxLayoutManager.LayoutParams(
+            setCustomLayoutParams(FlexboxLayoutManager.LayoutParams(
                 FlexboxLayoutManager.LayoutParams.MATCH_PARENT,
                 FlexboxLayoutManager.LayoutParams.WRAP_CONTENT
-            )
-            sectionTitleText = item.titleName
+            ))
+            setSectionTitleText(item.titleName)
             // The chevron appears only with a click intent, matching the holder dropping clicks
             // without one.
             showHideChevron(item.clickIntent != null)

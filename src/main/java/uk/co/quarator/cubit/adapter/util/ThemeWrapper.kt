@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.StyleRes
 
-import uk.co.quarator.cubit.view.ContextThemeWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * -1 means no theme, and the receiver is returned unwrapped.

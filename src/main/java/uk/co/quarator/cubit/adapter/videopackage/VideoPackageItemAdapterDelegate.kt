@@ -15,7 +15,7 @@ import uk.co.quarator.cubit.adapter.util.wrap
 import uk.co.quarator.cubit.view.videoPackage.VideoPackageLayout
 import uk.co.quarator.cubit.view.videoPackage.helper.ImageSwitcherLoader
 
-class VideoPackageItemAdapterDelegate<out Intent : Any>(
+class VideoPackageItemAdapterDelegate<Intent : Any>(
     @LayoutRes private val layout: Int,
     private val intents: Observer<Intent>,
     private val imageLoader: ImageSwitcherLoader
@@ -44,7 +44,7 @@ class VideoPackageItemAdapterDelegate<out Intent : Any>(
     ) {
         viewHolder.bind(videoPackageItem, intents)
         with(viewHolder.layout) {
-            setInfoText(videoPackageItem.info.nonNull())
+            setInfoText(nonNull(videoPackageItem.info))
             setCountText(videoPackageItem.images.size)
             // One sized URL per image, in the same order as images.
             setImageTransitionHandler(imageLoader, videoPackageItem.images.map {

@@ -7,7 +7,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import uk.co.quarator.cubit.view.videoPackage.VideoPackageLayout
 
-class VideoPackageViewHolder<out Intent : Any>(val layout: VideoPackageLayout, private val clickBinder: (View) -> Observable<Any>) : RecyclerView.ViewHolder(layout) {
+class VideoPackageViewHolder<Intent : Any>(val layout: VideoPackageLayout, private val clickBinder: (View) -> Observable<Any>) : RecyclerView.ViewHolder(layout) {
 
     private var disposable: Disposable? = null
 

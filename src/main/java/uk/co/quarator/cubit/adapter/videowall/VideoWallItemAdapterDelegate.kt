@@ -66,7 +66,7 @@ class VideoWallItemAdapterDelegate @JvmOverloads constructor(
      * Runs when a view leaves the window but may be reattached without a rebind. A null holder or
      * one of another type is skipped.
      */
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder?) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder?.asSingleViewHolder<SingleViewHolder<VideoWallItemLayout>>()?.let {
             binder.detach(it.layout.videoContainer, holder.adapterPosition)
         }

@@ -50,10 +50,9 @@ class MediaLayout : ConstraintLayout {
 
         findViewById<MaterialTextView>(R.id.media_item_caption).apply {
             setTextAppearance(
-                view = this,
-                typedArray = typedArray,
-                themeDefaultId = R.styleable.MediaLayout_mediaCaptionTextAppearance,
-                cubitDefaultId = R.style.MediaTextAppearance_DefaultCaptionText
+                attrs = typedArray,
+                styleAttr = R.styleable.MediaLayout_mediaCaptionTextAppearance,
+                defaultStyle = R.style.MediaTextAppearance_DefaultCaptionText
             )
         }
 

@@ -45,28 +45,25 @@ class QuoteBoxLayout : ConstraintLayout {
 
         findViewById<MaterialTextView>(R.id.quote_body).apply {
             setTextAppearance(
-                view = this,
-                typedArray = typedArray,
-                themeDefaultId = R.styleable.QuoteBoxLayout_quoteBoxBodyTextAppearance,
-                cubitDefaultId = R.style.QuoteBoxTextAppearance_DefaultBodyText
+                attrs = typedArray,
+                styleAttr = R.styleable.QuoteBoxLayout_quoteBoxBodyTextAppearance,
+                defaultStyle = R.style.QuoteBoxTextAppearance_DefaultBodyText
             )
         }
 
         findViewById<MaterialTextView>(R.id.quote_attribution).apply {
             setTextAppearance(
-                view = this,
-                typedArray = typedArray,
-                themeDefaultId = R.styleable.QuoteBoxLayout_quoteBoxAttributionTextAppearance,
-                cubitDefaultId = R.style.QuoteBoxTextAppearance_DefaultAttributionText
+                attrs = typedArray,
+                styleAttr = R.styleable.QuoteBoxLayout_quoteBoxAttributionTextAppearance,
+                defaultStyle = R.style.QuoteBoxTextAppearance_DefaultAttributionText
             )
         }
 
         findViewById<MaterialTextView>(R.id.quote_source_title).apply {
             setTextAppearance(
-                view = this,
-                typedArray = typedArray,
-                themeDefaultId = R.styleable.QuoteBoxLayout_quoteBoxSourceTitleTextAppearance,
-                cubitDefaultId = R.style.QuoteBoxTextAppearance_DefaultSourceTitleText
+                attrs = typedArray,
+                styleAttr = R.styleable.QuoteBoxLayout_quoteBoxSourceTitleTextAppearance,
+                defaultStyle = R.style.QuoteBoxTextAppearance_DefaultSourceTitleText
             )
         }
 

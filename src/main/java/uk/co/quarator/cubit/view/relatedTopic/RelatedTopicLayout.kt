@@ -9,11 +9,10 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
-import kotlinx.android.synthetic.main.cubit_item_related_topic.view.*
 import uk.co.quarator.cubit.view.R
 
 @SuppressLint("ViewConstructor")
-internal class RelatedTopicLayout : FrameLayout {
+class RelatedTopicLayout : FrameLayout {
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(
@@ -45,11 +44,11 @@ internal class RelatedTopicLayout : FrameLayout {
         setLayoutParams(LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
         LayoutInflater.from(context).inflate(R.layout.cubit_item_related_topic, this)
-        related_topic_title.text =
+        findViewById<TextView>(R.id.related_topic_title).text =
             attributes.getString(R.styleable.RelatedTopicLayout_relatedTopicTitleText)
         // With no colour resolved the title is transparent, so a style must supply a colour for
         // the title to be visible.
-        related_topic_title.setTextColor(
+        findViewById<TextView>(R.id.related_topic_title).setTextColor(
             attributes.getColor(
                 R.styleable.RelatedTopicLayout_relatedTopicTitleTextColor,
                 Color.TRANSPARENT
@@ -57,7 +56,7 @@ internal class RelatedTopicLayout : FrameLayout {
         )
         // Assigned only after inflation, because related_topic_title exists only once the layout
         // is inflated into this view.
-        relatedTopicTextView = related_topic_title
+        relatedTopicTextView = findViewById<TextView>(R.id.related_topic_title)
 
         // All attribute reads must come before this; the TypedArray cannot be used once recycled.
         attributes.recycle()

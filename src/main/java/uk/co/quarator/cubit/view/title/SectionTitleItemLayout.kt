@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
-import kotlinx.android.synthetic.main.cubit_item_section_title.view.*
+import android.widget.TextView
 import uk.co.quarator.cubit.view.R
 
-internal class SectionTitleItemLayout : FrameLayout {
+class SectionTitleItemLayout : FrameLayout {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(
@@ -40,8 +40,8 @@ internal class SectionTitleItemLayout : FrameLayout {
         LayoutInflater.from(context)
             .inflate(R.layout.cubit_item_section_title, this)
             .setBackgroundResource(R.color.cubit_bbc_stone_light)
-        title_item_name.text = attributes.getString(R.styleable.TitleItemLayout_titleNameText)
-        title_item_name.setTextColor(
+        findViewById<TextView>(R.id.title_item_name).text = attributes.getString(R.styleable.TitleItemLayout_titleNameText)
+        findViewById<TextView>(R.id.title_item_name).setTextColor(
             attributes.getColor(
                 R.styleable.TitleItemLayout_titleNameTextColor,
                 Color.TRANSPARENT
@@ -54,7 +54,7 @@ internal class SectionTitleItemLayout : FrameLayout {
      * Looked up on every access, not cached.
      */
     val sectionTitleView: View
-        get() = section_title_layout as View
+        get() = findViewById<View>(R.id.section_title_layout) as View
 
     /**
      * Replaces the MATCH_PARENT by WRAP_CONTENT params set in the constructor.
@@ -64,7 +64,7 @@ internal class SectionTitleItemLayout : FrameLayout {
     }
 
     fun setSectionTitleText(text: String) {
-        title_item_name.text = text
+        findViewById<TextView>(R.id.title_item_name).text = text
     }
 
     /**
@@ -73,11 +73,11 @@ internal class SectionTitleItemLayout : FrameLayout {
      */
     fun showHideChevron(show: Boolean) {
         if (show) {
-            digest_chevron.visibility = View.VISIBLE
-            section_title_layout.isClickable = true
+            findViewById<View>(R.id.digest_chevron).visibility = View.VISIBLE
+            findViewById<View>(R.id.section_title_layout).isClickable = true
         } else {
-            digest_chevron.visibility = View.GONE
-            section_title_layout.isClickable = false
+            findViewById<View>(R.id.digest_chevron).visibility = View.GONE
+            findViewById<View>(R.id.section_title_layout).isClickable = false
         }
     }
 }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
-import kotlinx.android.synthetic.main.cubit_item_title.view.*
+import android.widget.TextView
 import uk.co.quarator.cubit.view.R
 
-internal class TitleItemLayout : FrameLayout {
+class TitleItemLayout : FrameLayout {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(
@@ -37,10 +37,10 @@ internal class TitleItemLayout : FrameLayout {
 
         LayoutInflater.from(context)
                 .inflate(R.layout.cubit_item_title, this)
-        title_item_name.text = attributes.getString(R.styleable.TitleItemLayout_titleNameText)
+        findViewById<TextView>(R.id.title_item_name).text = attributes.getString(R.styleable.TitleItemLayout_titleNameText)
         // Falls back to transparent, which leaves the title invisible unless a style sets a
         // colour.
-        title_item_name.setTextColor(
+        findViewById<TextView>(R.id.title_item_name).setTextColor(
             attributes.getColor(
                 R.styleable.TitleItemLayout_titleNameTextColor,
                 Color.TRANSPARENT
@@ -51,6 +51,6 @@ internal class TitleItemLayout : FrameLayout {
     }
 
     fun setTitleItemText(text: String) {
-        title_item_name.text = text
+        findViewById<TextView>(R.id.title_item_name).text = text
     }
 }

@@ -18,7 +18,7 @@ import uk.co.quarator.cubit.view.videoPackage.helper.ImageSwitcherLoader
 import uk.co.quarator.cubit.view.videoPackage.helper.ImageTransitionHandler
 
 @SuppressLint("ViewConstructor")
-internal class VideoPackageLayout : CardView {
+class VideoPackageLayout : CardView {
 
     private val info: TextView
     private val videoCount: TextView

@@ -89,7 +89,7 @@ class CardCarouselAdapterDelegate<Intent>(private val themes: Themes = Themes(),
 	}
 
 	/**
-	 * The nested adapter registers one delegate per theme in themes.getAll(). Any card with a
+	 * The nested adapter registers one delegate per theme in themes.all. Any card with a
 	 * theme outside that list is wrapped so it uses baseTheme.
 	 */
 	private fun baseThemeIfUnrecognised(cards: List<ContentCard<Intent>>): List<ContentCard<Intent>> {
@@ -97,7 +97,7 @@ class CardCarouselAdapterDelegate<Intent>(private val themes: Themes = Themes(),
 		for (card in cards) {
 			var updatedCard = card
 
-			if (!themes.getAll()
+			if (!themes.all
 					.contains(updatedCard.theme)
 			) {
 				updatedCard = BaseThemeContentCardWrapper(themes.baseTheme, updatedCard)

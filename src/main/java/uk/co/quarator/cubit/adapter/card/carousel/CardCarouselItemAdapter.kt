@@ -12,7 +12,7 @@ import uk.co.quarator.cubit.adapter.card.content.ContentCardAdapterDelegate
  */
 class CardCarouselItemAdapter<Intent>(themes: Themes, layout: Int, imageLoader: ImageLoader<Diffable>? = null, intents: Observer<Intent>) : ListDelegationAdapter<List<Diffable>>() {
 	init {
-		for (theme in themes.getAll()) {
+		for (theme in themes.all) {
 			delegatesManager.addDelegate(ContentCardAdapterDelegate<Intent>(theme, layout, imageLoader, intents))
 		}
 		// Starting empty gives the first diff in onBindViewHolder an old list to compare against.

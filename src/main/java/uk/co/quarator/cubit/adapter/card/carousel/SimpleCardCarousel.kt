@@ -7,5 +7,5 @@ import uk.co.quarator.cubit.adapter.card.content.ContentCard
  */
 data class SimpleCardCarousel<Intent>(
         override val layout: Int,
-        override val cards: List<ContentCard<out Intent>>
+        override val cards: List<ContentCard<Intent>>
 ) : CardCarousel<Intent>

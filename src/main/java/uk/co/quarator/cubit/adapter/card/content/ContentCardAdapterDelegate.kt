@@ -77,22 +77,22 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
         viewHolder.bind(contentCard, intents)
         val layout = viewHolder.layout
         layout.apply {
-            titleText = contentCard.title.nonNull()
-            subtitleText = contentCard.subtitle.nonNull()
-            linkText = contentCard.link.nonNull()
-            infoText = contentCard.infoText.nonNull()
-            badgeVisibility = contentCard.badge.visibility
-            orderedBadgeVisibility = contentCard.orderedBadge.visibility
-            orderedBadgeText = contentCard.orderedBadge.text.nonNull()
+            setTitleText(nonNull(contentCard.title))
+            setSubtitleText(nonNull(contentCard.subtitle))
+            setLinkText(nonNull(contentCard.link))
+            setInfoText(nonNull(contentCard.infoText))
+            setBadgeVisibility(contentCard.badge.visibility)
+            setOrderedBadgeVisibility(contentCard.orderedBadge.visibility)
+            setOrderedBadgeText(nonNull(contentCard.orderedBadge.text))
             // Badge text is assigned as is and may be null, unlike the other text fields, which
             // pass through nonNull.
             disableBadgeText(contentCard.badge.text.isNullOrEmpty())
             disableBadgeIcon()
             disableInfoText(contentCard.infoText.isNullOrEmpty())
-            badgeText = contentCard.badge.text
+            setBadgeText(contentCard.badge.text)
             // The accessibility description is only set when there is info text.
             contentCard.infoText?.also {
-                infoTextDescription = AccessibilityUtils.getTimeStampDescription(it, viewHolder.itemView.context)
+                setInfoTextDescription(AccessibilityUtils.getTimeStampDescription(it, viewHolder.itemView.context))
             }
         }
         // A measured width of zero means the view has not been laid out yet, so loading waits for

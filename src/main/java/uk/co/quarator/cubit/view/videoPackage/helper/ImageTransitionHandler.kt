@@ -34,18 +34,18 @@ internal class ImageTransitionHandler(
         nextView.alpha = 0f
         // urls must not be empty, or indexing 0 throws IndexOutOfBoundsException.
         imageLoader.loadImage(R.anim.vod_animation, currentView, urls[0])
-        compositeDisposable.c()
-        compositeDisposable.b(
-            Observable.a(
+        compositeDisposable.clear()
+        compositeDisposable.add(
+            Observable.intervalRange(
                 0,
                 urls.size.toLong(),
                 0L,
                 4000L, TimeUnit.MILLISECONDS
             )
-                .h()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .d {
+                .repeat()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // The first tick belongs to the image already loaded above
                     if (initialImage) {
                         initialImage = false
@@ -62,6 +62,6 @@ internal class ImageTransitionHandler(
     fun stop() {
         imageView1.clearAnimation()
         imageview2.clearAnimation()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 }
