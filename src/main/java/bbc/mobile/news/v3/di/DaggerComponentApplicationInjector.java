@@ -1890,7 +1890,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * entries alone. A type absent from injectorFactoryMap has no factory to dispatch to.
    */
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-    return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
   }
 
   /**
@@ -2568,7 +2568,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     ;
     // Must precede the shared providers below, which capture contextProvider when they are
     // created.
-    this.contextProvider = InstanceFactory.a(context);
+    this.contextProvider = InstanceFactory.create(context);
     // DoubleCheck makes one Gson instance, and the policy, following and handrail extractor
     // factories all share it.
     this.gson = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create());
@@ -2787,12 +2787,12 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.articleFetchContentUseCaseProvider = ArticleUseCaseModule_ProvideInexFetchContentUseCaseFactory.create(this.articleUseCaseProvider);
     // The plugin set has exactly two entries, one per contributed factory, and the SMP factory on
     // the next line reads it.
-    this.smpPluginFactoriesProvider = SetFactory.builder(2, 0).a(SMPPluginModule_AddExitFullScreenPluginFactory.create()).a(SMPPluginModule_AddResumeAtLastPositionPluginFactory.create()).build();
+    this.smpPluginFactoriesProvider = SetFactory.builder(2, 0).addProvider(SMPPluginModule_AddExitFullScreenPluginFactory.create()).addProvider(SMPPluginModule_AddResumeAtLastPositionPluginFactory.create()).build();
     // The media player is built from the application context, an agent config, a user-interaction
     // statistics provider and the plugin set, and is passed through DoubleCheck. The notification
     // observer and the album-art controller below both read this same smpProvider field, so it
     // must be assigned before them.
-    this.smpProvider = DoubleCheck.b(MediaPlayerModule_ProvidesSMPFactory.create(this.applicationContextProvider, BaseModule_ProvideSmpAgentConfigFactory.create(), BaseModule_ProvideUserInteractionStatisticsProviderFactory.create(), this.smpPluginFactoriesProvider));
+    this.smpProvider = DoubleCheck.provider(MediaPlayerModule_ProvidesSMPFactory.create(this.applicationContextProvider, BaseModule_ProvideSmpAgentConfigFactory.create(), BaseModule_ProvideUserInteractionStatisticsProviderFactory.create(), this.smpPluginFactoriesProvider));
     this.albumArtNotificationFrameworkProvider = AlbumArtNotificationFramework_Factory.create(this.applicationContextProvider);
     // The broadcast interface, the framework above and the broadcast observer below are the three
     // inputs of the album-art notification system.
@@ -2820,7 +2820,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // repository and the base endpoints. The video-wall, index, layout and ABL network
     // repositories and the search endpoint provider all receive this provider, so it must be
     // assigned before them.
-    this.remoteConfigInteractorProvider = DoubleCheck.b(RemoteConfigModule_ProvideEndPointInteractorFactory.create(remoteConfigModule, this.policyAssetRepositoryProvider, this.policyNetworkRepositoryProvider, this.remoteBaseEndpointsConfigurationProvider));
+    this.remoteConfigInteractorProvider = DoubleCheck.provider(RemoteConfigModule_ProvideEndPointInteractorFactory.create(remoteConfigModule, this.policyAssetRepositoryProvider, this.policyNetworkRepositoryProvider, this.remoteBaseEndpointsConfigurationProvider));
     // Each create() call on the extractor factory yields a separate factory object. This
     // repository gets its own extractor, the shared client factory and the remote config
     // interactor.
@@ -2868,10 +2868,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // index path and the ABL path must already be built when this line runs.
     this.indexFetchContentUseCaseProvider = IndexUseCaseModule_ProvideIndexFetchContentUseCaseFactory.create(this.indexBridgeUseCaseProvider, this.ablInteractorProvider, this.ablFeatureProvider);
     // Reads policyFetcherProvider, which this method never assigns.
-    this.policyChangeNotifierProvider = DoubleCheck.b(BaseModule_ProvidePolicyChangeNotifierFactory.create(this.policyFetcherProvider));
+    this.policyChangeNotifierProvider = DoubleCheck.provider(BaseModule_ProvidePolicyChangeNotifierFactory.create(this.policyFetcherProvider));
     // The search endpoint provider depends on the remote config interactor, which is why that
     // interactor is built well before this line.
-    this.searchEndpointProvider = DoubleCheck.b(BaseModule_ProvideSearchEndpointProviderFactory.create(this.remoteConfigInteractorProvider));
+    this.searchEndpointProvider = DoubleCheck.provider(BaseModule_ProvideSearchEndpointProviderFactory.create(this.remoteConfigInteractorProvider));
     // One Gson-based item deserialiser feeds the cached item repository, the plain item repository
     // and the item asset repository.
     this.itemExtractorProvider = ItemFetcherModule_ProvideExtractorFactory.create(this.gsonProvider);
@@ -2880,34 +2880,34 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.endpointFlagpoleModifierProvider = ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.create((Provider) this.policyEndpointProvider);
     // Uses the same three inputs as the plain item repository built further down; only this one
     // goes through DoubleCheck.
-    this.itemNetworkRepositoryWithCacheProvider = DoubleCheck.b(ItemFetcherModule_ProvideNetworkRepositoryWithCacheFactory.create(this.okHttpClientFactoryProvider, this.itemExtractorProvider, this.endpointFlagpoleModifierProvider));
+    this.itemNetworkRepositoryWithCacheProvider = DoubleCheck.provider(ItemFetcherModule_ProvideNetworkRepositoryWithCacheFactory.create(this.okHttpClientFactoryProvider, this.itemExtractorProvider, this.endpointFlagpoleModifierProvider));
     // Builds the Room database from the room module and the context; the metrics manager on the
     // next line consumes it here.
     this.appDatabaseProvider = RoomModule_ProvideAppDatabaseFactory.create(roomModule, this.applicationContextProvider);
-    this.metricsManagerProvider = DoubleCheck.b(MetricsModule_ProvideMetricsManagerFactory.create(this.appDatabaseProvider));
+    this.metricsManagerProvider = DoubleCheck.provider(MetricsModule_ProvideMetricsManagerFactory.create(this.appDatabaseProvider));
     // The walk-through manager factory takes no inputs, so its position in the order does not
     // matter.
-    this.walkThroughManagerProvider = DoubleCheck.b(WalkThroughModule_ProvideWalkThroughManagerFactory.create());
-    this.locationCacheProvider = DoubleCheck.b(LocationRepositoryModule_ProvideLocationCacheFactory.create());
-    this.locationProcessorProvider = DoubleCheck.b(LocationRepositoryModule_ProvideLocationProcesssorFactory.create(this.applicationContextProvider));
+    this.walkThroughManagerProvider = DoubleCheck.provider(WalkThroughModule_ProvideWalkThroughManagerFactory.create());
+    this.locationCacheProvider = DoubleCheck.provider(LocationRepositoryModule_ProvideLocationCacheFactory.create());
+    this.locationProcessorProvider = DoubleCheck.provider(LocationRepositoryModule_ProvideLocationProcesssorFactory.create(this.applicationContextProvider));
     // The cached location repository combines the location cache and the location processor, both
     // assigned on the two preceding lines.
-    this.cachedLocationRepositoryProvider = DoubleCheck.b(LocationRepositoryModule_ProvideCachedLocationRepositoryFactory.create(this.locationCacheProvider, this.locationProcessorProvider));
+    this.cachedLocationRepositoryProvider = DoubleCheck.provider(LocationRepositoryModule_ProvideCachedLocationRepositoryFactory.create(this.locationCacheProvider, this.locationProcessorProvider));
     // The raw cast passes the policy configuration provider without a checked type argument. This
     // Location-keyed cache later backs the local-news repository.
-    this.localNewsCacheProvider = DoubleCheck.b(LocalNewsModule_ProvideLocalNewsCacheFactory.create(this.applicationContextProvider, (Provider) this.policyConfigurationProvider));
-    this.locatorExtractorProvider = DoubleCheck.b(LocatorFetcherModule_ProvideExtractorFactory.create(this.gsonProvider));
+    this.localNewsCacheProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsCacheFactory.create(this.applicationContextProvider, (Provider) this.policyConfigurationProvider));
+    this.locatorExtractorProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideExtractorFactory.create(this.gsonProvider));
     // A single locator network repository, using the Gson-based locator extractor, serves both the
     // Location-keyed fetcher and the String-keyed region fetcher below.
-    this.locatorNetworkRepositoryProvider = DoubleCheck.b(LocatorFetcherModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, this.locatorExtractorProvider));
+    this.locatorNetworkRepositoryProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, this.locatorExtractorProvider));
     // Both locator fetchers also take policyEndpointProvider through a raw cast.
-    this.locatorFetcherProvider = DoubleCheck.b(LocatorFetcherModule_ProvideLocatorFetcherFactory.create(this.locatorNetworkRepositoryProvider, (Provider) this.policyEndpointProvider));
-    this.locatorRegionFetcherProvider = DoubleCheck.b(LocatorFetcherModule_ProvideLocatorRegionFetcherFactory.create(this.locatorNetworkRepositoryProvider, (Provider) this.policyEndpointProvider));
+    this.locatorFetcherProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideLocatorFetcherFactory.create(this.locatorNetworkRepositoryProvider, (Provider) this.policyEndpointProvider));
+    this.locatorRegionFetcherProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideLocatorRegionFetcherFactory.create(this.locatorNetworkRepositoryProvider, (Provider) this.policyEndpointProvider));
     // The broker receives both fetchers, one keyed by Location and one keyed by String, and yields
     // local-news models per Location.
-    this.localNewsRegionBrokerProvider = DoubleCheck.b(LocalNewsModule_ProvideLocalNewsRegionBrokerFactory.create(this.locatorFetcherProvider, this.locatorRegionFetcherProvider));
+    this.localNewsRegionBrokerProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsRegionBrokerFactory.create(this.locatorFetcherProvider, this.locatorRegionFetcherProvider));
     // Joins the local-news cache with the region broker into a repository keyed by Location.
-    this.localNewsCachedRepositoryProvider = DoubleCheck.b(LocalNewsModule_ProvideLocalNewsCachedRepositoryFactory.create(this.localNewsCacheProvider, this.localNewsRegionBrokerProvider));
+    this.localNewsCachedRepositoryProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsCachedRepositoryFactory.create(this.localNewsCacheProvider, this.localNewsRegionBrokerProvider));
     this.itemNetworkRepositoryProvider = ItemFetcherModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, this.itemExtractorProvider, this.endpointFlagpoleModifierProvider);
     this.itemAssetRepositoryProvider = ItemFetcherModule_ProvideAssetRepositoryFactory.create(this.applicationContextProvider, this.itemExtractorProvider);
     // The item resolver chooses between the plain item network repository and the item asset
@@ -2915,7 +2915,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.itemResolverProvider = ItemFetcherModule_ProvideItemResolverFactory.create((Provider) this.policyEndpointProvider, this.itemNetworkRepositoryProvider, this.itemAssetRepositoryProvider);
     // Local-news state depends on the cached location repository, the local-news repository and
     // the item resolver, so it has to be the last assignment, after all three chains exist.
-    this.localNewsStateProvider = DoubleCheck.b(LocalNewsModule_ProvideLocalNewsStateFactory.create(this.applicationContextProvider, this.cachedLocationRepositoryProvider, this.localNewsCachedRepositoryProvider, this.itemResolverProvider));
+    this.localNewsStateProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsStateFactory.create(this.applicationContextProvider, this.cachedLocationRepositoryProvider, this.localNewsCachedRepositoryProvider, this.itemResolverProvider));
   }
 
   /**
@@ -6054,7 +6054,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       imageCellPluginChrysalisProvider = ImageCellPluginChrysalis_Factory.create(DaggerComponentApplicationInjector.this.contextProvider, imageTransformerProvider);
       // Media selector configuration is built from the insecure selector, the secure selector and
       // the SMP agent config, and is then read by the play request creator.
-      mediaSelectorConfigurationProvider = DoubleCheck.b(SMPMediaSelectorConfigurationProvider_Factory.create(
+      mediaSelectorConfigurationProvider = DoubleCheck.provider(SMPMediaSelectorConfigurationProvider_Factory.create(
           MediaPlayerModule_ProvidesInsecureMediaSelectorFactory.create(),
           MediaPlayerModule_ProvidesSecureMediaSelectorFactory.create(),
           BaseModule_ProvideSmpAgentConfigFactory.create()));
@@ -6066,7 +6066,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
           DaggerComponentApplicationInjector.this.contextProvider, mediaSelectorConfigurationProvider);
       // Content fetching for this fragment goes through the article bridge interactor module built
       // on the root use case; both view models below take this provider.
-      fetchContentUseCaseProvider = DoubleCheck.b(BridgeInteractorModule_ProvideArticleBridgeInteractorModuleFactory.create(DaggerComponentApplicationInjector.this.fetchContentUseCase));
+      fetchContentUseCaseProvider = DoubleCheck.provider(BridgeInteractorModule_ProvideArticleBridgeInteractorModuleFactory.create(DaggerComponentApplicationInjector.this.fetchContentUseCase));
       // The placeholder lets the two plugin maps take a media plugin provider now; the trace is
       // media plugin → player → view model factory → content view model → cell plugin maps → media
       // plugin, a cycle that only a provider filled in later can close.
@@ -6137,7 +6137,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
           .build();
       // The view model factory is wrapped once per subcomponent, and its provider is used both by
       // the media player and by injection into the fragment.
-      viewModelFactoryProvider = DoubleCheck.b(ViewModelFactory_Factory.create(viewModelMap));
+      viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMap));
       // The player depends on the view model factory, which is why it can only be built after the
       // whole view model chain exists.
       smpMediaPlayerProvider = SMPMediaPlayer_Factory.create(playRequestCreator, viewModelFactoryProvider);
@@ -6145,13 +6145,13 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       DelegateFactory.setDelegate(mediaCellPluginProvider, MediaCellPlugin_Factory.create(imageTransformerProvider, smpMediaPlayerProvider));
       // The share plugin is built from the root screen launcher provider and is the only entry of
       // the menu plugin map below.
-      this.shareMenuPluginProvider = DoubleCheck.b(ShareMenuPlugin_Factory.create(DaggerComponentApplicationInjector.this.screenLauncherProvider));
+      this.shareMenuPluginProvider = DoubleCheck.provider(ShareMenuPlugin_Factory.create(DaggerComponentApplicationInjector.this.screenLauncherProvider));
       menuPluginMapProvider = MapProviderFactory.<Class<? extends MenuPlugin>, MenuPlugin>builder(1)
           .put(ShareMenuPlugin.class, (Provider) shareMenuPluginProvider)
           .build();
       // The article menu plugins are built last because they depend only on the share plugin map
       // and nothing earlier reads them.
-      articleMenuPluginsProvider = DoubleCheck.b(ArticleMenuPlugins_Factory.create(menuPluginMapProvider));
+      articleMenuPluginsProvider = DoubleCheck.provider(ArticleMenuPlugins_Factory.create(menuPluginMapProvider));
     }
 
     /**
@@ -6199,8 +6199,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     public ComponentApplicationInjector create(Context context, Configuration configuration) {
       // Both arguments are passed through Preconditions before any module is allocated, so the
       // checks run ahead of all construction.
-      Preconditions.a(context);
-      Preconditions.a(configuration);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(configuration);
       // Module order here must match the constructor's parameter order; the Context and
       // Configuration are handed over unchanged after the five modules.
       return new DaggerComponentApplicationInjector(
@@ -6224,7 +6224,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         ArticleFragment fragment) {
       // The fragment is checked before the subcomponent is built, so the subcomponent constructor
       // always receives the value that passed this check.
-      Preconditions.a(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ArticleFragmentSubcomponentImpl(fragment);
     }
   }
