@@ -99,10 +99,10 @@ public class BBCNewsApp extends DaggerMultiDexApplication implements PushService
         ContextManager.setContextFactory(() -> {
             return this;
         });
-        injector = DaggerComponentApplicationInjector.factory().create(this, getResources().getConfiguration());
+        injector = DaggerComponentApplicationInjector.newFactory().create(this, getResources().getConfiguration());
         // DaggerApplication calls this from super.onCreate, so the fields are filled before the
         // rest of onCreate reads them.
-        injector.injectBBCNewsApp(this);
+        injector.inject(this);
         return injector;
     }
 

@@ -17,22 +17,22 @@ import dagger.android.AndroidInjector;
  */
 public interface ApplicationInjector extends AndroidInjector<DaggerMultiDexApplication> {
 
-  void injectBBCNewsApp(BBCNewsApp app);
+  void inject(BBCNewsApp app);
 
-  void injectTopLevelLogoGestureListener(TopLevelLogoGestureListener topLevelLogoGestureListener);
+  void inject(TopLevelLogoGestureListener topLevelLogoGestureListener);
 
-  void injectSyncManager(SyncManager syncManager);
+  void inject(SyncManager syncManager);
 
-  void injectDeepLinkingPresenter(DeepLinkingPresenter deepLinkingPresenter);
+  void inject(DeepLinkingPresenter deepLinkingPresenter);
 
-  void injectIndexLauncher(IndexLauncher indexLauncher);
+  void inject(IndexLauncher indexLauncher);
 
-  void injectNewstreamSMPVideoView(NewstreamSMPVideoView newstreamSMPVideoView);
+  void inject(NewstreamSMPVideoView newstreamSMPVideoView);
 
-  void injectSurveyHelper(SurveyHelper surveyHelper);
+  void inject(SurveyHelper surveyHelper);
 
   /**
    * Each method fills only the injected members of the instance passed in and constructs nothing.
    */
-  void injectBBCNewsImageView(BBCNewsImageView bbcNewsImageView);
+  void inject(BBCNewsImageView bbcNewsImageView);
 }

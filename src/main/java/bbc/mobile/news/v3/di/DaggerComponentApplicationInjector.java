@@ -2922,7 +2922,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * Fills the application's injected members and returns the same instance it was given, so the
    * call can be used inline.
    */
-  private DaggerMultiDexApplication injectMembers(DaggerMultiDexApplication instance) {
+  private DaggerMultiDexApplication injectDaggerMultiDexApplication(DaggerMultiDexApplication instance) {
     // The Android injector is set on the application before it is returned, so callers see a fully
     // injected instance.
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());

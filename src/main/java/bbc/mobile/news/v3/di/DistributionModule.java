@@ -1,7 +1,8 @@
 package bbc.mobile.news.v3.di;
 
 /**
- * Declares no methods, so it contributes no bindings.
+ * The distribution's module in the component; it declares no bindings of its own yet.
  */
+@dagger.Module
 abstract class DistributionModule {
 }

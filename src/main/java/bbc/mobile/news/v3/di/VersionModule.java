@@ -1,7 +1,8 @@
 package bbc.mobile.news.v3.di;
 
 /**
- * Declares nothing, and being abstract it is never instantiated directly.
+ * The version's module in the component; it declares nothing of its own yet.
  */
+@dagger.Module
 abstract class VersionModule {
 }

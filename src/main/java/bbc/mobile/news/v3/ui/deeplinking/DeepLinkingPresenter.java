@@ -35,7 +35,7 @@ public class DeepLinkingPresenter {
 
     DeepLinkingPresenter(View view, ApplicationInjector applicationInjector) {
         this.view = view;
-        applicationInjector.injectDeepLinkingPresenter(this);
+        applicationInjector.inject(this);
     }
 
     void start() { this.disposables = new CompositeDisposable(); }
