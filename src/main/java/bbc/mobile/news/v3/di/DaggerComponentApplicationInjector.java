@@ -656,7 +656,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * one fragment or activity type; the graph is built only when that screen is injected.
    */
 
-
   /**
    * From here on, each field holds a provider of the Factory nested in one Subcomponent type. The
    * field stores only that provider, so a factory is obtained, and a subcomponent built with it,
@@ -664,108 +663,105 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * fails to compile.
    */
   private Provider<FragmentBuilder_BindMyNewsFragment.MyNewsFragmentSubcomponent.Factory>
-      myNewsFragmentSubcomponentFactoryProvider;
+      myNewsFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindSignOutDialogFragment.SignOutDialogFragmentSubcomponent.Factory>
-      signOutDialogFragmentSubcomponentFactoryProvider;
+      signOutDialogFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindCompleteFragment.CompleteFragmentSubcomponent.Factory>
-      completeFragmentSubcomponentFactoryProvider;
+      completeFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindTeaserFragment.TeaserFragmentSubcomponent.Factory>
-      teaserFragmentSubcomponentFactoryProvider;
+      teaserFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>
-      welcomeFragmentSubcomponentFactoryProvider;
+      welcomeFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindMyNewsByTimeFragment.MyNewsByTimeFragmentSubcomponent.Factory>
-      myNewsByTimeFragmentSubcomponentFactoryProvider;
+      myNewsByTimeFragmentSubcomponentFactory;
 
   /**
    * Factory provider for the newstream fragment subcomponent; none of the inject methods here
    * reads it.
    */
 
-
   private Provider<FragmentBuilder_BindNewstreamFragment.NewstreamFragmentSubcomponent.Factory>
-      newstreamFragmentSubcomponentFactoryProvider;
+      newstreamFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindNewstreamStoryFragment.NewstreamStoryFragmentSubcomponent.Factory>
-      newstreamStoryFragmentSubcomponentFactoryProvider;
+      newstreamStoryFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindImageAdFragment.ImageAdFragmentSubcomponent.Factory>
-      imageAdFragmentSubcomponentFactoryProvider;
+      imageAdFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindVideoAdFragment.VideoAdFragmentSubcomponent.Factory>
-      videoAdFragmentSubcomponentFactoryProvider;
+      videoAdFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindSubmenuSettingsFragment.SubmenuSettingsFragmentSubcomponent.Factory>
-      submenuSettingsFragmentSubcomponentFactoryProvider;
+      submenuSettingsFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindEditMyNewsTabFragment.EditMyNewsTabFragmentSubcomponent.Factory>
-      editMyNewsTabFragmentSubcomponentFactoryProvider;
+      editMyNewsTabFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindEditMyNewsAddTopicsFragment.EditMyNewsAddTopicsFragmentSubcomponent.Factory>
-      editMyNewsAddTopicsFragmentSubcomponentFactoryProvider;
+      editMyNewsAddTopicsFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindMyNewsByTopicFragment.MyNewsByTopicFragmentSubcomponent.Factory>
-      myNewsByTopicFragmentSubcomponentFactoryProvider;
+      myNewsByTopicFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindNavDrawerFragment.NavDrawerFragmentSubcomponent.Factory>
-      navDrawerFragmentSubcomponentFactoryProvider;
+      navDrawerFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindPictureGridFragment.PictureGridFragmentSubcomponent.Factory>
-      pictureGridFragmentSubcomponentFactoryProvider;
+      pictureGridFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindMyNewsItemsFragment.MyNewsItemsFragmentSubcomponent.Factory>
-      myNewsItemsFragmentSubcomponentFactoryProvider;
+      myNewsItemsFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindEditMyNewsTopicsFragment.EditMyNewsTopicsFragmentSubcomponent.Factory>
-      editMyNewsTopicsFragmentSubcomponentFactoryProvider;
+      editMyNewsTopicsFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindGenericItemPager.GenericItemPagerSubcomponent.Factory>
-      genericItemPagerSubcomponentFactoryProvider;
+      genericItemPagerSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindLegacyNotificationSettingsFragment.LegacyNotificationSettingsFragmentSubcomponent.Factory>
-      legacyNotificationSettingsFragmentSubcomponentFactoryProvider;
+      legacyNotificationSettingsFragmentSubcomponentFactory;
 
   private Provider<FragmentBuilder_BindGenericCollectionPager.GenericCollectionPagerSubcomponent.Factory>
-      genericCollectionPagerSubcomponentFactoryProvider;
+      genericCollectionPagerSubcomponentFactory;
 
   /**
    * The three ServiceBuilder factories follow the same pattern as the fragment ones above, one
    * provider per bound service type.
    */
   private Provider<ServiceBuilder_BindGridWidgetService.GridWidgetServiceSubcomponent.Factory>
-      gridWidgetServiceSubcomponentFactoryProvider;
+      gridWidgetServiceSubcomponentFactory;
 
   private Provider<ServiceBuilder_BindSyncEventService.SyncEventServiceSubcomponent.Factory>
-      syncEventServiceSubcomponentFactoryProvider;
+      syncEventServiceSubcomponentFactory;
 
   private Provider<ServiceBuilder_BindSyncService.SyncServiceSubcomponent.Factory>
-      syncServiceSubcomponentFactoryProvider;
+      syncServiceSubcomponentFactory;
 
   /**
    * The two BroadcastReceiverBuilder factories provide per-receiver subcomponent factories, one
    * for each widget provider type named in the field type.
    */
   private Provider<BroadcastReceiverBuilder_BindHeadlineViewWidgetProvider.HeadlineViewWidgetProviderSubcomponent.Factory>
-      headlineViewWidgetProviderSubcomponentFactoryProvider;
+      headlineViewWidgetProviderSubcomponentFactory;
 
   private Provider<BroadcastReceiverBuilder_BindGridViewWidgetProvider.GridViewWidgetProviderSubcomponent.Factory>
-      gridViewWidgetProviderSubcomponentFactoryProvider;
+      gridViewWidgetProviderSubcomponentFactory;
 
   /**
    * Assigned before the other non-subcomponent fields, because most of the factories below take it
    * as an input.
    */
 
-
     /**
      * Consumed as a Provider, not a value, by the diffable image loader factory in the
      * MyNewsByTopic subcomponent, so the context is fetched only when that loader is first built.
      */
-
 
     /**
      * Passed to the my-news-by-time module factories as a provider. The factories receive the
@@ -777,12 +773,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * this provider; ImageTransformer is given the plain context field instead.
      */
 
-
   /**
    * Feeds the image transformer, image loader, plugins and SMP factory providers in both
    * subcomponents. The plain context field is used where an object is built directly instead.
    */
-
 
   /**
    * Feeds almost every plugin, transformer and loader factory in the subcomponents. Unlike the
@@ -790,12 +784,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * build something.
    */
 
-
   /**
    * Context provider shared by almost every plugin, image loader and view model factory in the
    * article graph; replacing it changes the Context all of them receive.
    */
-
 
   /**
    * Wraps the Context for consumers that take a Provider<Context>; the same Context is also kept
@@ -808,13 +800,11 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * read them.
    */
 
-
   /**
    * Each of these providers yields a subcomponent factory whose create returns a fresh
    * subcomponent for one screen instance, so caches inside it last only as long as that screen's
    * subcomponent.
    */
-
 
   /**
    * These four factories, and the video wall and index ones that follow, come from bind modules in
@@ -822,35 +812,33 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * ones.
    */
   private Provider<ArticleUIBindModule_BindArticleFragment.ArticleFragmentSubcomponent.Factory>
-      articleFragmentSubcomponentFactoryProvider;
+      articleFragmentSubcomponentFactory;
 
   private Provider<ArticleUIBindModule_BindFullScreenGalleryFragment.FullScreenGalleryFragmentSubcomponent.Factory>
-      fullScreenGalleryFragmentSubcomponentFactoryProvider;
+      fullScreenGalleryFragmentFactory;
 
   private Provider<ArticleUIBindModule_BindSingleItemArticleActivity.SingleItemArticleActivitySubcomponent.Factory>
-      singleItemArticleActivitySubcomponentFactoryProvider;
+      singleItemArticleActivityFactory;
 
   private Provider<ArticleUIBindModule_BindMultiItemArticleActivity.MultiItemArticleActivitySubcomponent.Factory>
-      multiItemArticleActivitySubcomponentFactoryProvider;
+      multiItemArticleActivityFactory;
 
-  private Provider<AlbumArtNotificationFramework> albumArtNotificationFramework;
+  private Provider<AlbumArtNotificationFramework> albumArtNotificationFrameworkProvider;
 
   /**
    * Video wall subcomponent factory provider; not read by any inject method here.
    */
 
-
   private Provider<VideoWallBindModule_BindVideoWallActivity.VideoWallActivitySubcomponent.Factory>
-      videoWallActivitySubcomponentFactoryProvider;
+      videoWallActivitySubcomponentFactory;
 
   /**
    * Factory provider for the index fragment subcomponent whose provider fields are declared in
    * IndexFragmentSubcomponentImpl below.
    */
 
-
   private Provider<IndexUIBindModule_BindIndexFragment.IndexFragmentSubcomponent.Factory>
-      indexFragmentSubcomponentFactoryProvider;
+      indexFragmentFactory;
 
   /**
    * Its type is nested in NotificationSystemImpl; broadcastObserverProvider further down supplies
@@ -863,51 +851,51 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * show that declaration order does not group every fragment factory together.
    */
   private Provider<ActivityBuilder_BindTopLevelActivity.TopLevelActivitySubcomponent.Factory>
-      topLevelActivitySubcomponentFactoryProvider;
+      topLevelActivityFactory;
 
   private Provider<ActivityBuilder_BindWidgetConfigureActivity.WidgetConfigureActivitySubcomponent.Factory>
-      widgetConfigureActivitySubcomponentFactoryProvider;
+      widgetConfigureActivitySubcomponentFactory;
 
   private Provider<ActivityBuilder_BindDeepLinkingActivity.DeepLinkingActivitySubcomponent.Factory>
-      deepLinkingActivitySubcomponentFactoryProvider;
+      deepLinkingActivityFactory;
 
   private Provider<ActivityBuilder_BindNewsIndexActivity.NewsIndexActivitySubcomponent.Factory>
-      newsIndexActivitySubcomponentFactoryProvider;
+      newsIndexActivitySubcomponentFactory;
 
   private Provider<ActivityBuilder_BindCollectionKtActivity.CollectionPagerActivitySubcomponent.Factory>
-      collectionPagerActivitySubcomponentFactoryProvider;
+      collectionPagerActivityFactory;
 
   private Provider<ActivityBuilder_BindBaseActivity.BaseActivitySubcomponent.Factory>
-      baseActivitySubcomponentFactoryProvider;
+      baseActivityFactory;
 
   private Provider<ActivityBuilder_BindItemActivity.ItemActivitySubcomponent.Factory>
       itemActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindNewstreamActivity.NewstreamActivitySubcomponent.Factory>
-      newstreamActivitySubcomponentFactoryProvider;
+      newstreamActivityFactory;
 
   private Provider<ActivityBuilder_BindSearchActivity.SearchActivitySubcomponent.Factory>
-      searchActivitySubcomponentFactoryProvider;
+      searchActivityFactory;
 
   private Provider<ActivityBuilder_BindEditMyNewsActivity.EditMyNewsActivitySubcomponent.Factory>
-      editMyNewsActivitySubcomponentFactoryProvider;
+      editMyNewsActivitySubcomponentFactory;
 
   private Provider<ActivityBuilder_BindPictureGalleryGridActivity.PictureGalleryGridActivitySubcomponent.Factory>
-      pictureGalleryGridActivitySubcomponentFactoryProvider;
+      pictureGalleryGridActivitySubcomponentFactory;
 
   private Provider<ActivityBuilder_BindSubMenuSettingsActivity.SubMenuSettingsActivitySubcomponent.Factory>
-      subMenuSettingsActivitySubcomponentFactoryProvider;
+      subMenuSettingsActivityFactory;
 
   private Provider<ActivityBuilder_BindWebViewActivity.WebViewActivitySubcomponent.Factory>
       webViewActivitySubcomponentFactoryProvider;
 
   private Provider<FragmentBuilder_BindTopLevelPagerFragment.TopLevelPagerFragmentSubcomponent.Factory>
-      topLevelPagerFragmentSubcomponentFactoryProvider;
+      topLevelPagerFragmentFactory;
 
   private Provider<FragmentBuilder_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>
       settingsFragmentSubcomponentFactoryProvider;
 
-  private Provider<PolicyDefaultContentProvider> policyDefaultContentProvider;
+  private Provider<PolicyDefaultContentProvider> defaultContentProvider;
 
   /**
    * Keyed by String with FetchOptions. layoutRepositoryProvider near the end has the same key and
@@ -915,29 +903,23 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * same String and FetchOptions against String and NoOptions pairing recurs for
    * TrevorIndexResponse, TrevorArticleResponse, ItemContent and Policy.
    */
-  private Provider<Repository<String, FetchOptions, LayoutResponse>> layoutFetchRepositoryProvider;
+  private Provider<Repository<String, FetchOptions, LayoutResponse>> layoutNetworkRepositoryProvider;
 
   /**
    * Supplies a Repository.Deserialiser for HandrailModel. The handrail repository and ModelFetcher
    * fields that follow share that value type, so a change to HandrailModel reaches all three.
    */
-  private Provider<Repository.Deserialiser<HandrailModel>> handrailDeserialiserProvider;
+  private Provider<Repository.Deserialiser<HandrailModel>> handrailDeserialiser;
 
   private Provider<LayoutInteractor> layoutInteractorProvider;
 
-  private Provider<Repository<String, FetchOptions, HandrailModel>> handrailRepositoryProvider;
+  private Provider<Repository<String, FetchOptions, HandrailModel>> handrailModelRepository;
 
   private Provider<IndexConfigUseCase> indexConfigUseCaseProvider;
 
-  private Provider<ModelFetcher<HandrailModel>> handrailFetcherProvider;
+  private Provider<ModelFetcher<HandrailModel>> handrailFetcher;
 
   private Provider<IndexUseCase> indexUseCaseProvider;
-
-  /**
-   * Declared as a raw Provider, so get() returns Object and whatever reads this field has to cast
-   * the result to the type it expects.
-   */
-  private Provider handrailProvider;
 
   private Provider<IndexBridgeUseCase> indexBridgeUseCaseProvider;
 
@@ -945,17 +927,14 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * Read only by screenLauncher, where it is paired with analyticsService.
    */
 
-
   /**
    * Scoped over the policy fetcher and handed to both navigationItemManager and promptRepository,
    * so they share one PolicyFeatureSetProvider.
    */
 
-
   /**
    * Supplies the feature set to the deep-linking and top-level activities only.
    */
-
 
   /**
    * The Policy...Provider fields spread through this class (default content, feature set, ABL
@@ -966,49 +945,40 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
   private Provider<ABLConfigUseCase> ablConfigUseCaseProvider;
 
-  private Provider<NavigationItemManager> navigationItemManagerProvider;
+  private Provider<NavigationItemManager> navigationItemManager;
 
   /**
    * Holds ContentResponse repositories keyed by String with FetchOptions, the value type that the
    * two FetchContentUseCase providers deal in.
    */
-  private Provider<Repository<String, FetchOptions, ContentResponse>> contentResponseRepositoryProvider;
+  private Provider<Repository<String, FetchOptions, ContentResponse>> ablNetworkRepositoryProvider;
 
   /**
    * This channel provider, airshipCredentialsFactory and sharedPreferencesConfigurationStore are
    * unscoped and are all passed in when pushService is wired below.
    */
 
-
   private Provider<ChannelProvider> channelProvider;
 
   private Provider<ABLInteractor> ablInteractorProvider;
 
-  private Provider<AirshipCredentialsFactory> airshipCredentialsFactoryProvider;
+  private Provider<AirshipCredentialsFactory> airshipCredentialsFactory;
 
   private Provider<PolicyABLFeatureProvider> policyAblFeatureProvider;
 
-  private Provider<SharedPreferencesConfigurationStore> sharedPreferencesConfigurationStoreProvider;
+  private Provider<SharedPreferencesConfigurationStore> sharedPreferencesConfigurationStore;
 
   private Provider<ABLFeatureProvider> ablFeatureProvider;
 
-  private Provider<PushService> pushServiceProvider;
+  private Provider<PushService> pushService;
 
-  /**
-   * ablFetchContentUseCaseProvider and articleFetchContentUseCaseProvider have exactly the same
-   * type. Only the field name tells them apart, so assigning or reading the wrong one still
-   * compiles but hands out the other use case.
-   */
-  private Provider<FetchContentUseCase> ablFetchContentUseCaseProvider;
-
-  private Provider<PromptRepository> promptRepositoryProvider;
+  private Provider<PromptRepository> promptRepository;
 
   private Provider<PolicyChangeNotifier> policyChangeNotifierProvider;
 
   /**
    * Feeds both NewsIndexViewModel factories as a provider, and the top-level activity as a value.
    */
-
 
   private Provider<PromptManager> promptManager;
 
@@ -1020,16 +990,14 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * subcomponent is created.
    */
 
+  private Provider<AVStatisticsProviderFactory> avStatisticsProviderFactory;
 
-  private Provider<AVStatisticsProviderFactory> avStatisticsProviderFactoryProvider;
-
-  private Provider<Repository.Deserialiser<ItemContent>> itemContentDeserialiserProvider;
+  private Provider<Repository.Deserialiser<ItemContent>> itemExtractorProvider;
 
   /**
    * Combines the scoped shared-preferences accessor with commonNetworkUtil; mediaPlayerOption
    * reads it below.
    */
-
 
   /**
    * Supplies a PreferencesProvider; sharedPreferencesInitialiserProvider further down supplies
@@ -1049,17 +1017,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * the player request path and the player view model take their option from the same source.
    */
 
+  private Provider<MediaPlayerOption> mediaPlayerOption;
 
-  private Provider<MediaPlayerOption> mediaPlayerOptionProvider;
-
-  /**
-   * itemContentRepositoryProvider and itemFetchRepositoryProvider share the exact type
-   * Repository<String, FetchOptions, ItemContent>, so only the name separates them.
-   * itemRepositoryProvider below differs by using NoOptions.
-   */
-  private Provider<Repository<String, FetchOptions, ItemContent>> itemContentRepositoryProvider;
-
-  private Provider<Repository.Deserialiser<Policy>> policyDeserialiserProvider;
+  private Provider<Repository.Deserialiser<Policy>> policyDeserialiser;
 
   private Provider<AppDatabase> appDatabaseProvider;
 
@@ -1067,7 +1027,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * The assetPolicyRepository() helper builds a value of this same type straight from
    * remoteConfigModule and the context. This field is the provider-based route to it.
    */
-  private Provider<Repository<String, NoOptions, Policy>> assetPolicyRepositoryProvider;
+  private Provider<Repository<String, NoOptions, Policy>> noOptionsPolicyRepository;
 
   private Provider<MetricsManager> metricsManagerProvider;
 
@@ -1075,11 +1035,11 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * Same String key and Policy value as assetPolicyRepositoryProvider, but it takes FetchOptions
    * instead of NoOptions, which is what keeps the two apart at compile time.
    */
-  private Provider<Repository<String, FetchOptions, Policy>> networkPolicyRepositoryProvider;
+  private Provider<Repository<String, FetchOptions, Policy>> fetchOptionsPolicyRepository;
 
-  private Provider<WalkThroughManager> walkThroughManager;
+  private Provider<WalkThroughManager> walkThroughManagerProvider;
 
-  private Provider<BaseEndpointsConfiguration> remoteBaseEndpointsConfigurationProvider;
+  private Provider<BaseEndpointsConfiguration> baseEndpointsConfiguration;
 
   /**
    * Keyed by Empty, so this cache holds at most one Location per key value. The
@@ -1088,15 +1048,15 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    */
   private Provider<Repository.Cache<Empty, Location>> locationCacheProvider;
 
-  private Provider<RemoteConfigUseCases> remoteConfigUseCasesProvider;
+  private Provider<RemoteConfigUseCases> remoteConfigUseCases;
 
-  private Provider<Broker<Empty, FetchOptions, Location>> locationBrokerProvider;
+  private Provider<Broker<Empty, FetchOptions, Location>> locationProcessorProvider;
 
-  private Provider<Repository<String, FetchOptions, TrevorArticleResponse>> trevorArticleFetchRepositoryProvider;
+  private Provider<Repository<String, FetchOptions, TrevorArticleResponse>> fetchOptionsTrevorArticleRepository;
 
-  private Provider<Repository<Empty, FetchOptions, Location>> locationRepositoryProvider;
+  private Provider<Repository<Empty, FetchOptions, Location>> cachedLocationRepositoryProvider;
 
-  private Provider<Repository<String, NoOptions, TrevorArticleResponse>> trevorArticleRepositoryProvider;
+  private Provider<Repository<String, NoOptions, TrevorArticleResponse>> noOptionsTrevorArticleRepository;
 
   /**
    * Keyed by Location with List<LocalNewsModel> values. The Location that the location repository
@@ -1105,36 +1065,28 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    */
   private Provider<Repository.Cache<Location, List<LocalNewsModel>>> localNewsCacheProvider;
 
-  /**
-   * articleFlagProvider and indexFlagProvider are both Provider<Boolean>, so nothing but the field
-   * name tells them apart. Swapping them compiles and silently gives the wrong flag.
-   */
-  private Provider<Boolean> articleFlagProvider;
+  private Provider<Repository.Deserialiser<LocationResults>> locatorExtractorProvider;
 
-  private Provider<Repository.Deserialiser<LocationResults>> locationResultsDeserialiserProvider;
+  private Provider<PolicyIndexConfigMapper> policyIndexConfigMapper;
 
-  private Provider<PolicyIndexConfigMapper> policyIndexConfigMapperProvider;
-
-  private Provider<Repository<String, FetchOptions, LocationResults>> locationResultsRepositoryProvider;
-
-  private Provider<Boolean> indexFlagProvider;
+  private Provider<Repository<String, FetchOptions, LocationResults>> locatorNetworkRepositoryProvider;
 
   /**
    * Both LocationResults fetchers return the same result type but take different keys: a Location
    * here and a String in locationResultsByQueryFetcherProvider. Passing the wrong key type to
    * either fails to compile.
    */
-  private Provider<Fetcher<Location, LocationResults>> locationResultsByLocationFetcherProvider;
+  private Provider<Fetcher<Location, LocationResults>> locatorFetcherProvider;
 
   private Provider<PolicySearchConfigMapper> policySearchConfigMapperProvider;
 
-  private Provider<Fetcher<String, LocationResults>> locationResultsByQueryFetcherProvider;
+  private Provider<Fetcher<String, LocationResults>> locatorRegionFetcherProvider;
 
-  private Provider<Gson> gsonProvider;
+  private Provider<Gson> gson;
 
   private Provider<PolicyAblConfigMapper> policyAblConfigMapperProvider;
 
-  private Provider<Broker<Location, FetchOptions, List<LocalNewsModel>>> localNewsBrokerProvider;
+  private Provider<Broker<Location, FetchOptions, List<LocalNewsModel>>> localNewsRegionBrokerProvider;
 
   /**
    * PolicyModel has its own deserialiser, asset repository and FetchOptions repository, separate
@@ -1145,25 +1097,23 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
   private Provider<PolicyConfigInteractor> policyConfigInteractorProvider;
 
-  private Provider<Repository<Location, FetchOptions, List<LocalNewsModel>>> localNewsRepositoryProvider;
+  private Provider<Repository<Location, FetchOptions, List<LocalNewsModel>>> localNewsCachedRepositoryProvider;
 
   private Provider<Repository<String, NoOptions, PolicyModel>> assetPolicyModelRepositoryProvider;
 
   private Provider<ArticleConfigUseCase> articleConfigUseCaseProvider;
 
-  private Provider<Repository<String, FetchOptions, ItemContent>> itemFetchRepositoryProvider;
-
-  private Provider<CommonNetworkUtil> commonNetworkUtilProvider;
+  private Provider<CommonNetworkUtil> commonNetworkUtil;
 
   private Provider<ArticleUseCase> articleUseCaseProvider;
 
-  private Provider<Repository<String, NoOptions, ItemContent>> itemRepositoryProvider;
+  private Provider<Repository<String, NoOptions, ItemContent>> itemAssetRepositoryProvider;
 
-  private Provider<OkHttpClientFactory> okHttpClientFactoryProvider;
+  private Provider<OkHttpClientFactory> okHttpClientFactory;
 
   private Provider<FetchContentUseCase> articleFetchContentUseCaseProvider;
 
-  private Provider<ItemFetcher<ItemContent>> itemFetcherProvider;
+  private Provider<ItemFetcher<ItemContent>> itemResolverProvider;
 
   private Provider<Repository<String, FetchOptions, PolicyModel>> policyModelRepositoryProvider;
 
@@ -1171,9 +1121,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * Supplies a Set of PlayoutWindow.PluginFactory, so consumers get every registered plugin
    * factory together rather than one at a time.
    */
-  private Provider<Set<PlayoutWindow.PluginFactory>> playoutWindowPluginFactoriesProvider;
+  private Provider<Set<PlayoutWindow.PluginFactory>> smpPluginFactoriesProvider;
 
-  private Provider<Fetcher<Empty, LocalNewsState>> localNewsStateFetcherProvider;
+  private Provider<Fetcher<Empty, LocalNewsState>> localNewsStateProvider;
 
   /**
    * The fully qualified name is needed because the import of
@@ -1188,12 +1138,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * metadata controller and the media player option.
    */
 
-
   /**
    * Single SMP provider passed into SMPViewModel_Factory, so every SMP view model built from this
    * component draws its SMP from this one source.
    */
-
 
   private Provider<SMP> smpProvider;
 
@@ -1202,16 +1150,15 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * along with the other policy providers.
      */
 
-
   private Provider<PolicyFetcher> policyFetcherProvider;
 
-  private Provider<PolicyFeatureConfigurationProvider> policyFeatureConfigurationProvider;
+  private Provider<PolicyFeatureConfigurationProvider> featureConfigurationProvider;
 
   /**
    * Wraps SharedPreferencesAccessor in AsyncInitialiser, so consumers receive the initialiser
    * rather than the accessor itself.
    */
-  private Provider<AsyncInitialiser<SharedPreferencesAccessor>> sharedPreferencesInitialiserProvider;
+  private Provider<AsyncInitialiser<SharedPreferencesAccessor>> asyncInitialiserSharedPreferencesAccessor;
 
   /**
    * The notification fields from here to notificationMetadataControllerProvider hold separate
@@ -1226,12 +1173,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * so any reuse of one configuration object depends on how this provider is scoped.
      */
 
-
   /**
    * Injected as the app configuration provider into both the deep-linking and top-level
    * activities.
    */
-
 
   private Provider<PolicyConfigurationProvider> policyConfigurationProvider;
 
@@ -1242,11 +1187,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * so all of them take endpoint data from the same policy source.
    */
 
-
   /**
    * Read only by the widget configure injection.
    */
-
 
   private Provider<PolicyEndpointProvider> policyEndpointProvider;
 
@@ -1263,7 +1206,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * option.
    */
 
-
   private Provider<NotificationMetadataController> notificationMetadataControllerProvider;
 
   private Provider<ModelFetcher<FollowingJsonModel>> followingFetcherProvider;
@@ -1273,19 +1215,17 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * value from screenLauncher().
      */
 
-
   /**
    * Launcher provider consumed by the article subcomponent's share menu plugin.
    */
-
 
   /**
    * Supplies the ScreenLauncherContract.Launcher. The screenLauncherModule kept in a final field
    * below is handed to the initialiser passes along with the other modules.
    */
-  private Provider<ScreenLauncherContract.Launcher> screenLauncherProvider;
+  private Provider<ScreenLauncherContract.Launcher> launcherProvider;
 
-  private Provider<DataSourceFollowManager> followManagerProvider;
+  private Provider<DataSourceFollowManager> dataSourceFollowManager;
 
   /**
    * Supplies the RemoteConfigInteractor, while remoteConfigUseCasesProvider above supplies
@@ -1300,7 +1240,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * The video wall fields (repository, VideoWallConfigUseCase, GetVideoWall, VideoWallUseCase) sit
    * interleaved with image fields, but each one still has its own provider and type.
    */
-  private Provider<Repository<String, FetchOptions, VideoWallResponse>> videoWallRepositoryProvider;
+  private Provider<Repository<String, FetchOptions, VideoWallResponse>> videoWallNetworkRepositoryProvider;
 
   /**
    * Another raw Provider: get() yields Object, and readers must cast. The typed
@@ -1323,10 +1263,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * each taking its value with a separate get().
      */
 
+  private Provider<ImageManager> imageManager;
 
-  private Provider<ImageManager> imageManagerProvider;
-
-  private Provider<Repository<String, FetchOptions, TrevorIndexResponse>> trevorIndexFetchRepositoryProvider;
+  private Provider<Repository<String, FetchOptions, TrevorIndexResponse>> indexNetworkRepositoryProvider;
 
   /**
    * echoCreatorProvider and echoProvider supply different types, EchoCreator and Echo, and
@@ -1334,26 +1273,24 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    */
   private Provider<EchoCreator> echoCreatorProvider;
 
-  private Provider<Repository<String, NoOptions, TrevorIndexResponse>> trevorIndexRepositoryProvider;
+  private Provider<Repository<String, NoOptions, TrevorIndexResponse>> indexAssetRepositoryProvider;
 
-  private Provider<Echo> echoProvider;
+  private Provider<Echo> echo;
 
-  private Provider<Repository.Deserialiser<LayoutResponse>> layoutDeserialiserProvider;
+  private Provider<Repository.Deserialiser<LayoutResponse>> layoutExtractorProvider;
 
     /**
      * Read for both the my-news-by-time and settings fragments.
      */
 
+  private Provider<AnalyticsService> analyticsService;
 
-  private Provider<AnalyticsService> analyticsServiceProvider;
-
-  private Provider<Repository<String, NoOptions, LayoutResponse>> layoutRepositoryProvider;
+  private Provider<Repository<String, NoOptions, LayoutResponse>> layoutAssetRepositoryProvider;
 
   /**
    * Application Context kept for the component's lifetime. It is handed to the asset repositories,
    * image helpers, push collaborators and config builders.
    */
-
 
   /**
    * This single Context reference goes as-is to every IndexLauncher this component injects.
@@ -1364,7 +1301,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * trending follow-group models.
      */
 
-
     /**
      * Plain Context held directly, used where a constructor needs a Context immediately, as in
      * imageTransformer, instead of going through contextProvider.
@@ -1374,29 +1310,24 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * Handed straight to every new ImageTransformer, with no provider lookup in between.
      */
 
-
   /**
    * Final and set once; none of the inject methods here reads it.
    */
-
 
   /**
    * Read by the video-wall subcomponent's getImageTransformer, which builds a new ImageTransformer
    * on every call without a provider.
    */
 
-
   /**
    * Plain Context, used where a value rather than a Provider is needed. Both subcomponents'
    * diffableImageLoader() pass it straight into the module's static provide method.
    */
 
-
   /**
    * Plain instances as well as providers are kept, so methods such as screenLauncher() can be
    * called directly from subcomponents during injection.
    */
-
 
   /**
    * Kept directly rather than through contextProvider, because the private helpers below pass it
@@ -1414,7 +1345,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * launcher factory there receives the method's argument, not this field.
    */
 
-
   /**
    * These module fields are final and assigned before either initialiser pass. remoteConfigModule
    * is also read after construction by assetPolicyRepository().
@@ -1426,18 +1356,15 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * directly.
    */
 
-
     /**
      * Passed to the static signInProvider factory on each use, so every injection that needs a
      * sign-in provider asks the module again rather than reading a stored result.
      */
 
-
   /**
    * Handed straight to the static provideSignInProvider call in the top-level injection, so every
    * top-level inject asks this module for a sign-in provider.
    */
-
 
   private final NoSignInProviderModule noSignInProviderModule;
 
@@ -1446,11 +1373,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * methods.
    */
 
-
   /**
    * Final like the other module fields; no inject method here reads it.
    */
-
 
   private final RemoteConfigModule remoteConfigModule;
 
@@ -1458,7 +1383,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * Module instance passed into every layout factory method. layoutExtractor is requested
    * separately for the asset repository and for the network repository.
    */
-
 
   private final LayoutInteractorModule layoutInteractorModule;
 
@@ -1509,7 +1433,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * assigned them.
    */
   private OptInMessage createOptInMessage() {
-    return PushServiceModule_ProvideOptInMessageFactory.provideOptInMessage(this.context,
+    return PushServiceModule_ProvideOptInMessageFactory.optInMessage(this.context,
         createOptInMessageCallback());
   }
 
@@ -1519,7 +1443,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * would throw a NullPointerException.
    */
   private OptInMessageCallback createOptInMessageCallback() {
-    return new OptInMessageCallback(this.promptManager.get(), this.walkThroughManager.get());
+    return new OptInMessageCallback(this.promptManager.get(), this.walkThroughManagerProvider.get());
   }
 
   /**
@@ -1542,86 +1466,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * initialiseProviders; those Providers keep no state, so each get() yields a new factory object.
    */
 
-  /**
-   * Subcomponent factory registered under MyNewsFragment in injectorFactoryMap. The screen-level
-   * factory providers of this kind are read only through that map, so a factory with no put entry
-   * there can never be reached by injection.
-   */
-  private Provider<FragmentBuilder_BindMyNewsFragment.MyNewsFragmentSubcomponent.Factory>
-      myNewsFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindSignOutDialogFragment.SignOutDialogFragmentSubcomponent.Factory>
-      signOutDialogFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindCompleteFragment.CompleteFragmentSubcomponent.Factory>
-      completeFragmentSubcomponentFactory;
-
-  /**
-   * Read with get() each time videoPackageUseCase runs, alongside a new index repository and
-   * layout interactor.
-   */
-  private Provider<IndexConfigUseCase> indexConfigUseCase;
-
-  private Provider<FragmentBuilder_BindTeaserFragment.TeaserFragmentSubcomponent.Factory>
-      teaserFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>
-      welcomeFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindMyNewsByTimeFragment.MyNewsByTimeFragmentSubcomponent.Factory>
-      myNewsByTimeFragmentSubcomponentFactory;
-
-  /**
-   * Config use case read with get() each time ablInteractor builds an ABLInteractor.
-   */
-  private Provider<ABLConfigUseCase> ablConfigUseCase;
-
-  private Provider<FragmentBuilder_BindNewstreamFragment.NewstreamFragmentSubcomponent.Factory>
-      newstreamFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindNewstreamStoryFragment.NewstreamStoryFragmentSubcomponent.Factory>
-      newstreamStoryFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindImageAdFragment.ImageAdFragmentSubcomponent.Factory>
-      imageAdFragmentSubcomponentFactory;
-
     /**
      * Each of these holds a subcomponent factory for a bound fragment or activity type; none of
      * them is read by the nested classes below.
      */
-
-
-  private Provider<FragmentBuilder_BindVideoAdFragment.VideoAdFragmentSubcomponent.Factory>
-      videoAdFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindSubmenuSettingsFragment.SubmenuSettingsFragmentSubcomponent.Factory>
-      submenuSettingsFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindEditMyNewsTabFragment.EditMyNewsTabFragmentSubcomponent.Factory>
-      editMyNewsTabFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindEditMyNewsAddTopicsFragment.EditMyNewsAddTopicsFragmentSubcomponent.Factory>
-      editMyNewsAddTopicsFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindMyNewsByTopicFragment.MyNewsByTopicFragmentSubcomponent.Factory>
-      myNewsByTopicFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindNavDrawerFragment.NavDrawerFragmentSubcomponent.Factory>
-      navDrawerFragmentSubcomponentFactory;
-
-  private Provider<FragmentBuilder_BindPictureGridFragment.PictureGridFragmentSubcomponent.Factory>
-      pictureGridFragmentSubcomponentFactory;
-
-  /**
-   * Gson behind itemContentDeserialiser, so the item network and asset repositories parse
-   * ItemContent with the Gson this provider returns.
-   */
-  private Provider<Gson> gson;
-
-  /**
-   * Passed, with the preferences accessor, into the menu-state PreferencesProvider.
-   */
-  private Provider<CommonNetworkUtil> commonNetworkUtil;
 
   /**
    * Fields typed as subcomponent Factory providers are never read by any method shown here; they
@@ -1629,116 +1477,29 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * inject paths.
    */
 
-
-  private Provider<ArticleUIBindModule_BindArticleFragment.ArticleFragmentSubcomponent.Factory>
-      articleFragmentSubcomponentFactory;
-
-  /**
-   * Shared HTTP client factory. The layout, index, content, item and policy network repositories
-   * all call get() on it, so they build requests from whatever this provider returns.
-   */
-  private Provider<OkHttpClientFactory> okHttpClientFactory;
-
-  private Provider<ArticleUIBindModule_BindFullScreenGalleryFragment.FullScreenGalleryFragmentSubcomponent.Factory>
-      fullScreenGalleryFragmentFactory;
-
-  private Provider<ArticleUIBindModule_BindSingleItemArticleActivity.SingleItemArticleActivitySubcomponent.Factory>
-      singleItemArticleActivityFactory;
-
-  private Provider<ArticleUIBindModule_BindMultiItemArticleActivity.MultiItemArticleActivitySubcomponent.Factory>
-      multiItemArticleActivityFactory;
-
-  private Provider<VideoWallBindModule_BindVideoWallActivity.VideoWallActivitySubcomponent.Factory>
-      videoWallActivitySubcomponentFactory;
-
-  private Provider<IndexUIBindModule_BindIndexFragment.IndexFragmentSubcomponent.Factory>
-      indexFragmentFactory;
-
-  /**
-   * Shared by preferencesProvider and sharedPreferencesConfigurationStore. Both receive the
-   * AsyncInitialiser wrapper itself rather than an already-initialised accessor.
-   */
-  private Provider<AsyncInitialiser<SharedPreferencesAccessor>>
-      asyncInitialiserSharedPreferencesAccessor;
-
-  private Provider<ActivityBuilder_BindTopLevelActivity.TopLevelActivitySubcomponent.Factory>
-      topLevelActivityFactory;
-
-  private Provider<ActivityBuilder_BindWidgetConfigureActivity.WidgetConfigureActivitySubcomponent.Factory>
-      widgetConfigureActivitySubcomponentFactory;
-
-  private Provider<ActivityBuilder_BindDeepLinkingActivity.DeepLinkingActivitySubcomponent.Factory>
-      deepLinkingActivityFactory;
-
-  private Provider<ActivityBuilder_BindNewsIndexActivity.NewsIndexActivitySubcomponent.Factory>
-      newsIndexActivitySubcomponentFactory;
-
-  private Provider<ActivityBuilder_BindCollectionKtActivity.CollectionPagerActivitySubcomponent.Factory>
-      collectionPagerActivityFactory;
-
-  private Provider<ActivityBuilder_BindBaseActivity.BaseActivitySubcomponent.Factory>
-      baseActivityFactory;
-
     /**
      * Read by several fragment subcomponents at inject time, so each fragment gets whatever this
      * provider returns when it is injected.
      */
-
 
     /**
      * Used by both MyNewsFragment and MyNewsByTimeFragment. They share one object only if this
      * provider returns the same instance on repeated get() calls.
      */
 
-
   /**
    * Passed as a Provider, not a value, into both view-model factories, so the manager is fetched
    * when a view model is created. The top-level activity instead receives a value via get().
    */
 
-
-  /**
-   * Combined with itemCollectionAggregator in followManagerItemManager.
-   */
-  private Provider<DataSourceFollowManager> dataSourceFollowManager;
-
-  /**
-   * Passed to the layout, index and content network repositories. The policy network repository
-   * takes remoteConfigModule instead and does not receive this interactor.
-   */
-  private Provider<RemoteConfigInteractor> remoteConfigInteractor;
-
-  private Provider<ActivityBuilder_BindNewstreamActivity.NewstreamActivitySubcomponent.Factory>
-      newstreamActivityFactory;
-
-  private Provider<ActivityBuilder_BindEditMyNewsActivity.EditMyNewsActivitySubcomponent.Factory>
-      editMyNewsActivitySubcomponentFactory;
-
-  private Provider<ActivityBuilder_BindSubMenuSettingsActivity.SubMenuSettingsActivitySubcomponent.Factory>
-      subMenuSettingsActivityFactory;
-
-  private Provider<FragmentBuilder_BindTopLevelPagerFragment.TopLevelPagerFragmentSubcomponent.Factory>
-      topLevelPagerFragmentFactory;
-
-  /**
-   * Read only by avStatisticsProviderFactory.
-   */
-  private Provider<Echo> echo;
   /**
    * Each Provider field is read with get() at the moment a target is injected, not once up front,
    * so whether two targets share an instance depends on that provider and not on this class.
    */
 
-
   /**
    * Read by the collection pager and top-level injections.
    */
-
-
-  /**
-   * Passed to screenLauncher together with the feature-set provider.
-   */
-  private Provider<AnalyticsService> analyticsService;
 
   /**
    * Builds the menu-state PreferencesProvider from the shared preferences accessor and the network
@@ -1773,7 +1534,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * HTTP client, a layout extractor from the module and the remote config interactor.
    */
   private Repository<String, FetchOptions, LayoutResponse> layoutNetworkRepository() {
-    return LayoutInteractorModule_ProvideNetworkRepositoryFactory.networkRepository(layoutInteractorModule, okHttpClientFactory.get(), LayoutInteractorModule_ProvideLayoutExtractorFactory.layoutExtractor(layoutInteractorModule), remoteConfigInteractor.get());
+    return LayoutInteractorModule_ProvideNetworkRepositoryFactory.networkRepository(layoutInteractorModule, okHttpClientFactory.get(), LayoutInteractorModule_ProvideLayoutExtractorFactory.layoutExtractor(layoutInteractorModule), remoteConfigInteractorProvider.get());
   }
 
   /**
@@ -1789,7 +1550,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * and the remote config interactor.
    */
   private Repository<String, FetchOptions, TrevorIndexResponse> trevorIndexNetworkRepository() {
-    return TrevorIndexInteractorModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(okHttpClientFactory.get(), TrevorIndexInteractorModule_ProvideExtractorFactory.provideExtractor(), remoteConfigInteractor.get());
+    return TrevorIndexInteractorModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(okHttpClientFactory.get(), TrevorIndexInteractorModule_ProvideExtractorFactory.provideExtractor(), remoteConfigInteractorProvider.get());
   }
 
   /**
@@ -1821,7 +1582,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * repositories and an interactor before the use case itself is created.
    */
   private VideoPackageUseCase videoPackageUseCase() {
-    return TrevorIndexInteractorModule_ProvideVideoPackageIndexUseCaseFactory.provideVideoPackageIndexUseCase(trevorIndexNetworkRepository(), layoutInteractor(), indexConfigUseCase.get(), context);
+    return TrevorIndexInteractorModule_ProvideVideoPackageIndexUseCaseFactory.provideVideoPackageIndexUseCase(trevorIndexNetworkRepository(), layoutInteractor(), indexConfigUseCaseProvider.get(), context);
   }
 
   /**
@@ -1837,7 +1598,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * rebuilt for this call.
    */
   private ABLInteractor ablInteractor() {
-    return AblInteractorModule_ProvideIndexUseCaseFactory.provideIndexUseCase(ablConfigUseCase.get(), contentNetworkRepository());
+    return AblInteractorModule_ProvideIndexUseCaseFactory.provideIndexUseCase(ablConfigUseCaseProvider.get(), contentNetworkRepository());
   }
 
   /**
@@ -1946,7 +1707,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // The size hint 47 equals the number of put calls below, so keep the two in step when adding
     // an entry. Each raw (Provider) cast fits a specifically typed factory provider into the map's
     // wildcard value type.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).put(ArticleFragment.class, (Provider) articleFragmentSubcomponentFactory).put(FullScreenGalleryFragment.class, (Provider) fullScreenGalleryFragmentFactory).put(SingleItemArticleActivity.class, (Provider) singleItemArticleActivityFactory).put(MultiItemArticleActivity.class, (Provider) multiItemArticleActivityFactory).put(VideoWallActivity.class, (Provider) videoWallActivitySubcomponentFactory).put(IndexFragment.class, (Provider) indexFragmentFactory).put(TopLevelActivity.class, (Provider) topLevelActivityFactory).put(WidgetConfigureActivity.class, (Provider) widgetConfigureActivitySubcomponentFactory).put(DeepLinkingActivity.class, (Provider) deepLinkingActivityFactory).put(NewsIndexActivity.class, (Provider) newsIndexActivitySubcomponentFactory).put(CollectionPagerActivity.class, (Provider) collectionPagerActivityFactory).put(BaseActivity.class, (Provider) baseActivityFactory).put(ItemActivity.class, (Provider) itemActivityFactory).put(NewstreamActivity.class, (Provider) newstreamActivityFactory).put(SearchActivity.class, (Provider) searchActivityFactory).put(EditMyNewsActivity.class, (Provider) editMyNewsActivitySubcomponentFactory).put(PictureGalleryGridActivity.class, (Provider) pictureGalleryGridActivitySubcomponentFactory).put(SubMenuSettingsActivity.class, (Provider) subMenuSettingsActivityFactory).put(WebViewActivity.class, (Provider) webViewActivityFactory).put(TopLevelPagerFragment.class, (Provider) topLevelPagerFragmentFactory).put(SettingsFragment.class, (Provider) settingsFragmentFactory).put(MyNewsFragment.class, (Provider) myNewsFragmentSubcomponentFactory).put(SignOutDialogFragment.class, (Provider) signOutDialogFragmentSubcomponentFactory).put(CompleteFragment.class, (Provider) completeFragmentSubcomponentFactory).put(TeaserFragment.class, (Provider) teaserFragmentSubcomponentFactory).put(WelcomeFragment.class, (Provider) welcomeFragmentSubcomponentFactory).put(MyNewsByTimeFragment.class, (Provider) myNewsByTimeFragmentSubcomponentFactory).put(NewstreamFragment.class, (Provider) newstreamFragmentSubcomponentFactory).put(NewstreamStoryFragment.class, (Provider) newstreamStoryFragmentSubcomponentFactory).put(ImageAdFragment.class, (Provider) imageAdFragmentSubcomponentFactory).put(VideoAdFragment.class, (Provider) videoAdFragmentSubcomponentFactory).put(SubmenuSettingsFragment.class, (Provider) submenuSettingsFragmentSubcomponentFactory).put(EditMyNewsTabFragment.class, (Provider) editMyNewsTabFragmentSubcomponentFactory).put(EditMyNewsAddTopicsFragment.class, (Provider) editMyNewsAddTopicsFragmentSubcomponentFactory).put(MyNewsByTopicFragment.class, (Provider) myNewsByTopicFragmentSubcomponentFactory).put(NavDrawerFragment.class, (Provider) navDrawerFragmentSubcomponentFactory).put(PictureGridFragment.class, (Provider) pictureGridFragmentSubcomponentFactory).put(MyNewsItemsFragment.class, (Provider) myNewsItemsFragmentSubcomponentFactory).put(EditMyNewsTopicsFragment.class, (Provider) editMyNewsTopicsFragmentSubcomponentFactory).put(GenericItemPager.class, (Provider) genericItemPagerSubcomponentFactory).put(LegacyNotificationSettingsFragment.class, (Provider) legacyNotificationSettingsFragmentSubcomponentFactory).put(GenericCollectionPager.class, (Provider) genericCollectionPagerSubcomponentFactory).put(GridWidgetService.class, (Provider) gridWidgetServiceSubcomponentFactory).put(SyncEventService.class, (Provider) syncEventServiceSubcomponentFactory).put(SyncService.class, (Provider) syncServiceSubcomponentFactory).put(HeadlineViewWidgetProvider.class, (Provider) headlineViewWidgetProviderSubcomponentFactory).put(GridViewWidgetProvider.class, (Provider) gridViewWidgetProviderSubcomponentFactory).build();
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).put(ArticleFragment.class, (Provider) articleFragmentSubcomponentFactory).put(FullScreenGalleryFragment.class, (Provider) fullScreenGalleryFragmentFactory).put(SingleItemArticleActivity.class, (Provider) singleItemArticleActivityFactory).put(MultiItemArticleActivity.class, (Provider) multiItemArticleActivityFactory).put(VideoWallActivity.class, (Provider) videoWallActivitySubcomponentFactory).put(IndexFragment.class, (Provider) indexFragmentFactory).put(TopLevelActivity.class, (Provider) topLevelActivityFactory).put(WidgetConfigureActivity.class, (Provider) widgetConfigureActivitySubcomponentFactory).put(DeepLinkingActivity.class, (Provider) deepLinkingActivityFactory).put(NewsIndexActivity.class, (Provider) newsIndexActivitySubcomponentFactory).put(CollectionPagerActivity.class, (Provider) collectionPagerActivityFactory).put(BaseActivity.class, (Provider) baseActivityFactory).put(ItemActivity.class, (Provider) itemActivitySubcomponentFactoryProvider).put(NewstreamActivity.class, (Provider) newstreamActivityFactory).put(SearchActivity.class, (Provider) searchActivityFactory).put(EditMyNewsActivity.class, (Provider) editMyNewsActivitySubcomponentFactory).put(PictureGalleryGridActivity.class, (Provider) pictureGalleryGridActivitySubcomponentFactory).put(SubMenuSettingsActivity.class, (Provider) subMenuSettingsActivityFactory).put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider).put(TopLevelPagerFragment.class, (Provider) topLevelPagerFragmentFactory).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(MyNewsFragment.class, (Provider) myNewsFragmentSubcomponentFactory).put(SignOutDialogFragment.class, (Provider) signOutDialogFragmentSubcomponentFactory).put(CompleteFragment.class, (Provider) completeFragmentSubcomponentFactory).put(TeaserFragment.class, (Provider) teaserFragmentSubcomponentFactory).put(WelcomeFragment.class, (Provider) welcomeFragmentSubcomponentFactory).put(MyNewsByTimeFragment.class, (Provider) myNewsByTimeFragmentSubcomponentFactory).put(NewstreamFragment.class, (Provider) newstreamFragmentSubcomponentFactory).put(NewstreamStoryFragment.class, (Provider) newstreamStoryFragmentSubcomponentFactory).put(ImageAdFragment.class, (Provider) imageAdFragmentSubcomponentFactory).put(VideoAdFragment.class, (Provider) videoAdFragmentSubcomponentFactory).put(SubmenuSettingsFragment.class, (Provider) submenuSettingsFragmentSubcomponentFactory).put(EditMyNewsTabFragment.class, (Provider) editMyNewsTabFragmentSubcomponentFactory).put(EditMyNewsAddTopicsFragment.class, (Provider) editMyNewsAddTopicsFragmentSubcomponentFactory).put(MyNewsByTopicFragment.class, (Provider) myNewsByTopicFragmentSubcomponentFactory).put(NavDrawerFragment.class, (Provider) navDrawerFragmentSubcomponentFactory).put(PictureGridFragment.class, (Provider) pictureGridFragmentSubcomponentFactory).put(MyNewsItemsFragment.class, (Provider) myNewsItemsFragmentSubcomponentFactory).put(EditMyNewsTopicsFragment.class, (Provider) editMyNewsTopicsFragmentSubcomponentFactory).put(GenericItemPager.class, (Provider) genericItemPagerSubcomponentFactory).put(LegacyNotificationSettingsFragment.class, (Provider) legacyNotificationSettingsFragmentSubcomponentFactory).put(GenericCollectionPager.class, (Provider) genericCollectionPagerSubcomponentFactory).put(GridWidgetService.class, (Provider) gridWidgetServiceSubcomponentFactory).put(SyncEventService.class, (Provider) syncEventServiceSubcomponentFactory).put(SyncService.class, (Provider) syncServiceSubcomponentFactory).put(HeadlineViewWidgetProvider.class, (Provider) headlineViewWidgetProviderSubcomponentFactory).put(GridViewWidgetProvider.class, (Provider) gridViewWidgetProviderSubcomponentFactory).build();
   }
 
   /**
@@ -1954,7 +1715,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * repository provider.
    */
   private ModelFetcher<FollowingJsonModel> followTopicsFetcher() {
-    return FollowTopicsFetcherModule_ProvideFetcherFactory.provideFetcher(policyEndpointProvider.get(), fetchOptionsFollowingJsonRepository.get());
+    return FollowTopicsFetcherModule_ProvideFetcherFactory.provideFetcher(policyEndpointProvider.get(), followingRepositoryProvider.get());
   }
 
   /**
@@ -1979,7 +1740,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * itemNetworkRepository, and keeps the asset repository as its second source.
    */
   private ItemFetcher<ItemContent> cachedItemFetcher() {
-    return ItemFetcherModule_ProvideItemFetcherWithCacheFactory.proxyProvideItemFetcherWithCache(policyEndpointProvider.get(), itemContentRepository.get(), itemAssetRepository());
+    return ItemFetcherModule_ProvideItemFetcherWithCacheFactory.proxyProvideItemFetcherWithCache(policyEndpointProvider.get(), itemNetworkRepositoryWithCacheProvider.get(), itemAssetRepository());
   }
 
   /**
@@ -1994,7 +1755,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * made response extractor and the remote config interactor.
    */
   private Repository<String, FetchOptions, ContentResponse> contentNetworkRepository() {
-    return AblInteractorModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(okHttpClientFactory.get(), AblInteractorModule_ProvideResponseExtractorFactory.provideResponseExtractor(), remoteConfigInteractor.get());
+    return AblInteractorModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(okHttpClientFactory.get(), AblInteractorModule_ProvideResponseExtractorFactory.provideResponseExtractor(), remoteConfigInteractorProvider.get());
   }
 
   /**
@@ -2036,32 +1797,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * a value.
    */
 
-
-  /**
-   * Wrapped in DoubleCheck, so the PolicyDefaultContentProvider built over the policy fetcher is
-   * created once and the same object reaches navigationItemManager.
-   */
-  private Provider<PolicyDefaultContentProvider> defaultContentProvider;
-
-  /**
-   * Deserialiser built from the shared Gson provider; it has no DoubleCheck wrapper, so no
-   * instance is cached at this level and each get() goes back to its factory.
-   */
-  private Provider<Repository.Deserialiser<HandrailModel>> handrailDeserialiser;
-
-  /**
-   * Network repository for handrail data, keyed by String and fetched with FetchOptions; it is
-   * scoped and combines the OkHttp client factory, the policy endpoint provider and
-   * handrailDeserialiser.
-   */
-  private Provider<Repository<String, FetchOptions, HandrailModel>> handrailModelRepository;
-
-  /**
-   * Unscoped fetcher over handrailModelRepository and the policy endpoint provider;
-   * navigationUnitFactory reads it below.
-   */
-  private Provider<ModelFetcher<HandrailModel>> handrailFetcher;
-
   /**
    * Declared as a raw Provider, so the compiler checks nothing about what its get() returns; the
    * object is passed on to navigationItemManager as the factory produced it.
@@ -2072,113 +1807,11 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * Given to the widget configure and top-level activities.
    */
 
-
-  /**
-   * Scoped, so the manager is built on the first get() and reused after that; building it pulls in
-   * default content, the navigation unit factory, the follow manager and the feature set.
-   */
-  private Provider<NavigationItemManager> navigationItemManager;
-
-  private Provider<AirshipCredentialsFactory> airshipCredentialsFactory;
-
-  private Provider<SharedPreferencesConfigurationStore> sharedPreferencesConfigurationStore;
-
-  /**
-   * Unscoped, so no PushService is cached here; each get() calls through to PushServiceModule's
-   * factory.
-   */
-  private Provider<PushService> pushService;
-
-  /**
-   * promptManager depends on this repository and both are scoped, so each is created at most once
-   * per component.
-   */
-  private Provider<PromptRepository> promptRepository;
-
-  /**
-   * Unscoped, but built over the scoped echo provider, so every statistics factory it yields is
-   * made with the same echo.
-   */
-  private Provider<AVStatisticsProviderFactory> avStatisticsProviderFactory;
-
-  /**
-   * Derived from preferencesProvider through ArticleUiModule's auto-play options factory; it has
-   * no DoubleCheck wrapper, so each get() asks that factory again.
-   */
-  private Provider<MediaPlayerOption> mediaPlayerOption;
-
-  private Provider<FragmentBuilder_BindMyNewsItemsFragment.MyNewsItemsFragmentSubcomponent.Factory> myNewsItemsFragmentSubcomponentFactory;
-
-  /**
-   * This deserialiser and the two policy repositories that follow form a second policy chain built
-   * through remoteConfigModule; it is separate from the Gson-based PolicyFetcherModule chain, and
-   * only okHttpClientFactory and contextProvider are common to both.
-   */
-  private Provider<Repository.Deserialiser<Policy>> policyDeserialiser;
-
-  private Provider<FragmentBuilder_BindEditMyNewsTopicsFragment.EditMyNewsTopicsFragmentSubcomponent.Factory> editMyNewsTopicsFragmentSubcomponentFactory;
-
-  /**
-   * Built from the context provider and policyDeserialiser rather than from the OkHttp client, and
-   * takes NoOptions.
-   */
-  private Provider<Repository<String, NoOptions, Policy>> noOptionsPolicyRepository;
-
-  private Provider<FragmentBuilder_BindGenericItemPager.GenericItemPagerSubcomponent.Factory> genericItemPagerSubcomponentFactory;
-
-  /**
-   * Network counterpart of the repository above, using the shared OkHttp client factory and
-   * FetchOptions.
-   */
-  private Provider<Repository<String, FetchOptions, Policy>> fetchOptionsPolicyRepository;
-
-  private Provider<FragmentBuilder_BindLegacyNotificationSettingsFragment.LegacyNotificationSettingsFragmentSubcomponent.Factory> legacyNotificationSettingsFragmentSubcomponentFactory;
-
-  /**
-   * Comes from remoteConfigModule and is a different object from newsBaseEndpointsConfiguration,
-   * which feeds the policy fetcher.
-   */
-  private Provider<BaseEndpointsConfiguration> baseEndpointsConfiguration;
-
-  private Provider<FragmentBuilder_BindGenericCollectionPager.GenericCollectionPagerSubcomponent.Factory> genericCollectionPagerSubcomponentFactory;
-
-  /**
-   * Combines both remote-config policy repositories with baseEndpointsConfiguration; the network
-   * Trevor article repository receives it below.
-   */
-  private Provider<RemoteConfigUseCases> remoteConfigUseCases;
-
-  private Provider<ServiceBuilder_BindGridWidgetService.GridWidgetServiceSubcomponent.Factory> gridWidgetServiceSubcomponentFactory;
-
-  /**
-   * Network repository for TrevorArticleResponse; it needs remoteConfigUseCases, so it is assigned
-   * after that field.
-   */
-  private Provider<Repository<String, FetchOptions, TrevorArticleResponse>> fetchOptionsTrevorArticleRepository;
-
-  private Provider<ServiceBuilder_BindSyncEventService.SyncEventServiceSubcomponent.Factory> syncEventServiceSubcomponentFactory;
-
-  /**
-   * Context-based counterpart with NoOptions; it does not use remoteConfigUseCases.
-   */
-  private Provider<Repository<String, NoOptions, TrevorArticleResponse>> noOptionsTrevorArticleRepository;
-
-  private Provider<ServiceBuilder_BindSyncService.SyncServiceSubcomponent.Factory> syncServiceSubcomponentFactory;
-
   /**
    * Supplied by LayoutInteractorModule's ProvideIsTablet factory from the context;
    * policyIndexConfigMapper reads it.
    */
   private Provider<Boolean> booleanFlag;
-
-  private Provider<BroadcastReceiverBuilder_BindHeadlineViewWidgetProvider.HeadlineViewWidgetProviderSubcomponent.Factory> headlineViewWidgetProviderSubcomponentFactory;
-
-  /**
-   * Unscoped mapper over booleanFlag.
-   */
-  private Provider<PolicyIndexConfigMapper> policyIndexConfigMapper;
-
-  private Provider<BroadcastReceiverBuilder_BindGridViewWidgetProvider.GridViewWidgetProviderSubcomponent.Factory> gridViewWidgetProviderSubcomponentFactory;
 
   /**
    * Comes from the ProvideIsFormFactorTablet factory, a separate source from booleanFlag; the
@@ -2293,7 +1926,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       }
     }
     ;
-    this.itemActivityFactory = new Provider<ActivityBuilder_BindItemActivity.ItemActivitySubcomponent.Factory>() {
+    this.itemActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindItemActivity.ItemActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindItemActivity.ItemActivitySubcomponent.Factory get() {
         return new ItemActivitySubcomponentFactory();
@@ -2339,7 +1972,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       }
     }
     ;
-    this.webViewActivityFactory = new Provider<ActivityBuilder_BindWebViewActivity.WebViewActivitySubcomponent.Factory>() {
+    this.webViewActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindWebViewActivity.WebViewActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindWebViewActivity.WebViewActivitySubcomponent.Factory get() {
         return new WebViewActivitySubcomponentFactory();
@@ -2355,7 +1988,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       }
     }
     ;
-    this.settingsFragmentFactory = new Provider<FragmentBuilder_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
+    this.settingsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilder_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
       @Override
       public FragmentBuilder_BindSettingsFragment.SettingsFragmentSubcomponent.Factory get(
           ) {
@@ -2573,10 +2206,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // factories all share it.
     this.gson = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create());
     // Unscoped extractor over gson for the PolicyFetcherModule chain.
-    this.policyModelDeserialiser = PolicyFetcherModule_ProvideExtractorFactory.create(gson);
+    this.policyModelDeserialiserProvider = PolicyFetcherModule_ProvideExtractorFactory.create(gson);
     // Repository built from the context and the extractor with NoOptions; it is one of the two
     // repositories handed to policyFetcher.
-    this.noOptionsPolicyModelRepository = PolicyFetcherModule_ProvideAssetRepositoryFactory.create(contextProvider, policyModelDeserialiser);
+    this.assetPolicyModelRepositoryProvider = PolicyFetcherModule_ProvideAssetRepositoryFactory.create(contextProvider, policyModelDeserialiserProvider);
     // SingleCheck caches the first result without locking, so concurrent first calls may each
     // build a CommonNetworkUtil, but once a value is stored later calls return it.
     this.commonNetworkUtil = SingleCheck.provider(CommonNetworkUtil_Factory.create(contextProvider));
@@ -2585,60 +2218,60 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.okHttpClientFactory = DoubleCheck.provider(DownloadManagerModule_ProvideOkHttpClientFactoryFactory.create(contextProvider, commonNetworkUtil));
     // Network repository for the same Policy model, pairing the shared OkHttp client factory with
     // the same extractor.
-    this.fetchOptionsPolicyModelRepository = PolicyFetcherModule_ProvideNetworkRepositoryFactory.create(okHttpClientFactory, policyModelDeserialiser);
+    this.policyModelRepositoryProvider = PolicyFetcherModule_ProvideNetworkRepositoryFactory.create(okHttpClientFactory, policyModelDeserialiserProvider);
     // Unscoped endpoint configuration from the context; it is read by both policyFetcher and
     // policyEndpointProvider.
-    this.newsBaseEndpointsConfiguration =BaseModule_ProvideBaseEndpointConfigurationFactory.create(contextProvider);
+    this.baseEndpointsConfigurationProvider =BaseModule_ProvideBaseEndpointConfigurationFactory.create(contextProvider);
     // Scoped fetcher combining the context-based repository, the network repository and the base
     // endpoints; most policy-derived providers below wrap this single instance.
-    this.policyFetcher = DoubleCheck.provider(PolicyFetcherModule_ProvidePolicyFetcherFactory.create(noOptionsPolicyModelRepository, fetchOptionsPolicyModelRepository, newsBaseEndpointsConfiguration));
+    this.policyFetcherProvider = DoubleCheck.provider(PolicyFetcherModule_ProvidePolicyFetcherFactory.create(assetPolicyModelRepositoryProvider, policyModelRepositoryProvider, baseEndpointsConfigurationProvider));
     // Scoped feature configuration built from the context and the shared policy fetcher.
-    this.featureConfigurationProvider = DoubleCheck.provider(PolicyFeatureConfigurationProvider_Factory.create(contextProvider, policyFetcher));
+    this.featureConfigurationProvider = DoubleCheck.provider(PolicyFeatureConfigurationProvider_Factory.create(contextProvider, policyFetcherProvider));
     // Scoped shared-preferences accessor, reused by sharedPreferencesConfigurationStore and
     // preferencesProvider.
     this.asyncInitialiserSharedPreferencesAccessor = DoubleCheck.provider(PreferencesProviderModule_ProvideSharedPreferencesAccessorFactory.create(contextProvider));
     // Unscoped data source for the follow manager, built from the context.
     this.dataSource =FollowManagerModule_ProvideDataSourceFactory.create(contextProvider);
     // Scoped configuration provider over the policy fetcher; the follow manager receives it.
-    this.policyConfigurationProvider =DoubleCheck.provider(PolicyConfigurationProvider_Factory.create(policyFetcher));
+    this.policyConfigurationProvider =DoubleCheck.provider(PolicyConfigurationProvider_Factory.create(policyFetcherProvider));
     // The (Provider) casts here and below drop generic type checking so the arguments compile
     // against each factory's signature; nothing is converted at runtime, so each supplied object
     // must already be of the type the factory uses.
-    this.policyEndpointProvider =DoubleCheck.provider(PolicyEndpointProvider_Factory.create(newsBaseEndpointsConfiguration, (Provider) policyFetcher));
+    this.policyEndpointProvider =DoubleCheck.provider(PolicyEndpointProvider_Factory.create(baseEndpointsConfigurationProvider, (Provider) policyFetcherProvider));
     // Extractor over the shared gson for the following-topics chain.
-    this.followingJsonModelDeserialiser =FollowTopicsFetcherModule_ProvideExtractorFactory.create(gson);
+    this.followingDeserialiserProvider =FollowTopicsFetcherModule_ProvideExtractorFactory.create(gson);
     // Scoped repository that takes endpoints from policyEndpointProvider, so its requests follow
     // the policy fetcher's endpoint data.
-    this.fetchOptionsFollowingJsonRepository =DoubleCheck.provider(FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory.create(okHttpClientFactory, (Provider) policyEndpointProvider, followingJsonModelDeserialiser));
+    this.followingRepositoryProvider =DoubleCheck.provider(FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory.create(okHttpClientFactory, (Provider) policyEndpointProvider, followingDeserialiserProvider));
     // Unscoped fetcher pairing the endpoint provider with the scoped repository above.
-    this.followingJsonModelFetcher =FollowTopicsFetcherModule_ProvideFetcherFactory.create((Provider) policyEndpointProvider, fetchOptionsFollowingJsonRepository);
+    this.followingFetcherProvider =FollowTopicsFetcherModule_ProvideFetcherFactory.create((Provider) policyEndpointProvider, followingRepositoryProvider);
     // Scoped follow manager; navigationUnitFactory, navigationItemManager and promptRepository all
     // receive this one instance.
-    this.dataSourceFollowManager =DoubleCheck.provider(FollowManagerModule_ProvideFollowManagerFactory.create(dataSource, (Provider) policyConfigurationProvider, followingJsonModelFetcher));
+    this.dataSourceFollowManager =DoubleCheck.provider(FollowManagerModule_ProvideFollowManagerFactory.create(dataSource, (Provider) policyConfigurationProvider, followingFetcherProvider));
     // Scoped image configuration read from the policy fetcher.
-    this.policyImageConfigurationProvider =DoubleCheck.provider(PolicyImageConfigurationProvider_Factory.create((Provider) policyFetcher));
+    this.policyImageConfigurationProvider =DoubleCheck.provider(PolicyImageConfigurationProvider_Factory.create((Provider) policyFetcherProvider));
     // Moira id transformer built from the endpoint and image configuration providers; it is the
     // first of the three transformers combined at imageIdTransformer.
-    this.rawProviderT =ImageTransformerModule_ProvideMoiraIdTransformerFactory.create((Provider) policyEndpointProvider, (Provider) policyImageConfigurationProvider);
+    this.imageTransformerProvider =ImageTransformerModule_ProvideMoiraIdTransformerFactory.create((Provider) policyEndpointProvider, (Provider) policyImageConfigurationProvider);
     // Asset image id transformer built from the context, the third input to imageIdTransformer.
-    this.assetImageIdTransformer =ImageTransformerModule_ProvideAssetImageIdTransformerFactory.create(contextProvider);
+    this.assetImageIdTransformerProvider =ImageTransformerModule_ProvideAssetImageIdTransformerFactory.create(contextProvider);
     // Combines the three transformers in argument order; the middle one's factory is created
     // inline and kept in no field.
-    this.imageIdTransformer =ImageTransformerModule_ProvideImageIdTransformerFactory.create(rawProviderT, ImageTransformerModule_ProvideImagesIdTransformerFactory.create(), assetImageIdTransformer);
+    this.imageIdTransformerProvider =ImageTransformerModule_ProvideImageIdTransformerFactory.create(imageTransformerProvider, ImageTransformerModule_ProvideImagesIdTransformerFactory.create(), assetImageIdTransformerProvider);
     // Scoped image manager built from the context, the shared OkHttp client factory and the
     // combined transformer.
-    this.imageManager =DoubleCheck.provider(ImageManagerModule_ProvideImageManagerFactory.create(contextProvider, okHttpClientFactory, imageIdTransformer));
+    this.imageManager =DoubleCheck.provider(ImageManagerModule_ProvideImageManagerFactory.create(contextProvider, okHttpClientFactory, imageIdTransformerProvider));
     // The echo producer factory is created inline and kept in no field, so this creator gets its
     // own producer factory object.
-    this.echoCreator =EchoModule_ProvideEchoCreatorFactory.create(contextProvider, EchoModule_ProvideEchoProducerFactory.create());
+    this.echoCreatorProvider =EchoModule_ProvideEchoCreatorFactory.create(contextProvider, EchoModule_ProvideEchoProducerFactory.create());
     // noSignInProviderModule supplies the echo, and DoubleCheck makes it one shared instance for
     // analytics and the AV statistics factory.
-    this.echo =DoubleCheck.provider(NoSignInProviderModule_ProvideEcho$app_mundoGooglePlayReleaseFactory.create(noSignInProviderModule, echoCreator));
+    this.echo =DoubleCheck.provider(NoSignInProviderModule_ProvideEcho$app_mundoGooglePlayReleaseFactory.create(noSignInProviderModule, echoCreatorProvider));
     // A second inline ProvideEchoProducerFactory object is created here, distinct from the one
     // given to echoCreator.
     this.analyticsService =DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsProvidersFactory.create(echo, EchoModule_ProvideEchoProducerFactory.create()));
     // Scoped default content built over the policy fetcher.
-    this.defaultContentProvider =DoubleCheck.provider(PolicyDefaultContentProvider_Factory.create(policyFetcher));
+    this.defaultContentProvider =DoubleCheck.provider(PolicyDefaultContentProvider_Factory.create(policyFetcherProvider));
     // Extractor over the shared gson for the handrail chain.
     this.handrailDeserialiser =HandrailFetcherModule_ProvideExtractorFactory.create(gson);
     // Scoped handrail repository; it needs okHttpClientFactory and policyEndpointProvider, both
@@ -2651,7 +2284,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.navigationUnitFactory =NavigationItemModule_ProvideNavigationUnitFactoryFactory.create(contextProvider, handrailFetcher, (Provider) dataSourceFollowManager);
     // Scoped feature set over the policy fetcher; both navigationItemManager and promptRepository
     // take it.
-    this.policyFeatureSetProvider =DoubleCheck.provider(PolicyFeatureSetProvider_Factory.create(policyFetcher));
+    this.policyFeatureSetProvider =DoubleCheck.provider(PolicyFeatureSetProvider_Factory.create(policyFetcherProvider));
     // Scoped navigation item manager built from default content, navigation units, the follow
     // manager and the feature set.
     this.navigationItemManager =DoubleCheck.provider(NavigationItemModule_ProvideNavigationItemManagerFactory.create((Provider) defaultContentProvider, navigationUnitFactory, (Provider) dataSourceFollowManager, (Provider) policyFeatureSetProvider));
@@ -2703,57 +2336,20 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // it.
     this.booleanFlagSecond =LayoutInteractorModule_ProvideIsFormFactorTabletFactory.create(layoutInteractorModule, contextProvider);
     // Mapper built over booleanFlagSecond, assigned on the line above.
-    this.policySearchConfigMapper =PolicySearchConfigMapper_Factory.create(booleanFlagSecond);
+    this.policySearchConfigMapperProvider =PolicySearchConfigMapper_Factory.create(booleanFlagSecond);
   }
-  private Provider<Repository<String, FetchOptions, LayoutResponse>> layoutNetworkRepositoryProvider;
-  private Provider<Repository<String, FetchOptions, ContentResponse>> ablNetworkRepositoryProvider;
   private Provider<FetchContentUseCase> indexFetchContentUseCaseProvider;
-  private Provider<Repository.Deserialiser<ItemContent>> itemExtractorProvider;
   /**
    * Built from the same client factory, extractor and flagpole modifier as
    * itemNetworkRepositoryProvider, but wrapped through DoubleCheck, whereas the plain item
    * repository is passed to the item resolver unwrapped.
    */
   private Provider<Repository<String, FetchOptions, ItemContent>> itemNetworkRepositoryWithCacheProvider;
-  private Provider<Repository<String, NoOptions, Policy>> policyAssetRepositoryProvider;
-  private Provider<Repository<String, FetchOptions, Policy>> policyNetworkRepositoryProvider;
-  private Provider<WalkThroughManager> walkThroughManagerProvider;
-  private Provider<Broker<Empty, FetchOptions, Location>> locationProcessorProvider;
-  private Provider<Repository<String, FetchOptions, TrevorArticleResponse>> articleNetworkRepositoryProvider;
-  private Provider<Repository<Empty, FetchOptions, Location>> cachedLocationRepositoryProvider;
-  private Provider<Repository<String, NoOptions, TrevorArticleResponse>> articleAssetRepositoryProvider;
-  /**
-   * Boolean fed into PolicyAblConfigMapper; initialiseProviders2 reads it but does not assign it,
-   * so it must be set before that method runs.
-   */
-  private Provider<Boolean> ablConfigFlagProvider;
-  private Provider<Repository.Deserialiser<LocationResults>> locatorExtractorProvider;
-  private Provider<Repository<String, FetchOptions, LocationResults>> locatorNetworkRepositoryProvider;
-  private Provider<Fetcher<Location, LocationResults>> locatorFetcherProvider;
-  private Provider<Context> applicationContextProvider;
-  private Provider<Fetcher<String, LocationResults>> locatorRegionFetcherProvider;
-  private Provider<Broker<Location, FetchOptions, List<LocalNewsModel>>> localNewsRegionBrokerProvider;
-  private Provider<Repository<Location, FetchOptions, List<LocalNewsModel>>> localNewsCachedRepositoryProvider;
   /**
    * Plain item network repository consumed by itemResolverProvider together with the bundled-asset
    * item repository.
    */
   private Provider<Repository<String, FetchOptions, ItemContent>> itemNetworkRepositoryProvider;
-  private Provider<Repository<String, NoOptions, ItemContent>> itemAssetRepositoryProvider;
-  private Provider<ItemFetcher<ItemContent>> itemResolverProvider;
-  /**
-   * Plugin factories handed to the SMP factory; the set has two contributions, exit-full-screen
-   * and resume-at-last-position.
-   */
-  private Provider<Set<PlayoutWindow.PluginFactory>> smpPluginFactoriesProvider;
-  private Provider<Fetcher<Empty, LocalNewsState>> localNewsStateProvider;
-  private Provider<AlbumArtNotificationFramework> albumArtNotificationFrameworkProvider;
-  private Provider<ScreenLauncherContract.Launcher> launcherProvider;
-  private Provider<Repository<String, FetchOptions, VideoWallResponse>> videoWallNetworkRepositoryProvider;
-  private Provider<Repository<String, FetchOptions, TrevorIndexResponse>> indexNetworkRepositoryProvider;
-  private Provider<Repository<String, NoOptions, TrevorIndexResponse>> indexAssetRepositoryProvider;
-  private Provider<Repository.Deserialiser<LayoutResponse>> layoutExtractorProvider;
-  private Provider<Repository<String, NoOptions, LayoutResponse>> layoutAssetRepositoryProvider;
 
   /**
    * Precondition: every field read here but not assigned here must already hold a provider. These
@@ -2769,19 +2365,19 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
   private void initialiseProviders2(RoomModule roomModule, RemoteConfigModule remoteConfigModule, ScreenLauncherModule screenLauncherModule, LayoutInteractorModule layoutInteractorModule, NoSignInProviderModule noSignInProviderModule, Context applicationContextParam, Configuration applicationConfigurationParam) {
     // Has to come before the policy config interactor, which takes this mapper along with the
     // other feature mappers.
-    this.policyAblConfigMapperProvider = PolicyAblConfigMapper_Factory.create(this.ablConfigFlagProvider);
+    this.policyAblConfigMapperProvider = PolicyAblConfigMapper_Factory.create(this.booleanFlag);
     // The policy config interactor combines the remote config use cases, the index module's local
     // config use cases, and mappers for video wall, index, article, search and ABL, plus the base
     // endpoints. The article, video-wall, index and ABL config use cases below are all derived
     // from this one provider.
-    this.policyConfigInteractorProvider = PolicyConfigInteractor_Factory.create(this.remoteConfigUseCasesProvider, TrevorIndexInteractorModule_ProvideLocalConfigUseCasesFactory.create(), PolicyVideoWallMapper_Factory.create(), this.policyIndexConfigMapperProvider, PolicyArticleConfigMapper_Factory.create(), this.policySearchConfigMapperProvider, this.policyAblConfigMapperProvider, this.remoteBaseEndpointsConfigurationProvider);
+    this.policyConfigInteractorProvider = PolicyConfigInteractor_Factory.create(this.remoteConfigUseCases, TrevorIndexInteractorModule_ProvideLocalConfigUseCasesFactory.create(), PolicyVideoWallMapper_Factory.create(), this.policyIndexConfigMapper, PolicyArticleConfigMapper_Factory.create(), this.policySearchConfigMapperProvider, this.policyAblConfigMapperProvider, this.baseEndpointsConfiguration);
     // Dagger's SingleCheck.provider keeps the first instance it creates and returns it on later
     // get() calls without locking, so the article config use case is shared rather than rebuilt
     // per consumer. Two first calls racing on different threads may still each create one.
     this.articleConfigUseCaseProvider = SingleCheck.provider(TrevorArticleInteractorModule_ProvideArticleConfigUseCaseFactory.create(this.policyConfigInteractorProvider));
     // Combines the article network repository and the bundled-asset article repository, both
     // assigned before this method runs, with the shared config use case.
-    this.articleUseCaseProvider = ArticleUseCaseModule_ProvideArticleUseCaseFactory.create(this.articleNetworkRepositoryProvider, this.articleAssetRepositoryProvider, this.articleConfigUseCaseProvider);
+    this.articleUseCaseProvider = ArticleUseCaseModule_ProvideArticleUseCaseFactory.create(this.fetchOptionsTrevorArticleRepository, this.noOptionsTrevorArticleRepository, this.articleConfigUseCaseProvider);
     // Exposes the article use case as a FetchContentUseCase, the same type that
     // indexFetchContentUseCaseProvider produces for the index path.
     this.articleFetchContentUseCaseProvider = ArticleUseCaseModule_ProvideInexFetchContentUseCaseFactory.create(this.articleUseCaseProvider);
@@ -2792,11 +2388,11 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // statistics provider and the plugin set, and is passed through DoubleCheck. The notification
     // observer and the album-art controller below both read this same smpProvider field, so it
     // must be assigned before them.
-    this.smpProvider = DoubleCheck.provider(MediaPlayerModule_ProvidesSMPFactory.create(this.applicationContextProvider, BaseModule_ProvideSmpAgentConfigFactory.create(), BaseModule_ProvideUserInteractionStatisticsProviderFactory.create(), this.smpPluginFactoriesProvider));
-    this.albumArtNotificationFrameworkProvider = AlbumArtNotificationFramework_Factory.create(this.applicationContextProvider);
+    this.smpProvider = DoubleCheck.provider(MediaPlayerModule_ProvidesSMPFactory.create(this.contextProvider, BaseModule_ProvideSmpAgentConfigFactory.create(), BaseModule_ProvideUserInteractionStatisticsProviderFactory.create(), this.smpPluginFactoriesProvider));
+    this.albumArtNotificationFrameworkProvider = AlbumArtNotificationFramework_Factory.create(this.contextProvider);
     // The broadcast interface, the framework above and the broadcast observer below are the three
     // inputs of the album-art notification system.
-    this.broadcastInterfaceProvider = MediaNotificationModule_ProvideBroadcastFactory.create(this.applicationContextProvider);
+    this.broadcastInterfaceProvider = MediaNotificationModule_ProvideBroadcastFactory.create(this.contextProvider);
     // Takes smpProvider, so the interaction observer depends on the player assigned a few steps
     // earlier.
     this.notificationObserverProvider = MediaNotificationModule_ProvideInteractionObserverFactory.create(this.smpProvider);
@@ -2815,16 +2411,16 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // Passes the method's screenLauncherModule parameter, not the field of the same name. The raw
     // Provider cast lets the policy feature-set provider be handed over without the compiler
     // checking its type argument against the one the factory declares.
-    this.launcherProvider = ScreenLauncherModule_ProvideLauncherFactory.create(screenLauncherModule, (Provider) this.policyFeatureSetProvider, this.analyticsServiceProvider);
+    this.launcherProvider = ScreenLauncherModule_ProvideLauncherFactory.create(screenLauncherModule, (Provider) this.policyFeatureSetProvider, this.analyticsService);
     // The remote config interactor is built from the policy asset repository, the policy network
     // repository and the base endpoints. The video-wall, index, layout and ABL network
     // repositories and the search endpoint provider all receive this provider, so it must be
     // assigned before them.
-    this.remoteConfigInteractorProvider = DoubleCheck.provider(RemoteConfigModule_ProvideEndPointInteractorFactory.create(remoteConfigModule, this.policyAssetRepositoryProvider, this.policyNetworkRepositoryProvider, this.remoteBaseEndpointsConfigurationProvider));
+    this.remoteConfigInteractorProvider = DoubleCheck.provider(RemoteConfigModule_ProvideEndPointInteractorFactory.create(remoteConfigModule, this.noOptionsPolicyRepository, this.fetchOptionsPolicyRepository, this.baseEndpointsConfiguration));
     // Each create() call on the extractor factory yields a separate factory object. This
     // repository gets its own extractor, the shared client factory and the remote config
     // interactor.
-    this.videoWallNetworkRepositoryProvider = TrevorVideoWallInteractorModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, TrevorVideoWallInteractorModule_ProvideResponseExtractorFactory.create(), this.remoteConfigInteractorProvider);
+    this.videoWallNetworkRepositoryProvider = TrevorVideoWallInteractorModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactory, TrevorVideoWallInteractorModule_ProvideResponseExtractorFactory.create(), this.remoteConfigInteractorProvider);
     // Shared through SingleCheck like the article config use case, and derived from the same
     // policy config interactor.
     this.videoWallConfigUseCaseProvider = SingleCheck.provider(TrevorVideoWallInteractorModule_ProvideVideoWallConfigUseCaseFactory.create(this.policyConfigInteractorProvider));
@@ -2835,27 +2431,27 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // The index network and asset repositories each call the extractor factory's create()
     // separately. Only the network one also takes the client factory and the remote config
     // interactor.
-    this.indexNetworkRepositoryProvider = TrevorIndexInteractorModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, TrevorIndexInteractorModule_ProvideExtractorFactory.create(), this.remoteConfigInteractorProvider);
-    this.indexAssetRepositoryProvider = TrevorIndexInteractorModule_ProvideAssetRepositoryFactory.create(this.applicationContextProvider, TrevorIndexInteractorModule_ProvideExtractorFactory.create());
+    this.indexNetworkRepositoryProvider = TrevorIndexInteractorModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactory, TrevorIndexInteractorModule_ProvideExtractorFactory.create(), this.remoteConfigInteractorProvider);
+    this.indexAssetRepositoryProvider = TrevorIndexInteractorModule_ProvideAssetRepositoryFactory.create(this.contextProvider, TrevorIndexInteractorModule_ProvideExtractorFactory.create());
     // One layout extractor provider feeds both the asset and the network layout repositories, so
     // both parse layouts through the same deserialiser source.
     this.layoutExtractorProvider = LayoutInteractorModule_ProvideLayoutExtractorFactory.create(layoutInteractorModule);
-    this.layoutAssetRepositoryProvider = LayoutInteractorModule_ProvideAssetRepositoryFactory.create(layoutInteractorModule, this.applicationContextProvider, this.layoutExtractorProvider);
-    this.layoutNetworkRepositoryProvider = LayoutInteractorModule_ProvideNetworkRepositoryFactory.create(layoutInteractorModule, this.okHttpClientFactoryProvider, this.layoutExtractorProvider, this.remoteConfigInteractorProvider);
+    this.layoutAssetRepositoryProvider = LayoutInteractorModule_ProvideAssetRepositoryFactory.create(layoutInteractorModule, this.contextProvider, this.layoutExtractorProvider);
+    this.layoutNetworkRepositoryProvider = LayoutInteractorModule_ProvideNetworkRepositoryFactory.create(layoutInteractorModule, this.okHttpClientFactory, this.layoutExtractorProvider, this.remoteConfigInteractorProvider);
     // The layout interactor takes the bundled-asset and network layout repositories plus the
     // context; it is one of the five inputs of the index use case.
-    this.layoutInteractorProvider = LayoutInteractorModule_ProvideLayoutInteractorFactory.create(layoutInteractorModule, this.layoutAssetRepositoryProvider, this.layoutNetworkRepositoryProvider, this.applicationContextProvider);
+    this.layoutInteractorProvider = LayoutInteractorModule_ProvideLayoutInteractorFactory.create(layoutInteractorModule, this.layoutAssetRepositoryProvider, this.layoutNetworkRepositoryProvider, this.contextProvider);
     this.indexConfigUseCaseProvider = SingleCheck.provider(TrevorIndexInteractorModule_ProvideIndexConfigUseCaseFactory.create(this.policyConfigInteractorProvider));
     // The index use case combines the context, the index network and asset repositories, the
     // layout interactor and the index config use case, all assigned just above.
-    this.indexUseCaseProvider = IndexUseCaseModule_ProvideIndexUseCaseFactory.create(this.applicationContextProvider, this.indexNetworkRepositoryProvider, this.indexAssetRepositoryProvider, this.layoutInteractorProvider, this.indexConfigUseCaseProvider);
+    this.indexUseCaseProvider = IndexUseCaseModule_ProvideIndexUseCaseFactory.create(this.contextProvider, this.indexNetworkRepositoryProvider, this.indexAssetRepositoryProvider, this.layoutInteractorProvider, this.indexConfigUseCaseProvider);
     // This bridge, rather than the index use case itself, is what the index FetchContentUseCase
     // receives.
     this.indexBridgeUseCaseProvider = IndexBridgeUseCase_Factory.create(this.indexUseCaseProvider);
     // Like the other config use cases, this is derived from the policy config interactor and held
     // through SingleCheck.
     this.ablConfigUseCaseProvider = SingleCheck.provider(AblInteractorModule_ProvideAblConfigUseCaseFactory.create(this.policyConfigInteractorProvider));
-    this.ablNetworkRepositoryProvider = AblInteractorModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, AblInteractorModule_ProvideResponseExtractorFactory.create(), this.remoteConfigInteractorProvider);
+    this.ablNetworkRepositoryProvider = AblInteractorModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactory, AblInteractorModule_ProvideResponseExtractorFactory.create(), this.remoteConfigInteractorProvider);
     // The ABL interactor pairs the ABL config use case with the ABL network repository, which
     // itself resolves through the remote config interactor.
     this.ablInteractorProvider = AblInteractorModule_ProvideIndexUseCaseFactory.create(this.ablConfigUseCaseProvider, this.ablNetworkRepositoryProvider);
@@ -2874,32 +2470,32 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.searchEndpointProvider = DoubleCheck.provider(BaseModule_ProvideSearchEndpointProviderFactory.create(this.remoteConfigInteractorProvider));
     // One Gson-based item deserialiser feeds the cached item repository, the plain item repository
     // and the item asset repository.
-    this.itemExtractorProvider = ItemFetcherModule_ProvideExtractorFactory.create(this.gsonProvider);
+    this.itemExtractorProvider = ItemFetcherModule_ProvideExtractorFactory.create(this.gson);
     // The raw cast passes policyEndpointProvider to the flagpole modifier without a checked type
     // argument.
     this.endpointFlagpoleModifierProvider = ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.create((Provider) this.policyEndpointProvider);
     // Uses the same three inputs as the plain item repository built further down; only this one
     // goes through DoubleCheck.
-    this.itemNetworkRepositoryWithCacheProvider = DoubleCheck.provider(ItemFetcherModule_ProvideNetworkRepositoryWithCacheFactory.create(this.okHttpClientFactoryProvider, this.itemExtractorProvider, this.endpointFlagpoleModifierProvider));
+    this.itemNetworkRepositoryWithCacheProvider = DoubleCheck.provider(ItemFetcherModule_ProvideNetworkRepositoryWithCacheFactory.create(this.okHttpClientFactory, this.itemExtractorProvider, this.endpointFlagpoleModifierProvider));
     // Builds the Room database from the room module and the context; the metrics manager on the
     // next line consumes it here.
-    this.appDatabaseProvider = RoomModule_ProvideAppDatabaseFactory.create(roomModule, this.applicationContextProvider);
+    this.appDatabaseProvider = RoomModule_ProvideAppDatabaseFactory.create(roomModule, this.contextProvider);
     this.metricsManagerProvider = DoubleCheck.provider(MetricsModule_ProvideMetricsManagerFactory.create(this.appDatabaseProvider));
     // The walk-through manager factory takes no inputs, so its position in the order does not
     // matter.
     this.walkThroughManagerProvider = DoubleCheck.provider(WalkThroughModule_ProvideWalkThroughManagerFactory.create());
     this.locationCacheProvider = DoubleCheck.provider(LocationRepositoryModule_ProvideLocationCacheFactory.create());
-    this.locationProcessorProvider = DoubleCheck.provider(LocationRepositoryModule_ProvideLocationProcesssorFactory.create(this.applicationContextProvider));
+    this.locationProcessorProvider = DoubleCheck.provider(LocationRepositoryModule_ProvideLocationProcesssorFactory.create(this.contextProvider));
     // The cached location repository combines the location cache and the location processor, both
     // assigned on the two preceding lines.
     this.cachedLocationRepositoryProvider = DoubleCheck.provider(LocationRepositoryModule_ProvideCachedLocationRepositoryFactory.create(this.locationCacheProvider, this.locationProcessorProvider));
     // The raw cast passes the policy configuration provider without a checked type argument. This
     // Location-keyed cache later backs the local-news repository.
-    this.localNewsCacheProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsCacheFactory.create(this.applicationContextProvider, (Provider) this.policyConfigurationProvider));
-    this.locatorExtractorProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideExtractorFactory.create(this.gsonProvider));
+    this.localNewsCacheProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsCacheFactory.create(this.contextProvider, (Provider) this.policyConfigurationProvider));
+    this.locatorExtractorProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideExtractorFactory.create(this.gson));
     // A single locator network repository, using the Gson-based locator extractor, serves both the
     // Location-keyed fetcher and the String-keyed region fetcher below.
-    this.locatorNetworkRepositoryProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, this.locatorExtractorProvider));
+    this.locatorNetworkRepositoryProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactory, this.locatorExtractorProvider));
     // Both locator fetchers also take policyEndpointProvider through a raw cast.
     this.locatorFetcherProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideLocatorFetcherFactory.create(this.locatorNetworkRepositoryProvider, (Provider) this.policyEndpointProvider));
     this.locatorRegionFetcherProvider = DoubleCheck.provider(LocatorFetcherModule_ProvideLocatorRegionFetcherFactory.create(this.locatorNetworkRepositoryProvider, (Provider) this.policyEndpointProvider));
@@ -2908,14 +2504,14 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.localNewsRegionBrokerProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsRegionBrokerFactory.create(this.locatorFetcherProvider, this.locatorRegionFetcherProvider));
     // Joins the local-news cache with the region broker into a repository keyed by Location.
     this.localNewsCachedRepositoryProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsCachedRepositoryFactory.create(this.localNewsCacheProvider, this.localNewsRegionBrokerProvider));
-    this.itemNetworkRepositoryProvider = ItemFetcherModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactoryProvider, this.itemExtractorProvider, this.endpointFlagpoleModifierProvider);
-    this.itemAssetRepositoryProvider = ItemFetcherModule_ProvideAssetRepositoryFactory.create(this.applicationContextProvider, this.itemExtractorProvider);
+    this.itemNetworkRepositoryProvider = ItemFetcherModule_ProvideNetworkRepositoryFactory.create(this.okHttpClientFactory, this.itemExtractorProvider, this.endpointFlagpoleModifierProvider);
+    this.itemAssetRepositoryProvider = ItemFetcherModule_ProvideAssetRepositoryFactory.create(this.contextProvider, this.itemExtractorProvider);
     // The item resolver chooses between the plain item network repository and the item asset
     // repository, with policyEndpointProvider passed through a raw cast.
     this.itemResolverProvider = ItemFetcherModule_ProvideItemResolverFactory.create((Provider) this.policyEndpointProvider, this.itemNetworkRepositoryProvider, this.itemAssetRepositoryProvider);
     // Local-news state depends on the cached location repository, the local-news repository and
     // the item resolver, so it has to be the last assignment, after all three chains exist.
-    this.localNewsStateProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsStateFactory.create(this.applicationContextProvider, this.cachedLocationRepositoryProvider, this.localNewsCachedRepositoryProvider, this.itemResolverProvider));
+    this.localNewsStateProvider = DoubleCheck.provider(LocalNewsModule_ProvideLocalNewsStateFactory.create(this.contextProvider, this.cachedLocationRepositoryProvider, this.localNewsCachedRepositoryProvider, this.itemResolverProvider));
   }
 
   /**
@@ -2929,23 +2525,13 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     return instance;
   }
 
-  private Provider<ImageManager> imageManager;
-
-  private Provider<ActivityBuilder_BindPictureGalleryGridActivity.PictureGalleryGridActivitySubcomponent.Factory> pictureGalleryGridActivitySubcomponentFactory;
-
     /**
      * Supplies both NewstreamFragment and SettingsFragment, one get() per injection.
      */
 
-
   /**
    * Only the top-level activity receives the feature configuration.
    */
-
-
-  private Provider<PolicyFeatureConfigurationProvider> featureConfigurationProvider;
-
-  private Provider<ActivityBuilder_BindSearchActivity.SearchActivitySubcomponent.Factory> searchActivityFactory;
 
   /**
    * Sets every dependency the application object declares and returns the same instance, so a
@@ -2954,7 +2540,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
   private BBCNewsApp injectBBCNewsApp(BBCNewsApp instance) {
     // The dispatching Android injector goes into the field BBCNewsApp inherits, and it is set
     // before any BBCNewsApp field, so supertype members are filled in before subtype members.
-    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
     BBCNewsApp_MembersInjector.injectOkHttpClientFactory(instance, okHttpClientFactory.get());
     BBCNewsApp_MembersInjector.injectImageManager(instance, imageManager.get());
     // The newstream ad provider comes from a static module call made on each injection and is not
@@ -3119,11 +2705,11 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * injected through its subcomponent, not through an outer overload.
      */
     private GridViewWidgetProvider injectGridViewWidgetProvider(GridViewWidgetProvider instance) {
-      GridViewWidgetProvider_MembersInjector.injectDefaultContentProvider(instance,
+      GridViewWidgetProvider_MembersInjector.injectContentProvider(instance,
           DaggerComponentApplicationInjector.this.defaultContentProvider.get());
       // screenLauncher() is called again for each widget injected, so each receiver gets what that
       // method returns at that moment.
-      GridViewWidgetProvider_MembersInjector.injectScreenLauncher(instance, DaggerComponentApplicationInjector.this.screenLauncher());
+      GridViewWidgetProvider_MembersInjector.injectLauncher(instance, DaggerComponentApplicationInjector.this.screenLauncher());
       return instance;
     }
 
@@ -3171,11 +2757,11 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
           DaggerComponentApplicationInjector.this.policyConfigurationProvider.get());
       HeadlineViewWidgetProvider_MembersInjector.injectDefaultContentProvider(instance,
           DaggerComponentApplicationInjector.this.defaultContentProvider.get());
-      // followManagerItemManager() and widgetItemFetcher() are component methods shared with
+      // followManagerItemManager() and itemFetcher() are component methods shared with
       // GridWidgetService, so both widget types get their items through the same sources.
-      HeadlineViewWidgetProvider_MembersInjector.injectFollowManagerItemManager(instance,
+      HeadlineViewWidgetProvider_MembersInjector.injectFollowedItemManager(instance,
           DaggerComponentApplicationInjector.this.followManagerItemManager());
-      HeadlineViewWidgetProvider_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.widgetItemFetcher());
+      HeadlineViewWidgetProvider_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.itemFetcher());
       HeadlineViewWidgetProvider_MembersInjector.injectFeatureSetProvider(instance,
           DaggerComponentApplicationInjector.this.policyFeatureSetProvider.get());
       HeadlineViewWidgetProvider_MembersInjector.injectScreenLauncher(instance, DaggerComponentApplicationInjector.this.screenLauncher());
@@ -3214,19 +2800,19 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       SyncService_MembersInjector.injectNetworkUtil(instance, DaggerComponentApplicationInjector.this.commonNetworkUtil.get());
       SyncService_MembersInjector.injectImageIdTransformer(instance, DaggerComponentApplicationInjector.this.imageIdTransformer());
       SyncService_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManager.get());
-      SyncService_MembersInjector.injectDefaultContentProvider(instance,
+      SyncService_MembersInjector.injectContentProvider(instance,
           DaggerComponentApplicationInjector.this.defaultContentProvider.get());
-      SyncService_MembersInjector.injectAppConfigurationProvider(instance,
+      SyncService_MembersInjector.injectConfigProvider(instance,
           DaggerComponentApplicationInjector.this.policyConfigurationProvider.get());
       SyncService_MembersInjector.injectFollowManager(instance, DaggerComponentApplicationInjector.this.dataSourceFollowManager.get());
-      // The sync item fetcher comes from syncItemFetcher(), which is also used by
-      // SyncEventService, while the widgets use widgetItemFetcher() instead.
-      SyncService_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.syncItemFetcher());
-      SyncService_MembersInjector.injectAblFeatureProvider(instance,
+      // The sync item fetcher comes from cachedItemFetcher(), which is also used by
+      // SyncEventService, while the widgets use itemFetcher() instead.
+      SyncService_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.cachedItemFetcher());
+      SyncService_MembersInjector.injectFeatureProvider(instance,
           DaggerComponentApplicationInjector.this.ablFeatureProvider.get());
       // The ABL feature provider comes from a field and the ABL interactor from a component
       // method, so the two can come from different sources.
-      SyncService_MembersInjector.injectAblInteractor(instance, DaggerComponentApplicationInjector.this.ablInteractor());
+      SyncService_MembersInjector.injectInteractor(instance, DaggerComponentApplicationInjector.this.ablInteractor());
       return instance;
     }
 
@@ -3259,7 +2845,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
   private final class SyncEventServiceSubcomponentImpl
       implements ServiceBuilder_BindSyncEventService.SyncEventServiceSubcomponent {
     private SyncEventService injectSyncEventService(SyncEventService instance) {
-      SyncEventService_MembersInjector.injectAppConfigurationProvider(instance,
+      SyncEventService_MembersInjector.injectConfigProvider(instance,
           DaggerComponentApplicationInjector.this.policyConfigurationProvider.get());
       SyncEventService_MembersInjector.injectImageIdTransformer(instance, DaggerComponentApplicationInjector.this.imageIdTransformer());
       SyncEventService_MembersInjector.injectEndpointProvider(instance,
@@ -3267,9 +2853,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       SyncEventService_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManager.get());
       SyncEventService_MembersInjector.injectFollowManager(instance,
           DaggerComponentApplicationInjector.this.dataSourceFollowManager.get());
-      // Shares syncItemFetcher() with SyncService, so both sync paths fetch items through the same
+      // Shares cachedItemFetcher() with SyncService, so both sync paths fetch items through the same
       // source.
-      SyncEventService_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.syncItemFetcher());
+      SyncEventService_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.cachedItemFetcher());
       return instance;
     }
 
@@ -3302,9 +2888,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       implements ServiceBuilder_BindGridWidgetService.GridWidgetServiceSubcomponent {
     private GridWidgetService injectGridWidgetService(GridWidgetService instance) {
       GridWidgetService_MembersInjector.injectImageIdTransformer(instance, DaggerComponentApplicationInjector.this.imageIdTransformer());
-      GridWidgetService_MembersInjector.injectFollowManagerItemManager(instance,
+      GridWidgetService_MembersInjector.injectFollowedItemManager(instance,
           DaggerComponentApplicationInjector.this.followManagerItemManager());
-      GridWidgetService_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.widgetItemFetcher());
+      GridWidgetService_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.itemFetcher());
       GridWidgetService_MembersInjector.injectFeatureSetProvider(instance,
           DaggerComponentApplicationInjector.this.policyFeatureSetProvider.get());
       return instance;
@@ -3447,16 +3033,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
   }
 
     /**
-     * Shared by the nav drawer and the add-topics fragment, which both take the fetcher itself
-     * rather than a state value.
-     */
-    private Provider<Fetcher<Empty, LocalNewsState>> localNewsStateFetcher;
-
-    private Provider<MetricsManager> metricsManager;
-
-    private Provider<ActivityBuilder_BindItemActivity.ItemActivitySubcomponent.Factory> itemActivitySubcomponentFactory;
-
-    /**
      * Every factory in this class follows the same two steps: reject a null fragment, then return
      * a fresh subcomponent, so each create call gives a new, separate subcomponent.
      */
@@ -3478,7 +3054,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             // The cast works only if the object behind policyConfigurationProvider also implements
             // AppConfigurationProvider; otherwise injection fails with ClassCastException.
             SubmenuSettingsFragment_MembersInjector.injectAppConfig(instance, (AppConfigurationProvider) DaggerComponentApplicationInjector.this.policyConfigurationProvider.get());
-            SubmenuSettingsFragment_MembersInjector.injectAnalyticsConfig(instance, DaggerComponentApplicationInjector.this.analyticsConfig());
+            SubmenuSettingsFragment_MembersInjector.injectAnalyticsConfig(instance, DaggerComponentApplicationInjector.this.analyticsConfigurationProvider());
             SubmenuSettingsFragment_MembersInjector.injectScreenLauncher(instance, DaggerComponentApplicationInjector.this.screenLauncher());
             return instance;
         }
@@ -3634,7 +3210,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         private void initialize(PictureGridFragment fragment) {
             // DoubleCheck makes the share plugin a thread-safe lazy single instance inside this
             // subcomponent.
-            this.shareMenuPluginProvider = DoubleCheck.provider(ShareMenuPlugin_Factory.create(screenLauncherProvider));
+            this.shareMenuPluginProvider = DoubleCheck.provider(ShareMenuPlugin_Factory.create(launcherProvider));
             // Size hint 1 with one entry keyed by ShareMenuPlugin.class; the raw Provider cast
             // lets the share-plugin provider fill the Provider<MenuPlugin> value slot.
             this.menuPluginsProvider = MapProviderFactory.<Class<? extends MenuPlugin>, MenuPlugin>builder(1).put(ShareMenuPlugin.class, (Provider) this.shareMenuPluginProvider).build();
@@ -3677,7 +3253,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         private NavDrawerFragment injectNavDrawerFragment(NavDrawerFragment instance) {
             NavDrawerFragment_MembersInjector.injectDefaultContentProvider(instance, DaggerComponentApplicationInjector.this.defaultContentProvider.get());
             NavDrawerFragment_MembersInjector.injectNavigationItemManager(instance, DaggerComponentApplicationInjector.this.navigationItemManager.get());
-            NavDrawerFragment_MembersInjector.injectLocalNewsFetcher(instance, DaggerComponentApplicationInjector.this.localNewsStateFetcher.get());
+            NavDrawerFragment_MembersInjector.injectLocalNewsFetcher(instance, DaggerComponentApplicationInjector.this.localNewsStateProvider.get());
             return instance;
         }
 
@@ -3761,7 +3337,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          * the metrics manager, with a new instance on each call.
          */
         private SuggestedFollowGroupModels createSuggestedFollowGroupModels() {
-            return EditMyNewsAddTopicsModule_ProvideSuggestedFollowGroupModelsFactory.createSuggestedFollowGroupModels(DaggerComponentApplicationInjector.this.context, DaggerComponentApplicationInjector.this.defaultContentProvider.get(), DaggerComponentApplicationInjector.this.metricsManager.get());
+            return EditMyNewsAddTopicsModule_ProvideSuggestedFollowGroupModelsFactory.createSuggestedFollowGroupModels(DaggerComponentApplicationInjector.this.context, DaggerComponentApplicationInjector.this.defaultContentProvider.get(), DaggerComponentApplicationInjector.this.metricsManagerProvider.get());
         }
 
         private TrevorFollowGroupModels createTrevorFollowGroupModels() {
@@ -3781,7 +3357,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          */
         private EditMyNewsAddTopicsFragment injectEditMyNewsAddTopicsFragment(EditMyNewsAddTopicsFragment instance) {
             EditMyNewsAddTopicsFragment_MembersInjector.injectFollowManager(instance, DaggerComponentApplicationInjector.this.dataSourceFollowManager.get());
-            EditMyNewsAddTopicsFragment_MembersInjector.injectLocalNewsFetcher(instance, DaggerComponentApplicationInjector.this.localNewsStateFetcher.get());
+            EditMyNewsAddTopicsFragment_MembersInjector.injectLocalNewsFetcher(instance, DaggerComponentApplicationInjector.this.localNewsStateProvider.get());
             EditMyNewsAddTopicsFragment_MembersInjector.injectTrevorSource(instance, createTrevorFollowGroupModels());
             EditMyNewsAddTopicsFragment_MembersInjector.injectTrendingSource(instance, createTrendingFollowGroupModels());
             EditMyNewsAddTopicsFragment_MembersInjector.injectSuggestedSource(instance, createSuggestedFollowGroupModels());
@@ -3793,11 +3369,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             injectEditMyNewsAddTopicsFragment(instance);
         }
   }
-
-    /**
-     * Read once for each NewstreamStoryFragment injection.
-     */
-    private Provider<Echo> provideEchoProvider;
 
     /**
      * Factory that the fragment-injection lookup uses to obtain a fresh video ad subcomponent for
@@ -3864,7 +3435,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             NewstreamStoryFragment_MembersInjector.injectItemFetcher(instance, DaggerComponentApplicationInjector.this.itemFetcher());
             // The Echo value comes from the outer provider field. Calling this before that field
             // is assigned would throw NullPointerException.
-            NewstreamStoryFragment_MembersInjector.injectEcho(instance, DaggerComponentApplicationInjector.this.provideEchoProvider.get());
+            NewstreamStoryFragment_MembersInjector.injectEcho(instance, DaggerComponentApplicationInjector.this.echo.get());
             return instance;
         }
   }
@@ -3958,12 +3529,12 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             MyNewsByTimeFragment_MembersInjector.injectAdvertStatusProvider(instance, AdvertModule_ProvideAdvertStatusProviderFactory.provideAdvertStatusProvider());
             MyNewsByTimeFragment_MembersInjector.injectAdvertConfigurationProvider(instance, AdvertModule_ProvideAdvertConfigurationFactory.provideAdvertConfiguration());
             MyNewsByTimeFragment_MembersInjector.injectAdvertHelper(instance, AdvertModule_ProvideFragmentAdvertHelperFactory.provideFragmentAdvertHelper());
-            MyNewsByTimeFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManagerProvider.get());
+            MyNewsByTimeFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManager.get());
             MyNewsByTimeFragment_MembersInjector.injectFollowedItemManager(instance, DaggerComponentApplicationInjector.this.followManagerItemManager());
             MyNewsByTimeFragment_MembersInjector.injectFeatureSetProvider(instance, DaggerComponentApplicationInjector.this.policyFeatureSetProvider.get());
             MyNewsByTimeFragment_MembersInjector.injectAppConfigurationProvider(instance, DaggerComponentApplicationInjector.this.policyConfigurationProvider.get());
             MyNewsByTimeFragment_MembersInjector.injectFollowManager(instance, DaggerComponentApplicationInjector.this.dataSourceFollowManager.get());
-            MyNewsByTimeFragment_MembersInjector.injectAnalyticsService(instance, DaggerComponentApplicationInjector.this.analyticsServiceProvider.get());
+            MyNewsByTimeFragment_MembersInjector.injectAnalyticsService(instance, DaggerComponentApplicationInjector.this.analyticsService.get());
             MyNewsByTimeFragment_MembersInjector.injectRemoteConfigUseCases(instance, DaggerComponentApplicationInjector.this.remoteConfigUseCases());
             // Builds a new ContentCardCellPlugin on each call, with a new ImageTransformer each
             // time, but the image loader it receives is the memoized one.
@@ -4016,7 +3587,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
             // Reads the outer imageManagerProvider at injection time, like the teaser and complete
             // fragments.
-            WelcomeFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManagerProvider.get());
+            WelcomeFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManager.get());
             return instance;
         }
   }
@@ -4043,7 +3614,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         }
 
         private TeaserFragment injectTeaserFragment(TeaserFragment instance) {
-            TeaserFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManagerProvider.get());
+            TeaserFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManager.get());
             return instance;
         }
   }
@@ -4070,7 +3641,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         }
 
         private CompleteFragment injectCompleteFragment(CompleteFragment instance) {
-            CompleteFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManagerProvider.get());
+            CompleteFragment_MembersInjector.injectImageManager(instance, DaggerComponentApplicationInjector.this.imageManager.get());
             return instance;
         }
   }
@@ -4099,7 +3670,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         private SignOutDialogFragment injectSignOutDialogFragment(SignOutDialogFragment instance) {
             // Asks the NoSignInProviderModule held by the outer injector for a sign-in provider on
             // each injection, through the static factory method.
-            SignOutDialogFragment_MembersInjector.injectSignInProvider(instance, NoSignInProviderModule_ProvideSignInProviderFactory.signInProvider(DaggerComponentApplicationInjector.this.noSignInProviderModule));
+            SignOutDialogFragment_MembersInjector.injectSignInProvider(instance, NoSignInProviderModule_ProvideSignInProviderFactory.proxyProvideSignInProvider(DaggerComponentApplicationInjector.this.noSignInProviderModule));
             return instance;
         }
   }
@@ -4171,8 +3742,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             SettingsFragment_MembersInjector.injectFeatureConfigurationProvider(instance, DaggerComponentApplicationInjector.this.featureConfigurationProvider.get());
             // Makes a separate static factory call from the one in the sign-out dialog injection,
             // so the two fragments are not tied to the same call.
-            SettingsFragment_MembersInjector.injectSignInProvider(instance, NoSignInProviderModule_ProvideSignInProviderFactory.signInProvider(DaggerComponentApplicationInjector.this.noSignInProviderModule));
-            SettingsFragment_MembersInjector.injectAnalyticsService(instance, DaggerComponentApplicationInjector.this.analyticsServiceProvider.get());
+            SettingsFragment_MembersInjector.injectSignInProvider(instance, NoSignInProviderModule_ProvideSignInProviderFactory.proxyProvideSignInProvider(DaggerComponentApplicationInjector.this.noSignInProviderModule));
+            SettingsFragment_MembersInjector.injectAnalyticsService(instance, DaggerComponentApplicationInjector.this.analyticsService.get());
             return instance;
         }
   }
@@ -4194,7 +3765,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          * Wraps a sign-in provider obtained from NoSignInProviderModule in a new SignInViewBinder.
          */
         private SignInViewBinder signInViewBinder() {
-            return new SignInViewBinder(NoSignInProviderModule_ProvideSignInProviderFactory.signInProvider(DaggerComponentApplicationInjector.this.noSignInProviderModule));
+            return new SignInViewBinder(NoSignInProviderModule_ProvideSignInProviderFactory.proxyProvideSignInProvider(DaggerComponentApplicationInjector.this.noSignInProviderModule));
         }
 
         /**
@@ -4223,7 +3794,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         /**
          * Sets fourteen fields. Values read through provider get() calls are fetched now, and the
          * results of screenLauncher(), signInViewBinder(), createOptInMessage(),
-         * provideAnalyticsConfigurationProvider() and topLevelAnalyticsPageSelectedListener() are
+         * analyticsConfigurationProvider() and topLevelAnalyticsPageSelectedListener() are
          * also obtained during this call.
          */
         private TopLevelPagerFragment injectTopLevelPagerFragment(
@@ -4231,7 +3802,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             TopLevelPagerFragment_MembersInjector
                     .setAppConfigurationProvider(instance, policyConfigurationProvider.get());
             TopLevelPagerFragment_MembersInjector.setAnalyticsConfigurationProvider(instance,
-                    provideAnalyticsConfigurationProvider());
+                    analyticsConfigurationProvider());
             TopLevelPagerFragment_MembersInjector.setNavigationItemManager(instance,
                     navigationItemManager.get());
             TopLevelPagerFragment_MembersInjector
@@ -4242,7 +3813,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             TopLevelPagerFragment_MembersInjector
                     .setPromptManager(instance, promptManager.get());
             TopLevelPagerFragment_MembersInjector
-                    .setWalkThroughManager(instance, walkThroughManager.get());
+                    .setWalkThroughManager(instance, walkThroughManagerProvider.get());
             // The opt-in message is built by createOptInMessage() on each injection and is not
             // stored in any field of this subcomponent.
             TopLevelPagerFragment_MembersInjector
@@ -4274,9 +3845,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * pager, deep linking and top level. News index and widget configure do not receive it.
    */
 
-    private Provider<PolicyChangeNotifier> policyChangeNotifier;
-    private Provider<PolicyConfigInteractor> policyConfigInteractor;
-
     /**
      * The Newstream activity subcomponent keeps no state of its own. Its only wiring step is the
      * feature configuration provider.
@@ -4291,7 +3859,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         private NewstreamActivitySubcomponentImpl(NewstreamActivity newstreamActivity) {
 
         }
-
 
         /**
          * Sets only the feature configuration provider, taken from the shared field at call time,
@@ -4310,7 +3877,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       injectNewstreamActivity(activity);
     }
   }
-
 
     /**
      * Builds the search screen's object graph for one SearchActivity. Only the activity reference
@@ -4359,9 +3925,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          * EmptyStatePresenterDelegate_Factory.newInstance.
          */
         private EmptyStatePresenterDelegate emptyStatePresenterDelegate() {
-            return EmptyStatePresenterDelegate_Factory.newInstance(searchView(), cachedItemFetcher(),
+            return EmptyStatePresenterDelegate_Factory.create(searchView(), cachedItemFetcher(),
                     defaultContentProvider.get(), policyConfigurationProvider.get(),
-                    dataSourceFollowManager.get(), metricsManager.get(), getMoreTopics()
+                    dataSourceFollowManager.get(), metricsManagerProvider.get(), getMoreTopics()
             );
         }
 
@@ -4403,7 +3969,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             // passed as a provider rather than a value, so nothing is fetched until the first
             // get().
             this.searchConfigUseCase = SingleCheck
-                    .provider(SearchModule_ProvideIndexConfigUseCaseFactory.create(policyConfigInteractor));
+                    .provider(SearchModule_ProvideIndexConfigUseCaseFactory.create(policyConfigInteractorProvider));
             this.imageLoader = SingleCheck.provider(
                     SearchModule_ProvideDiffableImageLoaderFactory.create(contextProvider));
         }
@@ -4419,7 +3985,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             // Both advert managers come from static module methods invoked on each injection, not
             // from stored provider fields.
             BaseActivity_MembersInjector
-                    .injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+                    .injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
             BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
                     AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
             BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -4442,7 +4008,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          */
         private Repository<String, FetchOptions, RawSearchResponse> searchRepository() {
             return SearchModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(okHttpClientFactory.get(),
-                    SearchModule_ProvideExtractorFactory.provideExtractor(), remoteConfigInteractor.get());
+                    SearchModule_ProvideExtractorFactory.provideExtractor(), remoteConfigInteractorProvider.get());
         }
 
         /**
@@ -4521,7 +4087,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
         }
 
-
         /**
          * Reads policyChangeNotifier at call time and obtains both advert managers from the static
          * module methods, then returns the same instance.
@@ -4529,7 +4094,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         private EditMyNewsActivity injectEditMyNewsActivity(
                 EditMyNewsActivity instance) {
             BaseActivity_MembersInjector
-                    .injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+                    .injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
             BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
                     AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
             BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -4542,7 +4107,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             injectEditMyNewsActivity(editMyNewsActivity);
         }
   }
-
 
     /**
      * Rejects null the same way as the other factories, then returns a stateless subcomponent.
@@ -4558,7 +4122,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         }
   }
 
-
     /**
      * The Picture Gallery Grid activity gets the shared BaseActivity fields plus a screen
      * launcher.
@@ -4572,11 +4135,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
         }
 
-
         private PictureGalleryGridActivity injectPictureGalleryGridActivity(
                 PictureGalleryGridActivity instance) {
             BaseActivity_MembersInjector
-                    .injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+                    .injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
             BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
                     AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
             BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -4592,7 +4154,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             injectPictureGalleryGridActivity(pictureGalleryGridActivity);
         }
   }
-
 
     /**
      * Checks the gallery activity for null before building its subcomponent.
@@ -4611,7 +4172,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         }
   }
 
-
     /**
      * The Sub Menu Settings activity wiring is identical to Edit My News: BaseActivity fields
      * only.
@@ -4624,7 +4184,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
         }
 
-
         /**
          * Returns the instance it was given, after setting the policy notifier and both advert
          * managers.
@@ -4632,7 +4191,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
         private SubMenuSettingsActivity injectSubMenuSettingsActivity(
                 SubMenuSettingsActivity instance) {
             BaseActivity_MembersInjector
-                    .injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+                    .injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
             BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
                     AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
             BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -4645,7 +4204,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             injectSubMenuSettingsActivity(subMenuSettingsActivity);
         }
   }
-
 
     /**
      * Throws NullPointerException for a null settings activity; otherwise it returns a new,
@@ -4674,13 +4232,12 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
         }
 
-
         /**
          * Follows the same three steps, in the same order, as the other base-only activities.
          */
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
             BaseActivity_MembersInjector
-                    .injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+                    .injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
             BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
                     AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
             BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -4693,7 +4250,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             injectWebViewActivity(webViewActivity);
         }
   }
-
 
     /**
      * Builds one Web View subcomponent per non-null activity.
@@ -4708,7 +4264,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             return new WebViewActivitySubcomponentImpl(webViewActivity);
         }
   }
-
 
     /**
      * Applies the same null check as the activity factories, then returns a new subcomponent for
@@ -4754,7 +4309,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * instance, so nothing is returned to the caller of inject.
      */
     private ItemActivity injectItemActivity(ItemActivity instance) {
-      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
       // Both interstitial managers come from static AdvertModule provide methods, with no module
       // instance or Provider field. Each inject therefore makes a fresh provide call.
       BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
@@ -4796,7 +4351,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
   private final class BaseActivitySubcomponentImpl
       implements ActivityBuilder_BindBaseActivity.BaseActivitySubcomponent {
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
       BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
           AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
       BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -4850,7 +4405,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * specific to this activity.
      */
     private CollectionPagerActivity injectCollectionPagerActivity(CollectionPagerActivity instance) {
-      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
       BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
           AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
       BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -4966,7 +4521,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
   private final class DeepLinkingActivitySubcomponentImpl
       implements ActivityBuilder_BindDeepLinkingActivity.DeepLinkingActivitySubcomponent {
     private DeepLinkingActivity injectDeepLinkingActivity(DeepLinkingActivity instance) {
-      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
       BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
           AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
       BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -5036,7 +4591,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
   private final class TopLevelActivitySubcomponentImpl
       implements ActivityBuilder_BindTopLevelActivity.TopLevelActivitySubcomponent {
     private TopLevelActivity injectTopLevelActivity(TopLevelActivity instance) {
-      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifier.get());
+      BaseActivity_MembersInjector.injectPolicyChangeNotifier(instance, policyChangeNotifierProvider.get());
       BaseActivity_MembersInjector.injectInterstitialAdvertManager(instance,
           AdvertModule_ProvideInterstitialAdvertManagerFactory.provideInterstitialAdvertManager());
       BaseActivity_MembersInjector.injectInterstitialManager(instance,
@@ -5044,7 +4599,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       TopLevelActivity_MembersInjector.setAppConfigurationProvider(instance, policyConfigurationProvider.get());
       // Comes from an enclosing-component helper method rather than a Provider field, so it is
       // requested anew on each inject.
-      TopLevelActivity_MembersInjector.setAnalyticsConfigurationProvider(instance, provideAnalyticsConfigurationProvider());
+      TopLevelActivity_MembersInjector.setAnalyticsConfigurationProvider(instance, analyticsConfigurationProvider());
       TopLevelActivity_MembersInjector.setFeatureConfigurationProvider(instance, featureConfigurationProvider.get());
       TopLevelActivity_MembersInjector.setDefaultContentProvider(instance, defaultContentProvider.get());
       TopLevelActivity_MembersInjector.setNavigationItemManager(instance, navigationItemManager.get());
@@ -5087,12 +4642,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    */
   private final class IndexFragmentSubcomponentImpl
       implements IndexUIBindModule_BindIndexFragment.IndexFragmentSubcomponent {
-    private Provider<ImageTransformer> imageTransformer;
 
     /**
      * Typed to load images for Diffable items.
      */
-    private Provider<ImageLoader<Diffable>> imageLoader;
 
     private Provider<ChrysalisContentCardPlugin> chrysalisContentCardPluginProvider;
 
@@ -5102,29 +4655,18 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
     private Provider<VideoPackageCellPlugin> videoPackageCellPluginProvider;
 
-    private Provider<SMPMediaSelectorConfigurationProvider> mediaSelectorConfigProvider;
-
-    private Provider<SMPPlayRequestCreator> playRequestCreator;
-
-    private Provider<FetchContentUseCase> fetchContentUseCase;
-
     /**
      * Maps a ContentItem subclass to a Provider of the CellPlugin for it. A plugin is obtained
      * only when its entry's get() is called, not when the map is built.
      */
-    private Provider<Map<Class<? extends ContentItem>, Provider<CellPlugin>>> primaryCellPluginsProvider;
-
-    private Provider<MediaCellPlugin> mediaCellPlugin;
 
     /**
      * Same map shape as primaryCellPluginsProvider, held under a separate field.
      */
-    private Provider<Map<Class<? extends ContentItem>, Provider<CellPlugin>>> indexPluginProvider;
 
     /**
      * The combined plugin collection used for content cells.
      */
-    private Provider<ContentCellPlugins> cellPlugins;
 
     /**
      * Provider of the mapper for content item data.
@@ -5215,7 +4757,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * shared field providers, so cached dependencies stay shared.
      */
     private ContentCellPlugins getContentCellPlugins() {
-      return IndexUIModule_ProvideIndexCellPluginsFactory.proxyProvideIndexCellPlugins(
+      return IndexUIModule_ProvideIndexCellPluginsFactory.provideIndexCellPlugins(
           getPrimaryCellPluginsMap(),
           getSecondaryCellPluginsMap());
     }
@@ -5265,7 +4807,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       this.fetchContentUseCaseProvider =
           DoubleCheck.provider(
               BridgeInteractorModule_ProvideArticleBridgeInteraactorModuleFactory.create(
-                  contentFetchUseCase));
+                  indexFetchContentUseCaseProvider));
       this.primaryCellPluginsMapProvider =
           MapProviderFactory.<Class<? extends ContentItem>, CellPlugin>builder(4)
               .put(WeatherPromoSummary.class, (Provider) WeatherCellPlugin_Factory.create())
@@ -5308,8 +4850,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       this.sMPViewModelProvider =
           SMPViewModel_Factory.create(
               contextProvider,
-              smp,
-              notificationMetadataController,
+              smpProvider,
+              notificationMetadataControllerProvider,
               mediaPlayerOption);
       // Maps each view-model class to its provider. This map is where the cycle closes, because
       // the content view model leads back through the plugin maps to the media plugin, which needs
@@ -5341,12 +4883,12 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      */
     private IndexFragment injectIndexFragment(IndexFragment fragment) {
       ContentFragment_MembersInjector.injectCellPlugins(fragment, getContentCellPlugins());
-      ContentFragment_MembersInjector.injectLauncher(fragment, getLauncher());
+      ContentFragment_MembersInjector.injectLauncher(fragment, screenLauncher());
       ContentFragment_MembersInjector
           .injectImageLoader(fragment, provideDiffableImageLoaderProvider.get());
       ContentFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
       ContentFragment_MembersInjector
-          .injectScreenRequestMapper(fragment, IndexUIModule_ProvideScreenMapperFactory.proxyProvideScreenMapper());
+          .injectScreenRequestMapper(fragment, IndexUIModule_ProvideScreenMapperFactory.provideScreenMapper());
       return fragment;
     }
 
@@ -5355,17 +4897,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       injectIndexFragment(fragment);
     }
   }
-  /**
-   * Handed to the index subcomponent's bridge-interactor factory, whose result is cached per
-   * subcomponent and shared by every ContentViewModel it creates.
-   */
-  private Provider<FetchContentUseCase> contentFetchUseCase;
-
-  private Provider<SMP> smp;
-
-  private Provider<NotificationMetadataController> notificationMetadataController;
-
-  private Provider<VideoWallUseCase> videoWallUseCase;
 
   /**
    * Entry point for IndexFragment injection. A null fragment makes checkNotNull throw
@@ -5410,10 +4941,10 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * SMPPlayRequestCreator type, distinct from the mediaplayer one used in the index graph.
      */
     private uk.co.quarator.rubik.videowall.smp.media.SMPPlayRequestCreator getSMPPlayRequestCreator() {
-      return SMPModule_ProvideSMPPlayRequestCreatorFactory.proxyProvideSMPPlayRequestCreator(
+      return SMPModule_ProvideSMPPlayRequestCreatorFactory.provideSMPPlayRequestCreator(
           getImageTransformer(),
           sMPMediaSelectorConfigurationProvider.get(),
-          getAVStatisticsProviderFactory());
+          avStatisticsProviderFactory());
     }
 
     /**
@@ -5425,7 +4956,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
           .injectSMPPlayRequestCreator(activity, getSMPPlayRequestCreator());
       VideoWallActivity_MembersInjector
           .injectViewModelFactory(activity, viewModelFactoryProvider.get());
-      VideoWallActivity_MembersInjector.injectLauncher(activity, getLauncher());
+      VideoWallActivity_MembersInjector.injectScreenLauncher(activity, screenLauncher());
       return activity;
     }
 
@@ -5454,7 +4985,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       // Unscoped: each get combines the outer videoWallUseCase with a new model mapper.
       this.videoWallViewModelProvider =
           VideoWallViewModel_Factory.create(
-              videoWallUseCase, VideoWallModelMapper_Factory.create());
+              videoWallUseCaseProvider, VideoWallModelMapper_Factory.create());
       this.glideArtworkFetcherProvider = GlideArtworkFetcher_Factory.create(contextProvider);
       // The raw casts fit the UI config options and artwork fetcher providers to the parameter
       // types SMPFactory_Factory expects. The artwork fetcher is unscoped, so each SMPFactory gets
@@ -5509,7 +5040,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     private MultiItemArticleActivity injectMultiItemArticleActivity(
         MultiItemArticleActivity activity) {
       MultiItemArticleActivity_MembersInjector
-          .injectLauncher(activity, getLauncher());
+          .injectLauncher(activity, screenLauncher());
       return activity;
     }
 
@@ -5557,13 +5088,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       return new SingleItemArticleActivitySubcomponentImpl(activity);
     }
   }
-
-  /**
-   * Outer FetchContentUseCase source. Subcomponents wrap it through the bridge interactor module
-   * and cache the wrapped result, so each subcomponent reads its own cached copy rather than this
-   * provider directly.
-   */
-  private Provider<FetchContentUseCase> fetchContentUseCaseProvider;
 
   /**
    * Non-static inner class, so the subcomponent it creates can reach the outer providers. Each
@@ -5681,7 +5205,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       this.fetchContentUseCaseProvider =
           DoubleCheck.provider(
               BridgeInteractorModule_ProvideArticleBridgeInteractorModuleFactory.create(
-                  DaggerComponentApplicationInjector.this.fetchContentUseCaseProvider));
+                  DaggerComponentApplicationInjector.this.articleFetchContentUseCaseProvider));
       // Unscoped, so every get() asks the module for a loader again. The chrysalis headline,
       // content card, image and post-heading plugins all receive this same provider.
       this.provideDiffableImageLoaderProvider =
@@ -5707,8 +5231,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       this.smpPlayRequestCreatorProvider =
           SMPPlayRequestCreator_Factory.create(
               BaseModule_ProvideSmpAgentConfigFactory.create(),
-              DaggerComponentApplicationInjector.this.avStatisticsProviderFactoryProvider,
-              DaggerComponentApplicationInjector.this.mediaPlayerOptionProvider,
+              DaggerComponentApplicationInjector.this.avStatisticsProviderFactory,
+              DaggerComponentApplicationInjector.this.mediaPlayerOption,
               DaggerComponentApplicationInjector.this.contextProvider,
               smpMediaSelectorConfigurationProvider);
       // Filled in below, once the view model map that depends on the media player exists.
@@ -5806,7 +5330,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
               DaggerComponentApplicationInjector.this.contextProvider,
               DaggerComponentApplicationInjector.this.smpProvider,
               DaggerComponentApplicationInjector.this.notificationMetadataControllerProvider,
-              DaggerComponentApplicationInjector.this.mediaPlayerOptionProvider);
+              DaggerComponentApplicationInjector.this.mediaPlayerOption);
       // Reuses the cached use case and the data mapper but not the cell spec mapper.
       this.galleryViewModelProvider =
           GalleryViewModel_Factory.create(
@@ -5877,7 +5401,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * ArticleMenuPlugins is built from it.
      */
 
-
     /**
      * Menu plugins keyed by their class, with providers as values, so no plugin is built until it
      * is looked up.
@@ -5890,13 +5413,12 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
 
     private Provider<ImageCellPluginChrysalis> imageCellPluginChrysalisProvider;
 
-    private Provider<SMPPlayRequestCreator> smpPlayRequestCreatorProvider;
+    private Provider<SMPPlayRequestCreator> playRequestCreator;
 
     /**
      * Wraps the root fetchContentUseCase through the bridge interactor module and is shared by the
      * content and gallery view models.
      */
-
 
     private Provider<FetchContentUseCase> fetchContentUseCaseProvider;
 
@@ -5905,7 +5427,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * because the media plugin's own dependencies lead back to the maps that contain it.
      */
 
-
     private Provider<MediaCellPlugin> mediaCellPluginProvider;
 
     private Provider<CopyrightCellPlugin> copyrightCellPluginProvider;
@@ -5913,13 +5434,13 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     private Provider<ChrysalisContentCardPlugin> chrysalisContentCardPluginProvider;
 
     private Provider<Map<Class<? extends ContentItem>, Provider<CellPlugin>>>
-        contentItemCellCellPluginMapOfClassOfAndProviderOfCellPluginProvider;
+        cellPluginMap;
 
     private Provider<ImageCellPlugin> imageCellPluginProvider;
 
     private Provider<HeadingCellPlugin> headingCellPluginProvider;
 
-    private Provider<DimensionResolver> dimensionResolverProvider;
+    private Provider<DimensionResolver> dimensionResolver;
 
     private Provider<QuoteCellPlugin> quoteCellPluginProvider;
 
@@ -5928,22 +5449,22 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     private Provider<PostHeadingCellPlugin> postHeadingCellPluginProvider;
 
     private Provider<Map<Class<? extends ContentItem>, Provider<CellPlugin>>>
-        contentItemCellCellPluginMapOfClassOfAndProviderOfCellPluginProvider2;
+        listCellPluginMap;
 
-    private Provider<ContentCellPlugins> provideArticleCellPluginsProvider;
+    private Provider<ContentCellPlugins> contentCellPlugins;
 
-    private Provider<ContentItemDataMapper> contentItemDataMapperProvider;
+    private Provider<ContentItemDataMapper> contentItemDataMapper;
 
-    private Provider<ContentItemCellSpecMapper> contentItemCellSpecMapperProvider;
+    private Provider<ContentItemCellSpecMapper> contentItemCellSpecMapper;
 
-    private Provider<ContentViewModel> contentViewModelProvider;
+    private Provider<ContentViewModel> contentViewModel;
 
-    private Provider<SMPViewModel> sMPViewModelProvider;
+    private Provider<SMPViewModel> smpViewModel;
 
-    private Provider<GalleryViewModel> galleryViewModelProvider;
+    private Provider<GalleryViewModel> galleryViewModel;
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
-        mapOfClassOfAndProviderOfViewModelProvider;
+        viewModelMap;
 
     /**
      * Builds ContentCellPlugins on every call from the maps returned by chrysalisCellPlugins()
@@ -6061,12 +5582,12 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       // The play request creator combines the agent config, AV statistics, media player option,
       // Context and selector configuration; it is later passed to SMPMediaPlayer_Factory.
       playRequestCreator = SMPPlayRequestCreator_Factory.create(BaseModule_ProvideSmpAgentConfigFactory.create(),
-          DaggerComponentApplicationInjector.this.avStatisticsProviderFactoryProvider,
+          DaggerComponentApplicationInjector.this.avStatisticsProviderFactory,
           DaggerComponentApplicationInjector.this.mediaPlayerOption,
           DaggerComponentApplicationInjector.this.contextProvider, mediaSelectorConfigurationProvider);
       // Content fetching for this fragment goes through the article bridge interactor module built
       // on the root use case; both view models below take this provider.
-      fetchContentUseCaseProvider = DoubleCheck.provider(BridgeInteractorModule_ProvideArticleBridgeInteractorModuleFactory.create(DaggerComponentApplicationInjector.this.fetchContentUseCase));
+      fetchContentUseCaseProvider = DoubleCheck.provider(BridgeInteractorModule_ProvideArticleBridgeInteractorModuleFactory.create(DaggerComponentApplicationInjector.this.articleFetchContentUseCaseProvider));
       // The placeholder lets the two plugin maps take a media plugin provider now; the trace is
       // media plugin → player → view model factory → content view model → cell plugin maps → media
       // plugin, a cycle that only a provider filled in later can close.
@@ -6145,7 +5666,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       DelegateFactory.setDelegate(mediaCellPluginProvider, MediaCellPlugin_Factory.create(imageTransformerProvider, smpMediaPlayerProvider));
       // The share plugin is built from the root screen launcher provider and is the only entry of
       // the menu plugin map below.
-      this.shareMenuPluginProvider = DoubleCheck.provider(ShareMenuPlugin_Factory.create(DaggerComponentApplicationInjector.this.screenLauncherProvider));
+      this.shareMenuPluginProvider = DoubleCheck.provider(ShareMenuPlugin_Factory.create(DaggerComponentApplicationInjector.this.launcherProvider));
       menuPluginMapProvider = MapProviderFactory.<Class<? extends MenuPlugin>, MenuPlugin>builder(1)
           .put(ShareMenuPlugin.class, (Provider) shareMenuPluginProvider)
           .build();
@@ -6162,7 +5683,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     private ArticleFragment injectArticleFragment(ArticleFragment instance) {
       ContentFragment_MembersInjector.injectCellPlugins(instance, buildContentCellPlugins());
       ContentFragment_MembersInjector.injectLauncher(instance, DaggerComponentApplicationInjector.this.screenLauncher());
-      ContentFragment_MembersInjector.injectImageLoader(instance, buildImageLoader());
+      ContentFragment_MembersInjector.injectImageLoader(instance, diffableImageLoader());
       // The view model factory comes from the provider wrapped in initialize, so fragments
       // injected through this subcomponent receive it from the same provider.
       ContentFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -6183,12 +5704,6 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       injectArticleFragment(articleFragment);
     }
   }
-
-  /**
-   * Outer content-fetching provider; the article subcomponent does not use it directly but wraps
-   * it through BridgeInteractorModule before handing it to its view models.
-   */
-  private Provider<FetchContentUseCase> fetchContentUseCase;
 
   /**
    * Single entry point for building the root component; every create call builds a separate graph
