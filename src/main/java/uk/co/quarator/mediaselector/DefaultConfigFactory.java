@@ -30,7 +30,7 @@ class DefaultConfigFactory {
 
             @Override
             public MediaSet getMediaSet() {
-                return MediaSet.create("android-download-medium");
+                return MediaSet.fromString("android-download-medium");
             }
 
             @Override

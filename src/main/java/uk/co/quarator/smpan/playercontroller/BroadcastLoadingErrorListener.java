@@ -16,6 +16,6 @@ class BroadcastLoadingErrorListener implements LoadingErrorListener{
 
     @Override
     public void error(SMPError SMPError) {
-        eventBus.a(new LoadingErrorEvent(SMPError));
+        eventBus.announce(new LoadingErrorEvent(SMPError));
     }
 }

@@ -76,12 +76,12 @@ class DecoderManager {
         mediaEncodingMetadataListener = new MediaEncodingMetadataListener() {
             @Override
             public void audioMediaEncodingMetadataUpdated(final AudioMediaEncodingMetadata audioMediaEncodingMetadata) {
-                eventBus.a(audioMediaEncodingMetadata);
+                eventBus.announce(audioMediaEncodingMetadata);
             }
 
             @Override
             public void videoMediaEncodingMetadataUpdated(VideoMediaEncodingMetadata videoMediaEncodingMetadata) {
-                eventBus.a(videoMediaEncodingMetadata);
+                eventBus.announce(videoMediaEncodingMetadata);
             }
         };
         this.decoder.addMediaEncodingMetadataListener(mediaEncodingMetadataListener);
@@ -91,7 +91,7 @@ class DecoderManager {
             @Override
             public void decoderPropertiesUpdated(DecoderPropertiesState decoderPropertiesState) {
 
-                eventBus.a(decoderPropertiesState);
+                eventBus.announce(decoderPropertiesState);
             }
 
         };

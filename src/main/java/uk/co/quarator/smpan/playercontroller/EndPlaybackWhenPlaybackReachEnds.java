@@ -24,7 +24,7 @@ public final class EndPlaybackWhenPlaybackReachEnds {
             public void invoke(MediaMetadata metadata) {
                 // This runs before the ONDEMAND check, so it gets the consumer from the previous
                 // metadata, or null on the first update.
-                eventBus.b(MediaProgressEvent.class, mediaProgressEvent);
+                eventBus.unregister(MediaProgressEvent.class, mediaProgressEvent);
                 if (metadata.getMediaType() == MediaMetadata.MediaType.ONDEMAND) {
                     mediaProgressEvent = new EventBus.Consumer<MediaProgressEvent>() {
                         @Override
@@ -36,15 +36,15 @@ public final class EndPlaybackWhenPlaybackReachEnds {
                             // ends playback and a position of 60000 does not.
                             if (currentTime.toMilliseconds() != 0 && endTime.isLessThan(currentTime)) {
                                 // This object goes to the bus before the FSM receives endedEvent.
-                                eventBus.a(EndPlaybackWhenPlaybackReachEnds.this);
+                                eventBus.announce(EndPlaybackWhenPlaybackReachEnds.this);
                                 playerController.FSM.endedEvent();
                             }
                         }
                     };
-                    eventBus.a(MediaProgressEvent.class, mediaProgressEvent);
+                    eventBus.register(MediaProgressEvent.class, mediaProgressEvent);
                 }
             }
         };
-        eventBus.a(MediaMetadata.class, metadataUpdatedConsumer);
+        eventBus.register(MediaMetadata.class, metadataUpdatedConsumer);
     }
 }

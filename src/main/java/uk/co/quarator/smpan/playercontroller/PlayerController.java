@@ -69,7 +69,7 @@ public final class PlayerController  {
 
         this.decoderManager = new DecoderManager(decoderFactory, this.eventBus, canManagePlayer, FSMdecoderListener, loadingErrorListener, decoderLoggerAdapter);
         mediaResolverErrorEventConsumer = new MediaResolverErrorObserver(this);
-        this.eventBus.a(MediaResolverErrorEvent.class, mediaResolverErrorEventConsumer);
+        this.eventBus.register(MediaResolverErrorEvent.class, mediaResolverErrorEventConsumer);
         endPlaybackWhenPlaybackReachEnds = new EndPlaybackWhenPlaybackReachEnds(this, this.eventBus);
         seekToLiveHeadWhenStartExceedsPosition = new SeekToLiveHeadWhenStartExceedsPosition(this, this.eventBus, pauseRefreshInterval);
 
@@ -79,7 +79,7 @@ public final class PlayerController  {
                 prepareForPlaybackOfNewContent(loadInvokedEvent.playbackMediaPosition());
             }
         };
-        this.eventBus.a(LoadInvokedEvent.class, loadAndPlayInvokedConsumer);
+        this.eventBus.register(LoadInvokedEvent.class, loadAndPlayInvokedConsumer);
 
         // The initial state is entered last, after every consumer is registered.
         FSM.enterInitialState(this, this.eventBus);
@@ -114,7 +114,7 @@ public final class PlayerController  {
         // This cache is read by failover and by seekTo.
         lastAnnouncedMediaProgress = mediaProgress;
         MediaProgressEvent domainEvent = new MediaProgressEvent(mediaProgress);
-        eventBus.a(domainEvent);
+        eventBus.announce(domainEvent);
     }
 
     public void createDecoder() {
@@ -141,12 +141,12 @@ public final class PlayerController  {
     public final void pause() {
         // Pausing clears autoplay.
         autoplay = false;
-        eventBus.a(new PausePressed());
+        eventBus.announce(new PausePressed());
         FSM.pauseEvent();
     }
 
     public final void play() {
-        eventBus.a(new PlayPressed());
+        eventBus.announce(new PlayPressed());
         FSM.playEvent();
     }
 

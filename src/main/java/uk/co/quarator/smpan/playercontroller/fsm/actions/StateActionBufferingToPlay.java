@@ -17,7 +17,7 @@ public class StateActionBufferingToPlay {
     public void invoke() {
         // The resume event carries progress read before the switch to StatePlaying, so it holds
         // the values from before the transition.
-        eventBus.a(new PlaybackResumedEvent(playerController.FSM.getMediaProgress()));
+        eventBus.announce(new PlaybackResumedEvent(playerController.FSM.getMediaProgress()));
         playerController.FSM.transitionTo(new StatePlaying(playerController, eventBus));
     }
 }

@@ -34,7 +34,7 @@ public class StateActionCompletedFailoverPreparing {
     public void invoke() {
         Decoder decoder = playerController.decoder();
 
-        eventBus.a(decoder.getSubtitlesAvailability());
+        eventBus.announce(decoder.getSubtitlesAvailability());
         playerController.canManagePlayer.attachPlayer(decoder);
 
         // The seek runs after the decoder is attached and before play, so autoplay starts from the
@@ -47,7 +47,7 @@ public class StateActionCompletedFailoverPreparing {
             // progress after play has been called.
             playerController.FSM.transitionTo(new StatePlaying(playerController, eventBus));
             decoder.play();
-            eventBus.a(new PlaybackCommencedEvent(decoder.getMediaProgress()));
+            eventBus.announce(new PlaybackCommencedEvent(decoder.getMediaProgress()));
         } else {
             playerController.FSM.transitionTo(new StateRetryingPrepared(playerController, eventBus));
         }

@@ -34,7 +34,7 @@ public class StateActionCompletedPreparing {
     public void invoke() {
         Decoder decoder = playerController.decoder();
 
-        eventBus.a(decoder.getSubtitlesAvailability());
+        eventBus.announce(decoder.getSubtitlesAvailability());
         playerController.canManagePlayer.attachPlayer(decoder);
 
         // The seek must come after attachPlayer and before play, so autoplay begins at the
@@ -47,7 +47,7 @@ public class StateActionCompletedPreparing {
             playerController.announceMediaProgress(playerController.getMediaProgress());
             playerController.FSM.transitionTo(new StatePlaying(playerController, eventBus));
             decoder.play();
-            eventBus.a(new PlaybackCommencedEvent(decoder.getMediaProgress()));
+            eventBus.announce(new PlaybackCommencedEvent(decoder.getMediaProgress()));
         } else {
             playerController.FSM.transitionTo(new StatePrepared(playerController, eventBus));
         }

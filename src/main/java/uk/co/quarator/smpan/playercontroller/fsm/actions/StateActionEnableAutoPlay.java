@@ -17,7 +17,7 @@ public class StateActionEnableAutoPlay {
     public void invoke() {
         // PlayIntent is passed only when autoplay was off, so repeated calls produce it once.
         if (!playerController.autoplay) {
-            eventBus.a(new PlayIntent());
+            eventBus.announce(new PlayIntent());
         }
         playerController.autoplay = true;
     }

@@ -21,7 +21,7 @@ public class StateActionLoadingAnotherPieceOfContent {
     public void invoke() {
         // The event is passed before the move to StatePreparing. StatePreparing receives the
         // requested position unchanged, including MediaPosition.UNKNOWN.
-        eventBus.a(new LoadingAnotherPieceOfContent());
+        eventBus.announce(new LoadingAnotherPieceOfContent());
         playerController.FSM.transitionTo(new StatePreparing(playerController, eventBus, mediaPosition));
     }
 }

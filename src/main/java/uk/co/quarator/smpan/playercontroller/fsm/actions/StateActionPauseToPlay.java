@@ -28,7 +28,7 @@ public class StateActionPauseToPlay {
         decoder.play();
         // Progress is read after play(). Autoplay is set last, so a later completed preparation
         // goes straight to playing.
-        eventBus.a(new PlaybackResumedEvent(playerController.getMediaProgress()));
+        eventBus.announce(new PlaybackResumedEvent(playerController.getMediaProgress()));
         playerController.autoplay = true;
     }
 }

@@ -14,7 +14,7 @@ public class StateActionPlayAgain {
 
     public void invoke() {
         // TryAgainEvent is passed before PlayIntent; this action touches no player state.
-        eventBus.a(new TryAgainEvent());
-        eventBus.a(new PlayIntent());
+        eventBus.announce(new TryAgainEvent());
+        eventBus.announce(new PlayIntent());
     }
 }

@@ -31,7 +31,7 @@ public class StateActionSeek {
         // Read before seekTo so the SeekEvent pairs the old position with the target.
         MediaPosition oldMediaPosition = currentProgress.getPosition();
         decoder.seekTo(seekPosition.toMilliseconds());
-        eventBus.a(new SeekEvent(oldMediaPosition, seekPosition));
+        eventBus.announce(new SeekEvent(oldMediaPosition, seekPosition));
 
         // The target is announced at once, without waiting for the decoder. Start, end and the
         // scrubbable flag are kept.

@@ -18,7 +18,7 @@ public class StateActionStop {
     public void invoke() {
         // The stop event comes before the move to StateStopping. Unlike StateActionStopLoading, no
         // load is cancelled here.
-        eventBus.a(new StopInvokedEvent());
+        eventBus.announce(new StopInvokedEvent());
         playerController.FSM.transitionTo(new StateStopping(playerController, eventBus));
     }
 }

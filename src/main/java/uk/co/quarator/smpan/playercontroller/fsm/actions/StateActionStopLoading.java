@@ -16,7 +16,7 @@ public class StateActionStopLoading {
     }
 
     public void invoke() {
-        eventBus.a(new StopInvokedEvent());
+        eventBus.announce(new StopInvokedEvent());
         // The load is cancelled after the stop event is passed and before StateStopping is
         // entered.
         playerController.decoder().cancelLoad();

@@ -91,7 +91,7 @@ public final class StateBuffering extends State implements EventBus.ProducerFor<
 
     @Override
     public void decoderError(PlaybackError playbackError) {
-        eventBus.a(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
+        eventBus.announce(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
     }
 
     @Override
@@ -101,12 +101,12 @@ public final class StateBuffering extends State implements EventBus.ProducerFor<
 
     @Override
     public final void registerProducer() {
-        eventBus.a(StateBuffering.class, this);
+        eventBus.registerProducer(StateBuffering.class, this);
     }
 
     @Override
     public final void deregisterProducer() {
-        eventBus.a(StateBuffering.class);
+        eventBus.unregisterProducer(StateBuffering.class);
     }
 
     @Override

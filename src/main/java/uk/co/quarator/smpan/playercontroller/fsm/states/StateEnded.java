@@ -71,12 +71,12 @@ public final class StateEnded extends State implements EventBus.ProducerFor<Stat
 
     @Override
     public final void registerProducer() {
-        eventBus.a(StateEnded.class, this);
+        eventBus.registerProducer(StateEnded.class, this);
     }
 
     @Override
     public final void deregisterProducer() {
-        eventBus.a(StateEnded.class);
+        eventBus.unregisterProducer(StateEnded.class);
     }
 
     @Override

@@ -83,12 +83,12 @@ public final class StateError extends State implements EventBus.ProducerFor<Stat
 
     @Override
     public void deregisterProducer()  {
-        eventBus.a(StateError.class);
+        eventBus.unregisterProducer(StateError.class);
     }
 
     @Override
     public final void registerProducer() {
-        eventBus.a(StateError.class, this);
+        eventBus.registerProducer(StateError.class, this);
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class StatePaused extends State implements EventBus.ProducerFor<Sta
      */
     @Override
     public void decoderError(PlaybackError playbackError) {
-        eventBus.a(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
+        eventBus.announce(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
     }
 
     @Override
@@ -138,12 +138,12 @@ public final class StatePaused extends State implements EventBus.ProducerFor<Sta
 
     @Override
     public final void registerProducer() {
-        eventBus.a(StatePaused.class, this);
+        eventBus.registerProducer(StatePaused.class, this);
     }
 
     @Override
     public final void deregisterProducer() {
-        eventBus.a(StatePaused.class);
+        eventBus.unregisterProducer(StatePaused.class);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class StatePlaying extends State implements EventBus.ProducerFor<St
         // Created with the state and passed to the bus with MediaProgressEvent.class before
         // becomeActive runs; deregisterProducer passes that class again.
         progressEventProducer = new MediaProgressEventProducer();
-        eventBus.a(MediaProgressEvent.class, progressEventProducer);
+        eventBus.registerProducer(MediaProgressEvent.class, progressEventProducer);
     }
 
     private final Runnable updateProgressRunnable = new Runnable() {
@@ -111,7 +111,7 @@ public final class StatePlaying extends State implements EventBus.ProducerFor<St
 
     @Override
     public void decoderError(PlaybackError playbackError) {
-        eventBus.a(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
+        eventBus.announce(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
     }
 
     @Override
@@ -121,13 +121,13 @@ public final class StatePlaying extends State implements EventBus.ProducerFor<St
 
     @Override
     public final void registerProducer() {
-        eventBus.a(StatePlaying.class, this);
+        eventBus.registerProducer(StatePlaying.class, this);
     }
 
     @Override
     public final void deregisterProducer()  {
-        eventBus.a(StatePlaying.class);
-        eventBus.a(MediaProgressEvent.class);
+        eventBus.unregisterProducer(StatePlaying.class);
+        eventBus.unregisterProducer(MediaProgressEvent.class);
     }
 
     @Override

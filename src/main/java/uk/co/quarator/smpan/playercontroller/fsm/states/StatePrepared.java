@@ -80,9 +80,9 @@ public class StatePrepared extends State implements EventBus.ProducerFor<StatePr
     public void playEvent() {
         snapToLiveEdgeIfSimulcast();
         playerController.decoder().play();
-        eventBus.a(new PlayIntent());
+        eventBus.announce(new PlayIntent());
         playerController.FSM.transitionTo(new StatePlaying(playerController, eventBus));
-        eventBus.a(new PlaybackCommencedEvent(playerController.decoder().getMediaProgress()));
+        eventBus.announce(new PlaybackCommencedEvent(playerController.decoder().getMediaProgress()));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class StatePrepared extends State implements EventBus.ProducerFor<StatePr
      */
     @Override
     public void decoderError(PlaybackError playbackError) {
-        eventBus.a(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
+        eventBus.announce(new PlaybackErrorHasOccurred(playbackError.message(), this.getMediaProgress().getPosition()));
     }
 
     @Override
@@ -135,12 +135,12 @@ public class StatePrepared extends State implements EventBus.ProducerFor<StatePr
 
     @Override
     public final void registerProducer() {
-        eventBus.a(StatePrepared.class, this);
+        eventBus.registerProducer(StatePrepared.class, this);
     }
 
     @Override
     public final void deregisterProducer() {
-        eventBus.a(StatePrepared.class);
+        eventBus.unregisterProducer(StatePrepared.class);
     }
 
     @Override

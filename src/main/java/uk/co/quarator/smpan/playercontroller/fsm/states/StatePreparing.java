@@ -39,7 +39,7 @@ public final class StatePreparing extends State implements EventBus.ProducerFor<
 
     @Override
     public void becomeActive() {
-        eventBus.a(new BegunLoading());
+        eventBus.announce(new BegunLoading());
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class StatePreparing extends State implements EventBus.ProducerFor<
     public void decoderError(PlaybackError playbackError) {
         // Errors before readiness are reported as InitialLoadError at the requested position. The
         // retrying states report PlaybackErrorHasOccurred instead.
-        eventBus.a(new InitialLoadError(playbackError.message(), getMediaProgress().getPosition()));
+        eventBus.announce(new InitialLoadError(playbackError.message(), getMediaProgress().getPosition()));
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class StatePreparing extends State implements EventBus.ProducerFor<
 
     @Override
     public void registerProducer() {
-        eventBus.a(StatePreparing.class, this);
+        eventBus.registerProducer(StatePreparing.class, this);
     }
 
     @Override
     public void deregisterProducer() {
-        eventBus.a(StatePreparing.class);
+        eventBus.unregisterProducer(StatePreparing.class);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class StateRetrying extends State implements EventBus.ProducerFor<S
     @Override
     public void decoderError(PlaybackError playbackError) {
         // Reported as PlaybackErrorHasOccurred, not InitialLoadError.
-        eventBus.a(new PlaybackErrorHasOccurred(playbackError.message(), getMediaProgress().getPosition()));
+        eventBus.announce(new PlaybackErrorHasOccurred(playbackError.message(), getMediaProgress().getPosition()));
     }
 
     @Override
@@ -104,12 +104,12 @@ public final class StateRetrying extends State implements EventBus.ProducerFor<S
 
     @Override
     public void registerProducer() {
-        eventBus.a(StateRetrying.class, this);
+        eventBus.registerProducer(StateRetrying.class, this);
     }
 
     @Override
     public void deregisterProducer() {
-        eventBus.a(StateRetrying.class);
+        eventBus.unregisterProducer(StateRetrying.class);
     }
 
     @Override

@@ -78,12 +78,12 @@ public final class StateRetryingPaused extends State implements EventBus.Produce
 
     @Override
     public void registerProducer() {
-        eventBus.a(StateRetryingPaused.class, this);
+        eventBus.registerProducer(StateRetryingPaused.class, this);
     }
 
     @Override
     public void deregisterProducer() {
-        eventBus.a(StateRetryingPaused.class);
+        eventBus.unregisterProducer(StateRetryingPaused.class);
     }
 
     @Override

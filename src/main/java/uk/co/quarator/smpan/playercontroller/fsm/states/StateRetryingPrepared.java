@@ -125,7 +125,7 @@ public class StateRetryingPrepared extends State implements EventBus.ProducerFor
 
     @Override
     public void decoderError(PlaybackError playbackError) {
-        eventBus.a(new PlaybackErrorHasOccurred(playbackError.message(), getMediaProgress().getPosition()));
+        eventBus.announce(new PlaybackErrorHasOccurred(playbackError.message(), getMediaProgress().getPosition()));
     }
 
     @Override
@@ -142,12 +142,12 @@ public class StateRetryingPrepared extends State implements EventBus.ProducerFor
 
     @Override
     public void registerProducer() {
-        eventBus.a(StateRetryingPrepared.class, this);
+        eventBus.registerProducer(StateRetryingPrepared.class, this);
     }
 
     @Override
     public void deregisterProducer() {
-        eventBus.a(StateRetryingPrepared.class);
+        eventBus.unregisterProducer(StateRetryingPrepared.class);
     }
 
     @Override

@@ -69,12 +69,12 @@ public final class StateUnprepared extends State implements EventBus.ProducerFor
 
     @Override
     public void registerProducer() {
-        eventBus.a(StateUnprepared.class, this);
+        eventBus.registerProducer(StateUnprepared.class, this);
     }
 
     @Override
     public void deregisterProducer() {
-        eventBus.a(StateUnprepared.class);
+        eventBus.unregisterProducer(StateUnprepared.class);
     }
 
     @Override

@@ -1,12 +1,16 @@
-package uk.co.quarator.smpan
+package uk.co.quarator.smpan.playercontroller.fsm
 
 import kotlin.jvm.JvmField
+import uk.co.quarator.smpan.AudioTracks
+import uk.co.quarator.smpan.Rate
 import uk.co.quarator.eventbus.EventBus
 import uk.co.quarator.smpan.domainEvents.AudioTracksAvailableEvent
 import uk.co.quarator.smpan.domainEvents.PlaybackRateChangedEvent
 import uk.co.quarator.smpan.domainEvents.VolumeChangedEvent
 import uk.co.quarator.smpan.media.errors.SMPError
 import uk.co.quarator.smpan.playercontroller.PlaybackError
+import uk.co.quarator.smpan.playercontroller.PlayerController
+import uk.co.quarator.smpan.playercontroller.fsm.states.StateUnprepared
 import uk.co.quarator.smpan.playercontroller.media.MediaPosition
 import uk.co.quarator.smpan.playercontroller.media.MediaProgress
 

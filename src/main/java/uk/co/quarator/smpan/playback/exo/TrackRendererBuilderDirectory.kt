@@ -1,4 +1,4 @@
-package uk.co.quarator.smpan
+package uk.co.quarator.smpan.playback.exo
 
 import uk.co.quarator.smpan.annotation.SMPUnpublished
 import uk.co.quarator.smpan.playercontroller.exo.TrackRendererBuilder

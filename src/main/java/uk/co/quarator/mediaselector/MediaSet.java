@@ -1,0 +1,18 @@
+package uk.co.quarator.mediaselector;
+
+public final class MediaSet {
+    private final String name;
+
+    private MediaSet(String name) {
+        this.name = name;
+    }
+
+    public static MediaSet fromString(String name) {
+        return new MediaSet(name);
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.quarator.smpan.domainEvents;
+
+/** The player was asked to play new content. */
+public final class PlayIntent {
+    public PlayIntent() {
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.quarator.smpan.domainEvents;
+
+/** The user asked to play. */
+public final class PlayPressed {
+    public PlayPressed() {
+    }
+}

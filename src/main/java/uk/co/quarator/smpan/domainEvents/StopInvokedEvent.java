@@ -1,0 +1,7 @@
+package uk.co.quarator.smpan.domainEvents;
+
+/** The player was asked to stop. */
+public final class StopInvokedEvent {
+    public StopInvokedEvent() {
+    }
+}

@@ -1,0 +1,5 @@
+package uk.co.quarator.smpan.playback.abstraction;
+
+public interface DecoderPropertiesStateListener {
+    void decoderPropertiesUpdated(DecoderPropertiesState decoderPropertiesState);
+}

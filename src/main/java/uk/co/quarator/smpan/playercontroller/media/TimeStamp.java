@@ -1,0 +1,35 @@
+package uk.co.quarator.smpan.playercontroller.media;
+
+/**
+ * A point on the media timeline in milliseconds.
+ */
+public abstract class TimeStamp {
+    private final long milliseconds;
+
+    protected TimeStamp(long milliseconds) {
+        this.milliseconds = milliseconds;
+    }
+
+    public final long toMilliseconds() {
+        return milliseconds;
+    }
+
+    public final boolean isLessThan(TimeStamp other) {
+        return milliseconds < other.milliseconds;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass() && ((TimeStamp) o).milliseconds == milliseconds;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (milliseconds ^ (milliseconds >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(" + milliseconds + "ms)";
+    }
+}
