@@ -57,16 +57,16 @@ public class FatalErrorListenerAdapter {
             }
         };
 
-        eventBus.a(StopInvokedEvent.class, stopInvokedConsumer);
-        eventBus.a(MediaResolverErrorEvent.class, mediaResolverErrorConsumer);
-        eventBus.a(AvailableCDNsExhaustedEvent.class, availableCDNsExhaustedEventConsumer);
-        eventBus.a(StateTransitionEvent.class, leavingErrorStateConsumer);
+        eventBus.register(StopInvokedEvent.class, stopInvokedConsumer);
+        eventBus.register(MediaResolverErrorEvent.class, mediaResolverErrorConsumer);
+        eventBus.register(AvailableCDNsExhaustedEvent.class, availableCDNsExhaustedEventConsumer);
+        eventBus.register(StateTransitionEvent.class, leavingErrorStateConsumer);
     }
 
     private void invokeFatalErrorListeners(final SMPError payload, EventBus eventBus) {
         // The error is stored before the event is sent; the event itself carries no error data.
         fatalErrorPayload = payload;
-        eventBus.a(new FatalErrorInvokedEvent());
+        eventBus.announce(new FatalErrorInvokedEvent());
     }
 
     public static final class FatalErrorInvokedEvent { }

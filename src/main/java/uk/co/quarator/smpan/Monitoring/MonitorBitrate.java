@@ -47,7 +47,7 @@ public class MonitorBitrate {
                 }
             }
         };
-        eventBus.a(VideoMediaEncodingMetadata.class, setsGagueToCurrentBitrate);
+        eventBus.register(VideoMediaEncodingMetadata.class, setsGagueToCurrentBitrate);
     }
 
     private void resetGaugeOnFinished(EventBus eventBus) {
@@ -57,7 +57,7 @@ public class MonitorBitrate {
                 notPlayingBitrate();
             }
         };
-        eventBus.a(StateEnded.class, resetsGaugeWhenFinished);
+        eventBus.register(StateEnded.class, resetsGaugeWhenFinished);
     }
 
     private void resetGaugeOnIdle(EventBus eventBus) {
@@ -67,6 +67,6 @@ public class MonitorBitrate {
                 notPlayingBitrate();
             }
         };
-        eventBus.a(StateUnprepared.class, resetsGauge);
+        eventBus.register(StateUnprepared.class, resetsGauge);
     }
 }

@@ -32,8 +32,8 @@ final class MonitorDurationOfBuffering {
             public void invoke(StatePlaying statePlaying) {
                 // The field is read at invoke time, by which point it is assigned; it is set
                 // before the StateBuffering subscription.
-                eventBus.b(FatalErrorListenerAdapter.FatalErrorInvokedEvent.class, fatalErrorStateConsumer);
-                eventBus.b(StatePlaying.class, this);
+                eventBus.unregister(FatalErrorListenerAdapter.FatalErrorInvokedEvent.class, fatalErrorStateConsumer);
+                eventBus.unregister(StatePlaying.class, this);
 
                 TimeStamp bufferingEndTime = clock.time();
                 // Elapsed buffering time, e.g. start 10.0s and end 12.5s give 2.5s.
@@ -49,8 +49,8 @@ final class MonitorDurationOfBuffering {
                 // Each StateBuffering resets the start time, so the timer measures from the latest
                 // buffering state.
                 startBufferingTime = clock.time();
-                eventBus.a(StatePlaying.class, statePlayingEventConsumer);
-                eventBus.a(FatalErrorListenerAdapter.FatalErrorInvokedEvent.class, fatalErrorStateConsumer);
+                eventBus.register(StatePlaying.class, statePlayingEventConsumer);
+                eventBus.register(FatalErrorListenerAdapter.FatalErrorInvokedEvent.class, fatalErrorStateConsumer);
 
                 long positionInMilliseconds = stateBuffering.getMediaProgress().getPositionInMilliseconds();
                 bufferingStarted(positionInMilliseconds);
@@ -61,8 +61,8 @@ final class MonitorDurationOfBuffering {
         this.fatalErrorStateConsumer = new EventBus.Consumer<FatalErrorListenerAdapter.FatalErrorInvokedEvent>() {
             @Override
             public void invoke(FatalErrorListenerAdapter.FatalErrorInvokedEvent fatalError) {
-                eventBus.b(FatalErrorListenerAdapter.FatalErrorInvokedEvent.class, this);
-                eventBus.b(StatePlaying.class, statePlayingEventConsumer);
+                eventBus.unregister(FatalErrorListenerAdapter.FatalErrorInvokedEvent.class, this);
+                eventBus.unregister(StatePlaying.class, statePlayingEventConsumer);
 
                 TimeStamp bufferingEndTime = clock.time();
                 TimeStamp timeChange = bufferingEndTime.subtracting(startBufferingTime);
@@ -72,7 +72,7 @@ final class MonitorDurationOfBuffering {
         };
 
         // Only buffering is subscribed up front; the outcome consumers are attached per spell.
-        eventBus.a(StateBuffering.class, bufferingInvokedEventConsumer);
+        eventBus.register(StateBuffering.class, bufferingInvokedEventConsumer);
     }
 
 

@@ -24,7 +24,7 @@ final class MonitorPlaybackGoesBeyondEndOfMedia {
             }
         };
 
-        eventBus.a(LoadInvokedEvent.class, loadAndPlayInvokedEventConsumer);
+        eventBus.register(LoadInvokedEvent.class, loadAndPlayInvokedEventConsumer);
 
         consumer = new EventBus.Consumer<EndPlaybackWhenPlaybackReachEnds>() {
             @Override
@@ -34,6 +34,6 @@ final class MonitorPlaybackGoesBeyondEndOfMedia {
                 monitoringClient.error("mediarunningon", 1, mediaContentIdentifier.toString());
             }
         };
-        eventBus.a(EndPlaybackWhenPlaybackReachEnds.class, consumer);
+        eventBus.register(EndPlaybackWhenPlaybackReachEnds.class, consumer);
     }
 }

@@ -29,7 +29,7 @@ class CAVRAttemptingACDNFailover {
 
         // The same handler is passed to the bus's a method and also kept in a field by the
         // constructor.
-        eventBus.a(CDNFailoverAttemptStartedEvent.class, handler);
+        eventBus.register(CDNFailoverAttemptStartedEvent.class, handler);
 
         return handler;
     }

@@ -65,13 +65,13 @@ class HeartbeatBuilder {
     private final EventBus.Consumer<DecoderPropertiesState> decoderPropertiesStateConsumer = decoderPropertiesState -> HeartbeatBuilder.this.decoderPropertiesState = decoderPropertiesState;
 
     HeartbeatBuilder(SMP smp, EventBus eventBus) {
-        eventBus.a(DecoderPropertiesState.class, decoderPropertiesStateConsumer);
-        eventBus.a(MediaMetadata.class, mediaMetadataConsumer);
-        eventBus.a(MediaResolvedEvent.class, mediaResolvedEventConsumer);
-        eventBus.a(CDNFailoverHasOccurredEvent.class, cdnFailoverHasOccurredConsumer);
-        eventBus.a(VideoMediaEncodingMetadata.class, mediaEncodingMetadataConsumer);
-        eventBus.a(AudioMediaEncodingMetadata.class, audioMediaEncodingMetadataConsumer);
-        eventBus.a(LoadInvokedEvent.class, loadingEventConsumer);
+        eventBus.register(DecoderPropertiesState.class, decoderPropertiesStateConsumer);
+        eventBus.register(MediaMetadata.class, mediaMetadataConsumer);
+        eventBus.register(MediaResolvedEvent.class, mediaResolvedEventConsumer);
+        eventBus.register(CDNFailoverHasOccurredEvent.class, cdnFailoverHasOccurredConsumer);
+        eventBus.register(VideoMediaEncodingMetadata.class, mediaEncodingMetadataConsumer);
+        eventBus.register(AudioMediaEncodingMetadata.class, audioMediaEncodingMetadataConsumer);
+        eventBus.register(LoadInvokedEvent.class, loadingEventConsumer);
 
         // mediaProgress stays null until the first progress callback, so earlier heartbeats carry
         // null progress.

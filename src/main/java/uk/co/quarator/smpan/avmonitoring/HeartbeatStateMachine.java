@@ -70,10 +70,10 @@ class HeartbeatStateMachine implements BeatListener {
             }
         };
 
-        eventBus.a(LoadInvokedEvent.class, loadInvokedEventConsumer);
-        eventBus.a(PlaybackCommencedEvent.class, playbackCommencedConsumer);
-        eventBus.a(StateError.class, errorConsumer);
-        eventBus.a(PlayIntent.class, intentToPlayConsumer);
+        eventBus.register(LoadInvokedEvent.class, loadInvokedEventConsumer);
+        eventBus.register(PlaybackCommencedEvent.class, playbackCommencedConsumer);
+        eventBus.register(StateError.class, errorConsumer);
+        eventBus.register(PlayIntent.class, intentToPlayConsumer);
 
     }
 

@@ -57,9 +57,9 @@ class PlaySuccessStatHandler {
             }
         };
 
-        eventBus.a(PlaybackCommencedEvent.class, playbackCommencedConsumer);
-        eventBus.a(MediaResolvedEvent.class, mediaResolvedEventConsumer);
-        eventBus.a(PlayIntent.class, playIntentConsumer);
+        eventBus.register(PlaybackCommencedEvent.class, playbackCommencedConsumer);
+        eventBus.register(MediaResolvedEvent.class, mediaResolvedEventConsumer);
+        eventBus.register(PlayIntent.class, playIntentConsumer);
     }
 
     private void sendPlaySuccessStat(HeartbeatBuilder heartbeatBuilder, CommonAvReporting commonAvReporting) {

@@ -25,7 +25,7 @@ public class TelemetryManager {
                 commonAVReporting.trackError(heartBeat, event.getError());
             }
         };
-        smpEventBus.a(LoadingErrorEvent.class, loadingErrorEventConsumer);
+        smpEventBus.register(LoadingErrorEvent.class, loadingErrorEventConsumer);
         CAVRAttemptingACDNFailover = new CAVRAttemptingACDNFailover(smpEventBus, commonAVReporting, heartbeatBuilder);
         playSuccessStatHandler = new PlaySuccessStatHandler(smp, commonAVReporting, smpEventBus, heartbeatBuilder);
         HeartBeatSender sender = new HeartBeatSender(commonAVReporting, heartbeatBuilder);

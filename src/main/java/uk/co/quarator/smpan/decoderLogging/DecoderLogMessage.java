@@ -3,7 +3,7 @@ package uk.co.quarator.smpan.decoderLogging;
 import uk.co.quarator.smpan.logging.Logger;
 import uk.co.quarator.smpan.playback.abstraction.Decoder;
 
-abstract class DecoderLogMessage implements Logger.LogMessage{
+public abstract class DecoderLogMessage implements Logger.LogMessage{
     protected Decoder decoder;
 
     public DecoderLogMessage(Decoder decoder) {

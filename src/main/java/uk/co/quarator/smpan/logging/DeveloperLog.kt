@@ -2,10 +2,10 @@ package uk.co.quarator.smpan.logging
 
 import uk.co.quarator.eventbus.EventBus
 import uk.co.quarator.smpan.SMPObservable
-import uk.co.quarator.smpan.StateTransitionEvent
+import uk.co.quarator.smpan.playercontroller.fsm.StateTransitionEvent
 import uk.co.quarator.smpan.annotation.SMPKeep
 import uk.co.quarator.smpan.domainEvents.MediaProgressEvent
-import uk.co.quarator.smpan.domainEvents.PauseInvoked
+import uk.co.quarator.smpan.domainEvents.PausePressed
 import uk.co.quarator.smpan.domainEvents.PlayIntent
 import uk.co.quarator.smpan.domainEvents.PlayPressed
 import uk.co.quarator.smpan.domainEvents.StopInvokedEvent
@@ -39,7 +39,7 @@ class DeveloperLog(logger: Logger, eventBus: EventBus) {
     private var streamInfoConsumer: EventBus.Consumer<VideoMediaEncodingMetadata>? = null
     private var loadPlayRequestConsumer: EventBus.Consumer<PlayIntent>? = null
     private var playPressedConsumer: EventBus.Consumer<PlayPressed>? = null
-    private var pauseInvokedConsumer: EventBus.Consumer<PauseInvoked>? = null
+    private var pauseInvokedConsumer: EventBus.Consumer<PausePressed>? = null
     private var stopInvokedEventConsumer: EventBus.Consumer<StopInvokedEvent>? = null
     private var subtitleOnConsumer: EventBus.Consumer<SubtitleOn>? = null
     private var subtitleOffConsumer: EventBus.Consumer<SubtitleOff>? = null
@@ -118,7 +118,7 @@ class DeveloperLog(logger: Logger, eventBus: EventBus) {
         pauseInvokedConsumer = EventBus.Consumer { pauseInvoked ->
             logger.log{"Pause Pressed"}
         }
-        eventBus.register(PauseInvoked::class.java, pauseInvokedConsumer!!)
+        eventBus.register(PausePressed::class.java, pauseInvokedConsumer!!)
     }
 
     private fun bindPlayPressed(logger: Logger) {

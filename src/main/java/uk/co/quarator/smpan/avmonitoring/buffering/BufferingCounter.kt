@@ -1,7 +1,7 @@
 package uk.co.quarator.smpan.avmonitoring.buffering
 
 import bufferingstate.InitialBufferingState
-import uk.co.quarator.smpan.State
+import uk.co.quarator.smpan.playercontroller.fsm.State
 
 /**
  * Forwards player events to the current buffering state. Subclasses map player states to

@@ -1,11 +1,11 @@
 package uk.co.quarator.smpan.avmonitoring.buffering
 
 import uk.co.quarator.eventbus.EventBus
-import uk.co.quarator.smpan.State
-import uk.co.quarator.smpan.StateBuffering
-import uk.co.quarator.smpan.StatePaused
-import uk.co.quarator.smpan.StatePlaying
-import uk.co.quarator.smpan.StatePreparing
+import uk.co.quarator.smpan.playercontroller.fsm.State
+import uk.co.quarator.smpan.playercontroller.fsm.states.StateBuffering
+import uk.co.quarator.smpan.playercontroller.fsm.states.StatePaused
+import uk.co.quarator.smpan.playercontroller.fsm.states.StatePlaying
+import uk.co.quarator.smpan.playercontroller.fsm.states.StatePreparing
 import uk.co.quarator.smpan.domainEvents.MediaProgressEvent
 
 class BufferingCounterForStop(delegate: BufferingCounterDelegate): BufferingCounter(delegate), EventBus.Consumer<MediaProgressEvent> {

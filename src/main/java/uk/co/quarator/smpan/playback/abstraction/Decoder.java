@@ -36,5 +36,6 @@ public interface Decoder {
     void addDecoderListener(DecoderListener decoderListener);
     void addMediaEncodingMetadataListener(MediaEncodingMetadataListener mediaEncodingMetadataListener);
     void addLoadingErrorListener(LoadingErrorListener loadingErrorListener);
-    void addDecoderPropertiesStateListener(DecoderPropertiesStateListener decoderPropertiesStateListener);
+    default void addDecoderPropertiesStateListener(DecoderPropertiesStateListener decoderPropertiesStateListener) {
+    }
 }

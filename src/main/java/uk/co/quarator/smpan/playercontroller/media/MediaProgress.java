@@ -37,6 +37,10 @@ public final class MediaProgress {
         return scrubbableSimulcast;
     }
 
+    public long getPositionInMilliseconds() {
+        return position.toMilliseconds();
+    }
+
     public long getEndTimeInMilliseconds() {
         return endTime.toMilliseconds();
     }

@@ -1,9 +1,9 @@
 package uk.co.quarator.smpan.stats.av
 
 import uk.co.quarator.eventbus.EventBus
-import uk.co.quarator.smpan.State
-import uk.co.quarator.smpan.StateBuffering
-import uk.co.quarator.smpan.StateTransitionEvent
+import uk.co.quarator.smpan.playercontroller.fsm.State
+import uk.co.quarator.smpan.playercontroller.fsm.states.StateBuffering
+import uk.co.quarator.smpan.playercontroller.fsm.StateTransitionEvent
 import uk.co.quarator.smpan.annotation.SMPKeep
 import uk.co.quarator.smpan.domainEvents.SeekEvent
 import uk.co.quarator.smpan.playercontroller.media.MediaPosition

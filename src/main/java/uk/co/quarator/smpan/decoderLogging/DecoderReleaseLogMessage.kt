@@ -1,0 +1,8 @@
+package uk.co.quarator.smpan.decoderLogging
+
+import uk.co.quarator.smpan.logging.Logger
+import uk.co.quarator.smpan.playback.abstraction.Decoder
+
+class DecoderReleaseLogMessage(decoder: Decoder) : DecoderLogMessage(decoder), Logger.LogMessage {
+    override fun createLogMessageEvent(): String = "Release"
+}

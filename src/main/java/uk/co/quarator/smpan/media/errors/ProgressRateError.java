@@ -1,0 +1,11 @@
+package uk.co.quarator.smpan.media.errors;
+
+/** Playback advanced at a rate outside the allowed margin (given in percent of the expected rate). */
+public final class ProgressRateError extends SMPError {
+    public final int percentageOfExpectedDuration;
+
+    public ProgressRateError(int percentageOfExpectedDuration) {
+        super("Progress rate " + percentageOfExpectedDuration + "% of expected");
+        this.percentageOfExpectedDuration = percentageOfExpectedDuration;
+    }
+}
