@@ -154,7 +154,7 @@ public class PlayerControllerTest {
         assertEquals("StateUnprepared", controller.toString());
 
         eventBus.announce(new LoadInvokedEvent(MediaPosition.UNKNOWN));
-        eventBus.announce(new MediaResolverErrorEvent(new SMPError("not available")));
+        eventBus.announce(new MediaResolverErrorEvent(new SMPError("unpublished", "not available")));
         assertEquals("StateError", controller.toString());
     }
 

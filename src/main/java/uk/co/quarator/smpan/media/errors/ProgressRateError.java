@@ -5,7 +5,7 @@ public final class ProgressRateError extends SMPError {
     public final int percentageOfExpectedDuration;
 
     public ProgressRateError(int percentageOfExpectedDuration) {
-        super("Progress rate " + percentageOfExpectedDuration + "% of expected");
+        super("progress_rate", "Progress rate " + percentageOfExpectedDuration + "% of expected");
         this.percentageOfExpectedDuration = percentageOfExpectedDuration;
     }
 }

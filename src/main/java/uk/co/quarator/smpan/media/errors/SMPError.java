@@ -1,13 +1,19 @@
 package uk.co.quarator.smpan.media.errors;
 
 /**
- * Why the player could not play: a message for the log and the user.
+ * Why the player could not play: an id for statistics and a message for the log and the user.
  */
 public class SMPError {
+    private final String id;
     private final String message;
 
-    public SMPError(String message) {
+    public SMPError(String id, String message) {
+        this.id = id;
         this.message = message;
+    }
+
+    public String id() {
+        return id;
     }
 
     public String message() {
@@ -16,6 +22,6 @@ public class SMPError {
 
     @Override
     public String toString() {
-        return message;
+        return id + ": " + message;
     }
 }

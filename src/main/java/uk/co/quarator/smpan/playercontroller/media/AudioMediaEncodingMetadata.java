@@ -2,9 +2,13 @@ package uk.co.quarator.smpan.playercontroller.media;
 
 /** The bitrate of the audio being played, announced when it changes. */
 public final class AudioMediaEncodingMetadata {
-    public final MediaBitrate bitrate;
+    public final MediaBitrate mediaBitrate;
 
-    public AudioMediaEncodingMetadata(MediaBitrate bitrate) {
-        this.bitrate = bitrate;
+    public AudioMediaEncodingMetadata(MediaBitrate mediaBitrate) {
+        this.mediaBitrate = mediaBitrate;
+    }
+
+    public MediaBitrate mediaBitrate() {
+        return mediaBitrate;
     }
 }

@@ -1,13 +1,29 @@
 package uk.co.quarator.smpan.playercontroller.media;
 
+/** A bitrate in kilobits per second. */
 public final class MediaBitrate {
-    private final long bitsPerSecond;
+    private final int bitrate;
 
-    public MediaBitrate(long bitsPerSecond) {
-        this.bitsPerSecond = bitsPerSecond;
+    public MediaBitrate(int bitrate) {
+        this.bitrate = bitrate;
     }
 
-    public long toBitsPerSecond() {
-        return bitsPerSecond;
+    public int bitrate() {
+        return bitrate;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MediaBitrate && ((MediaBitrate) o).bitrate == bitrate;
+    }
+
+    @Override
+    public int hashCode() {
+        return bitrate;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(bitrate);
     }
 }

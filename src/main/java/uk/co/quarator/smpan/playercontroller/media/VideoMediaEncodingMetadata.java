@@ -1,14 +1,21 @@
 package uk.co.quarator.smpan.playercontroller.media;
 
-/** The size and bitrate of the video being played, announced when they change. */
+/** The bitrate and the width-to-height ratio of the video being played, announced when they change. */
 public final class VideoMediaEncodingMetadata {
-    public final int height;
-    public final int width;
-    public final MediaBitrate bitrate;
+    public final MediaBitrate mediaBitrate;
+    public final float widthHeightRatio;
 
-    public VideoMediaEncodingMetadata(int height, int width, MediaBitrate bitrate) {
-        this.height = height;
-        this.width = width;
-        this.bitrate = bitrate;
+    public VideoMediaEncodingMetadata(MediaBitrate mediaBitrate, float widthHeightRatio) {
+        this.mediaBitrate = mediaBitrate;
+        this.widthHeightRatio = widthHeightRatio;
+    }
+
+    public MediaBitrate mediaBitrate() {
+        return mediaBitrate;
+    }
+
+    @Override
+    public String toString() {
+        return "Video bitrate " + mediaBitrate + " kbps, aspect " + widthHeightRatio;
     }
 }

@@ -1,0 +1,5 @@
+package uk.co.quarator.smpan.avmonitoring;
+
+public interface BeatListener {
+    void beat();
+}
