@@ -106,7 +106,7 @@ public class PlayerControllerTest {
     public void playRequestForMediaIdReachesPlayingAndFailsOverToTheNextConnection() throws Exception {
         Object[] result = select(port(), "p0000001");
         BBCMediaItem item = ((MediaSelectorResponse) result[0]).getItems().get(0);
-        eventBus.announce(new LoadInvokedEvent(MediaPosition.UNKNOWN));
+        eventBus.announce(new LoadInvokedEvent(new MediaContentIdentifier("p0000001"), MediaPosition.UNKNOWN));
         controller.play();
         assertEquals("StatePreparing", controller.toString());
 
@@ -136,7 +136,7 @@ public class PlayerControllerTest {
     public void stateMachineTransitionsAndErrors() {
         List<Object> initialLoadErrors = new ArrayList<>();
         eventBus.register(InitialLoadError.class, initialLoadErrors::add);
-        eventBus.announce(new LoadInvokedEvent(MediaPosition.UNKNOWN));
+        eventBus.announce(new LoadInvokedEvent(new MediaContentIdentifier("p0000001"), MediaPosition.UNKNOWN));
         decoder.listener.decoderError(new PlaybackError("broken stream"));
         assertEquals(1, initialLoadErrors.size());
         assertEquals("StatePreparing", controller.toString());
@@ -153,7 +153,7 @@ public class PlayerControllerTest {
         controller.stop();
         assertEquals("StateUnprepared", controller.toString());
 
-        eventBus.announce(new LoadInvokedEvent(MediaPosition.UNKNOWN));
+        eventBus.announce(new LoadInvokedEvent(new MediaContentIdentifier("p0000001"), MediaPosition.UNKNOWN));
         eventBus.announce(new MediaResolverErrorEvent(new SMPError("unpublished", "not available")));
         assertEquals("StateError", controller.toString());
     }

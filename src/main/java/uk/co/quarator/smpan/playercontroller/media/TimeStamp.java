@@ -3,11 +3,20 @@ package uk.co.quarator.smpan.playercontroller.media;
 /**
  * A point on the media timeline in milliseconds.
  */
-public abstract class TimeStamp {
+public class TimeStamp {
     private final long milliseconds;
 
     protected TimeStamp(long milliseconds) {
         this.milliseconds = milliseconds;
+    }
+
+    public static TimeStamp fromMilliseconds(long milliseconds) {
+        return new TimeStamp(milliseconds);
+    }
+
+    /** The time between the other point and this one. */
+    public final TimeStamp subtracting(TimeStamp other) {
+        return new TimeStamp(milliseconds - other.milliseconds);
     }
 
     public final long toMilliseconds() {
