@@ -1,7 +1,7 @@
 package uk.co.quarator.smpan.playeradapter.mediasourcefactory
 
 import android.content.Context
-import android.net.Uri
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -13,6 +13,6 @@ class DefaultDashMediaSourceFactory(private val context: Context) : MediaSourceF
         // Built per call, so each media source sends the user agent as it is at creation time.
         val dataSourceFactory = DefaultDataSourceFactory(context, userAgentStringBuilder.build())
         val factory = DashMediaSource.Factory(dataSourceFactory)
-        return factory.createMediaSource(Uri.parse(mediaUri))
+        return factory.createMediaSource(MediaItem.fromUri(mediaUri))
     }
 }

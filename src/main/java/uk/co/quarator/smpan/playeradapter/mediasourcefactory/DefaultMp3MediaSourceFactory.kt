@@ -1,7 +1,7 @@
 package uk.co.quarator.smpan.playeradapter.mediasourcefactory
 
 import android.content.Context
-import android.net.Uri
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -13,6 +13,6 @@ class DefaultMp3MediaSourceFactory(private val context: Context) : MediaSourceFa
         val dataSourceFactory = DefaultDataSourceFactory(context, userAgentStringBuilder.build())
         // A progressive source reads one continuous file instead of a DASH manifest with segments.
         val factory = ProgressiveMediaSource.Factory(dataSourceFactory)
-        return factory.createMediaSource(Uri.parse(mediaUri))
+        return factory.createMediaSource(MediaItem.fromUri(mediaUri))
     }
 }

@@ -1,14 +1,14 @@
 package uk.co.quarator.smpan.playeradapter.mediasourcefactory
 
-import android.net.Uri
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import uk.co.quarator.smpan.useragent.UserAgentStringBuilder
 
 class DownloadDashMediaSourceFactory(
-    private val cacheDataSourceFactory: CacheDataSourceFactory,
+    private val cacheDataSourceFactory: CacheDataSource.Factory,
     private val drmSessionManager: DefaultDrmSessionManager
 ) : MediaSourceFactory {
 
@@ -20,7 +20,7 @@ class DownloadDashMediaSourceFactory(
         val factory = DashMediaSource.Factory(cacheDataSourceFactory)
         // Must be set before createMediaSource, because the factory only applies it to sources it
         // builds afterwards.
-        factory.setDrmSessionManager(drmSessionManager)
-        return factory.createMediaSource(Uri.parse(mediaUri))
+        factory.setDrmSessionManagerProvider { drmSessionManager }
+        return factory.createMediaSource(MediaItem.fromUri(mediaUri))
     }
 }
