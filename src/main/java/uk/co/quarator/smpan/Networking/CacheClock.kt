@@ -1,0 +1,5 @@
+package uk.co.quarator.smpan.Networking
+
+interface CacheClock {
+    val currentTimeInMillis: Long
+}
