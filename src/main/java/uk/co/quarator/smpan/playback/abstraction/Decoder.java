@@ -35,7 +35,8 @@ public interface Decoder {
 
     void addDecoderListener(DecoderListener decoderListener);
     void addMediaEncodingMetadataListener(MediaEncodingMetadataListener mediaEncodingMetadataListener);
-    void addLoadingErrorListener(LoadingErrorListener loadingErrorListener);
+    default void addLoadingErrorListener(LoadingErrorListener loadingErrorListener) {
+    }
     default void addDecoderPropertiesStateListener(DecoderPropertiesStateListener decoderPropertiesStateListener) {
     }
 }
