@@ -73,6 +73,10 @@ public class PlayerControllerTest {
             + "{\"priority\":\"10\",\"supplier\":\"first\",\"transferFormat\":\"dash\",\"protocol\":\"http\",\"href\":\"http://127.0.0.1/a.mpd\",\"dpw\":\"100\"}]},"
             + "{\"kind\":\"captions\",\"type\":\"application/ttaf+xml\",\"connection\":[{\"href\":\"http://127.0.0.1/subs.xml\"}]}]}";
 
+    private static final MediaContentIdentifier ID = new MediaContentIdentifier("p0000001") {
+        @Override public void resolve(uk.co.quarator.smpan.media.resolution.MediaResolutionCallback callback) { }
+    };
+
     private HttpServer server;
     private final EventBus eventBus = new EventBus();
     private final FakeDecoder decoder = new FakeDecoder();
@@ -106,7 +110,7 @@ public class PlayerControllerTest {
     public void playRequestForMediaIdReachesPlayingAndFailsOverToTheNextConnection() throws Exception {
         Object[] result = select(port(), "p0000001");
         BBCMediaItem item = ((MediaSelectorResponse) result[0]).getItems().get(0);
-        eventBus.announce(new LoadInvokedEvent(new MediaContentIdentifier("p0000001"), MediaPosition.UNKNOWN));
+        eventBus.announce(new LoadInvokedEvent(ID, MediaPosition.UNKNOWN));
         controller.play();
         assertEquals("StatePreparing", controller.toString());
 
@@ -136,7 +140,7 @@ public class PlayerControllerTest {
     public void stateMachineTransitionsAndErrors() {
         List<Object> initialLoadErrors = new ArrayList<>();
         eventBus.register(InitialLoadError.class, initialLoadErrors::add);
-        eventBus.announce(new LoadInvokedEvent(new MediaContentIdentifier("p0000001"), MediaPosition.UNKNOWN));
+        eventBus.announce(new LoadInvokedEvent(ID, MediaPosition.UNKNOWN));
         decoder.listener.decoderError(new PlaybackError("broken stream"));
         assertEquals(1, initialLoadErrors.size());
         assertEquals("StatePreparing", controller.toString());
@@ -153,7 +157,7 @@ public class PlayerControllerTest {
         controller.stop();
         assertEquals("StateUnprepared", controller.toString());
 
-        eventBus.announce(new LoadInvokedEvent(new MediaContentIdentifier("p0000001"), MediaPosition.UNKNOWN));
+        eventBus.announce(new LoadInvokedEvent(ID, MediaPosition.UNKNOWN));
         eventBus.announce(new MediaResolverErrorEvent(new SMPError("unpublished", "not available")));
         assertEquals("StateError", controller.toString());
     }
@@ -178,7 +182,7 @@ public class PlayerControllerTest {
             public void connectionResolved(BBCMediaItemConnection c) {
                 ResolvedContentConnection connection = new ResolvedContentConnection(
                         new ResolvedContentUrl(c.getHref(), c.getCaptionsHref(), c.getTransferFormat()),
-                        new ResolvedContentSupplier(c.getSupplier()), new MediaContentIdentifier("p0000001"), null,
+                        new ResolvedContentSupplier(c.getSupplier()), ID, null,
                         new ResolvedTransferFormat(c.getTransferFormat()));
                 if (failover) {
                     controller.CDNfailedOver(connection, MediaPosition.UNKNOWN, MediaMetadata.MediaType.ONDEMAND);
