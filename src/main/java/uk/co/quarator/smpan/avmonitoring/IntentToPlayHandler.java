@@ -35,6 +35,6 @@ class IntentToPlayHandler {
                 commonAvReporting.trackIntentToPlay(mediaContentIdentifier, avType, mediaType);
             }
         };
-        bus.a(PlayIntent.class, consumer);
+        bus.register(PlayIntent.class, consumer);
     }
 }

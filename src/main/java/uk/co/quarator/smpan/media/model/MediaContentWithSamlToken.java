@@ -39,7 +39,7 @@ public class MediaContentWithSamlToken extends MediaContentIdentifier {
             public void result(VodSession vodSession) {
                 // The request carries the session's vpid, ceiling and SAML token. Results are
                 // reported against this instance.
-                Vpid vpid = Vpid.a(vodSession.vpid());
+                Vpid vpid = Vpid.fromString(vodSession.vpid());
                 SMPMediaSelectorResponseCallback smpCallback = new SMPMediaSelectorResponseCallback(MediaContentWithSamlToken.this, mediaResolutionCallback, new DecoderFactory() {
                     @Override
                     public void createDecoder(DecoderResult decoderResult) {
@@ -47,9 +47,9 @@ public class MediaContentWithSamlToken extends MediaContentIdentifier {
                     }
                 });
                 MediaSelectorRequestConfigurationBuilder requestConfigurationBuilder = new MediaSelectorRequestConfigurationBuilder(vpid);
-                requestConfigurationBuilder.a(vodSession.ceiling());
-                requestConfigurationBuilder.b(vodSession.samlToken());
-                mediaSelectorClient.a(requestConfigurationBuilder.a(), smpCallback);
+                requestConfigurationBuilder.withCeiling(vodSession.ceiling());
+                requestConfigurationBuilder.withSamlToken(vodSession.samlToken());
+                mediaSelectorClient.request(requestConfigurationBuilder.build(), smpCallback);
             }
         });
     }

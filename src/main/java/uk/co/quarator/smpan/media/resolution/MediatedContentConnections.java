@@ -39,7 +39,7 @@ public final class MediatedContentConnections implements ContentConnections, Res
         this.subTitleUrl = "";
         if (connections != null) {
             for (BBCMediaItemConnection preference : connections) {
-                this.subTitleUrl = preference.f();
+                this.subTitleUrl = preference.getCaptionsHref();
                 if (subTitleUrl != null) {
                     break;
                 }
@@ -87,15 +87,15 @@ public final class MediatedContentConnections implements ContentConnections, Res
      */
     @Override
     public final void getConnection(final ConnectionCallback connectionCallback) {
-        bbcMediaItem.b(new BBCMediaItem.ConnectionCallback() {
+        bbcMediaItem.getConnection(new BBCMediaItem.ConnectionCallback() {
             @Override
             public void connectionResolved(final BBCMediaItemConnection bbcMediaItemConnection) {
 
                 // Null when the connection's transport format has no registered PlayableContent;
                 // that null is passed into the connection.
                 resolvedContentUrl = PlayableContentManager.createResolvedContentUrl(bbcMediaItemConnection, subTitleUrl);
-                contentSupplier = new ResolvedContentSupplier(bbcMediaItemConnection.d());
-                transferFormat = new ResolvedTransferFormat(bbcMediaItemConnection.e());
+                contentSupplier = new ResolvedContentSupplier(bbcMediaItemConnection.getSupplier());
+                transferFormat = new ResolvedTransferFormat(bbcMediaItemConnection.getTransferFormat());
 
                 onlyReturnsNullsForNowdecoderFactory.createDecoder(new DecoderFactory.DecoderResult() {
                     @Override
@@ -123,17 +123,17 @@ public final class MediatedContentConnections implements ContentConnections, Res
     }
 
     /**
-     * Same steps as getConnection but through a(), with exhaustion reported as failure().
+     * Same steps as getConnection but through failover(), with exhaustion reported as failure().
      */
     @Override
     public final void failover(final FailoverCallback failoverCallback) {
-        bbcMediaItem.a(new BBCMediaItem.ConnectionCallback() {
+        bbcMediaItem.failover(new BBCMediaItem.ConnectionCallback() {
             @Override
             public void connectionResolved(BBCMediaItemConnection bbcMediaItemConnection) {
 
                 resolvedContentUrl = PlayableContentManager.createResolvedContentUrl(bbcMediaItemConnection, subTitleUrl);
-                contentSupplier = new ResolvedContentSupplier(bbcMediaItemConnection.d());
-                transferFormat = new ResolvedTransferFormat(bbcMediaItemConnection.e());
+                contentSupplier = new ResolvedContentSupplier(bbcMediaItemConnection.getSupplier());
+                transferFormat = new ResolvedTransferFormat(bbcMediaItemConnection.getTransferFormat());
 
 
                 onlyReturnsNullsForNowdecoderFactory.createDecoder(new DecoderFactory.DecoderResult() {
