@@ -1,6 +1,7 @@
 package uk.co.quarator.smpan.playback.exo
 
 import uk.co.quarator.smpan.annotation.SMPUnpublished
+import uk.co.quarator.smpan.media.model.DecoderResolvedContentUrl
 import uk.co.quarator.smpan.playercontroller.exo.TrackRendererBuilder
 
 @SMPUnpublished

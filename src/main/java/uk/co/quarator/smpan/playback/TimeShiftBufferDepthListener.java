@@ -1,0 +1,8 @@
+package uk.co.quarator.smpan.playback;
+
+import uk.co.quarator.smpan.playercontroller.media.TimeStamp;
+
+/** Told the window of a live stream that can be rewound into (its start and end). */
+public interface TimeShiftBufferDepthListener {
+    void timeShiftBufferDepth(TimeStamp start, TimeStamp end);
+}
