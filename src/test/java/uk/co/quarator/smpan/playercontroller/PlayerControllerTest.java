@@ -120,6 +120,10 @@ public class PlayerControllerTest {
         assertEquals("http://127.0.0.1/a.mpd", decoder.loaded.contentUrl());
         assertEquals("http://127.0.0.1/subs.xml", decoder.loaded.subTitleUrl());
         assertTrue(decoder.playing);
+        // The current state is produced to a consumer that registers late.
+        List<Object> current = new ArrayList<>();
+        eventBus.register(uk.co.quarator.smpan.playercontroller.fsm.states.StatePlaying.class, current::add);
+        assertEquals(1, current.size());
 
         // Failover: the next connection is loaded and playback resumes.
         item.failover(play(true));
