@@ -36,7 +36,7 @@ import bbc.mobile.news.v3.fragments.mynews.time.adapters.MyNewsByTimeAdapter;
 import bbc.mobile.news.v3.fragments.mynews.time.adapters.items.MyNewsResponseMapper;
 import bbc.mobile.news.v3.model.content.ItemContent;
 import bbc.mobile.news.v3.ui.adapters.common.decoration.InsetItemDecoration;
-import bbc.mobile.news.v3.ui.adapters.common.decoration.PinLastItemToBottomItemDecoration;
+import uk.co.quarator.cubit.decoration.PinLastItemToBottomItemDecoration;
 
 import com.quarator.news.remoteconfiguration.usecase.RemoteConfigUseCases;
 

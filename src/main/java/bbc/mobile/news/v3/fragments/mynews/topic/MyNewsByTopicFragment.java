@@ -34,7 +34,7 @@ import bbc.mobile.news.v3.fragments.mynews.topic.model.AdPositionTransformer;
 import bbc.mobile.news.v3.fragments.mynews.topic.model.MyNewsResponseMapper;
 import bbc.mobile.news.v3.model.content.ItemContent;
 import bbc.mobile.news.v3.ui.adapters.common.decoration.InsetItemDecoration;
-import bbc.mobile.news.v3.ui.adapters.common.decoration.PinLastItemToBottomItemDecoration;
+import uk.co.quarator.cubit.decoration.PinLastItemToBottomItemDecoration;
 import bbc.mobile.news.v3.ui.adapters.common.decoration.TintInvisibleViewDecoration;
 import bbc.mobile.news.v3.ui.adapters.common.span.GridLayoutManagerSpanSizeLookup;
 import bbc.mobile.news.v3.ui.adapters.common.span.SpanSize;
