@@ -59,10 +59,10 @@ class ArticleFragment : ContentFragment() {
         // Injection must run before the stats reporter or the menu plugins are used.
         AndroidSupportInjection.inject(this)
 
-        setItemDecoration(createArticleDecoration(context))
+        itemDecoration = createArticleDecoration(context)
         // Created here because onCreateView installs it in the layout manager and showItems later
         // gives it the items.
-        spanSizeByModelType = context.createSpanSizeLookup()
+        spanSizeByModelType = createSpanSizeLookup(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class ArticleFragment : ContentFragment() {
 
         // Scoped to the activity, so this player view model is shared across that activity. The
         // cast throws if the host is not an AppCompatActivity.
-        val smpViewModel = ViewModelProvider((activity as AppCompatActivity), getViewModelFactory())
+        val smpViewModel = ViewModelProvider((activity as AppCompatActivity), viewModelFactory)
             .get(SMPViewModel::class.java)
 
         lifecycleObserver = SMPLifecycleObserver(smpViewModel, requireContext())
@@ -97,7 +97,7 @@ class ArticleFragment : ContentFragment() {
         val view = inflater.inflate(R.layout.fragment_article, container, false)
 
         view.findViewById<RecyclerView>(R.id.articleItemList).apply {
-            val layoutManager = requireContext().createLayoutManager().apply {
+            val layoutManager = createLayoutManager(requireContext()).apply {
                 spanSizeLookup = spanSizeByModelType
                 // Child views are returned to the recycled pool when the list is detached from its
                 // window.
@@ -107,17 +107,17 @@ class ArticleFragment : ContentFragment() {
             this.layoutManager = layoutManager
         }
 
-        view.findViewById<RecyclerView>(R.id.articleItemList).addItemDecoration(getItemDecoration())
-        view.findViewById<RecyclerView>(R.id.articleItemList).adapter = ContentDataAdapter(getAdapterDelegates())
+        view.findViewById<RecyclerView>(R.id.articleItemList).addItemDecoration(itemDecoration)
+        view.findViewById<RecyclerView>(R.id.articleItemList).adapter = ContentDataAdapter(cellPlugins)
 
         placeholderView = view.findViewById(R.id.articlePlaceholderView)
         viewToDisplay = view.findViewById(R.id.articleItemList)
 
         defaultErrorView = view.findViewById(R.id.articleDefaultErrorView)
         // Retry reloads the same content id through the view model.
-        defaultErrorView.setRetryOnClickListener { getViewModel().loadContent(getContentId()) }
+        defaultErrorView.setRetryOnClickListener { viewModel.loadContent(contentId) }
 
-        getPreloader().preloadOnScrollListener()?.let {
+        imageLoader.preloadOnScrollListener()?.let {
             view.findViewById<RecyclerView>(R.id.articleItemList).addOnScrollListener(it)
         }
 
@@ -129,14 +129,14 @@ class ArticleFragment : ContentFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        with(getViewModel().viewContract) {
+        with(viewModel.viewContract) {
             // Observation follows the view's lifecycle, so it stops when the view is destroyed and
             // is registered again for the next view.
             observe(object: LifecycleOwner {
-                override fun getLifecycle(): Lifecycle = viewLifecycleOwner.lifecycle
+                override val lifecycle: Lifecycle get() = viewLifecycleOwner.lifecycle
             }, Observer { viewContract -> handleViewContract(viewContract) })
         }
-        getViewModel().sharePayload.observe(viewLifecycleOwner, Observer { genericPayload ->  
+        viewModel.sharePayload.observe(viewLifecycleOwner, Observer { genericPayload ->  
             (articleMenuPlugins.plugins[ShareMenuPlugin::class.java]?.get() as? ShareMenuPlugin)?.setPayload(genericPayload)
         })
     }
@@ -155,7 +155,7 @@ class ArticleFragment : ContentFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        articleMenuPlugins.createOptionsMenu(activity, menu)
+        articleMenuPlugins.onCreateOptionsMenu(activity, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -200,7 +200,7 @@ class ArticleFragment : ContentFragment() {
     private fun showItems(items: List<Diffable>) {
         // Cell specs are applied before the adapter update so the decoration matches the new
         // items.
-        getItemDecoration().setCellSpecs(getViewModel().cellSpecs)
+        itemDecoration.cellSpecs = viewModel.cellSpecs
 
         spanSizeByModelType.setItems(items)
 
@@ -225,7 +225,7 @@ class ArticleFragment : ContentFragment() {
                     // The listener removes itself on first call, so each fetched result reports
                     // one article event, after its first layout.
                     view.removeOnLayoutChangeListener(this)
-                    statsReporter.onArticleEvent(getContentId())
+                    statsReporter.onArticleEvent(contentId)
                 }
             }
 
@@ -238,10 +238,10 @@ class ArticleFragment : ContentFragment() {
         val delegatedList = items.withHeadlineOnTop(headlineOption())
 
         // The preloader gets the same reordered list as the adapter, so their positions line up.
-        getPreloader().setItems(delegatedList)
+        imageLoader.setItems(delegatedList)
 
         (requireView().findViewById<RecyclerView>(R.id.articleItemList).adapter as ContentDataAdapter)
-            .updateItems(delegatedList)
+            .items = delegatedList
     }
 
     private fun showError(messageId: Int?) {

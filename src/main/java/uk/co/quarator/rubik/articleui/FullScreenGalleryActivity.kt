@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import uk.co.quarator.rubik.articleui.util.applyRtlLocale
+import uk.co.quarator.rubik.articleui.util.setRtlLocale
 import uk.co.quarator.rubik.common.applyTheme
 import uk.co.quarator.rubik.common.setupActionBar
 
@@ -44,8 +44,8 @@ class FullScreenGalleryActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Locale and theme are applied before super.onCreate and setContentView so the views
         // inflated below pick them up.
-        applyRtlLocale(this)
-        applyTheme(this)
+        setRtlLocale()
+        applyTheme()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_screen_gallery)
 
@@ -60,8 +60,8 @@ class FullScreenGalleryActivity : AppCompatActivity() {
                 .add(
                     R.id.content,
                     FullScreenGalleryFragment.newInstance(
-                        intent.getStringExtra("article_id"),
-                        intent.getStringExtra("item_id")
+                        intent.getStringExtra("article_id")!!,
+                        intent.getStringExtra("item_id")!!
                     )
                 )
                 .commit()

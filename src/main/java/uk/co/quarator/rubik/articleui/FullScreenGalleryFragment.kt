@@ -97,7 +97,7 @@ class FullScreenGalleryFragment : Fragment() {
             val itemId = it.getString("indexId") ?: ""
             galleryViewModel.loadGallery(assetUri, itemId)
         }
-        lifecycle.a(emptyViewHelper)
+        lifecycle.addObserver(emptyViewHelper)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -106,7 +106,7 @@ class FullScreenGalleryFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.c()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -114,7 +114,7 @@ class FullScreenGalleryFragment : Fragment() {
         // showItems can scroll back to it.
         val layoutManager =
             requireView().findViewById<RecyclerView>(R.id.articleItemList).layoutManager as LinearLayoutManager
-        galleryViewModel.currentIndex = layoutManager.findFirstCompletelyVisibleItemPosition()
+        galleryViewModel.setCurrentIndex(layoutManager.findFirstCompletelyVisibleItemPosition())
         super.onDestroyView()
     }
 
@@ -156,7 +156,7 @@ class FullScreenGalleryFragment : Fragment() {
     private fun showItems(list: List<Diffable>) {
         articleGalleryAdapter.updateImages(list)
         requireView().findViewById<RecyclerView>(R.id.articleItemList).adapter = articleGalleryAdapter
-        val position = galleryViewModel.currentIndex
+        val position = galleryViewModel.getCurrentIndex()
         // Restores the position kept in the view model, so a recreated view reopens on the same
         // item.
         requireView().findViewById<RecyclerView>(R.id.articleItemList).scrollToPosition(position)
@@ -169,7 +169,7 @@ class FullScreenGalleryFragment : Fragment() {
         )
     }
 
-    private fun showError(message: String){
+    private fun showError(message: String?){
         // An error ends the loading state the same way a successful load does.
         emptyViewHelper.loadComplete(
             requireView().findViewById(R.id.loadingPlaceholder),

@@ -10,7 +10,7 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 import uk.co.quarator.rubik.articleui.adapters.ArticlePagerAdapter
 import uk.co.quarator.rubik.articleui.listeners.OnViewedListener
-import uk.co.quarator.rubik.articleui.util.applyRtlLocale
+import uk.co.quarator.rubik.articleui.util.setRtlLocale
 import uk.co.quarator.rubik.common.setupActionBar
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
 
@@ -39,7 +39,7 @@ class MultiItemArticleActivity : AppCompatActivity(), OnViewedListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyRtlLocale(this)
+        setRtlLocale()
         // Injected before super.onCreate, so launcher is assigned before the rest of creation
         // runs.
         AndroidInjection.inject(this)
@@ -63,7 +63,7 @@ class MultiItemArticleActivity : AppCompatActivity(), OnViewedListener {
                 currentItem = linkedIds.indexOf(intent.getStringExtra("selected_id"))
                 // Added after currentItem is set, so the initial page does not trigger
                 // onArticleSelected.
-                a(object : ViewPager.SimpleOnPageChangeListener() {
+                addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         // Pager positions index linkedIds because the adapter was built from the
                         // same list.

@@ -7,26 +7,26 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.android.AndroidInjection
 import kotlin.jvm.JvmStatic
-import uk.co.quarator.rubik.articleui.util.applyRtlLocale
+import uk.co.quarator.rubik.articleui.util.setRtlLocale
 import uk.co.quarator.rubik.common.applyTheme
-import uk.co.quarator.rubik.common.setupToolbar
+import uk.co.quarator.rubik.common.setupActionBar
 
 class SingleItemArticleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Locale and theme are applied before super.onCreate so that the views inflated below pick
         // them up. Dagger-android expects injection before super.onCreate.
-        applyRtlLocale(this)
-        applyTheme(this)
+        setRtlLocale()
+        applyTheme()
         AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_article)
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
-        setupToolbar(this, toolbar, getString(R.string.back))
+        setupActionBar(this, toolbar, getString(R.string.back))
         // Runs only on a fresh start. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            val fragment = ArticleFragment.newInstance(intent.getStringExtra(INTENT_ARTICLE_ID), false)
+            val fragment = ArticleFragment.newInstance(intent.getStringExtra(INTENT_ARTICLE_ID)!!, false)
             supportFragmentManager.beginTransaction().add(R.id.content, fragment).commit()
         }
     }

@@ -6,19 +6,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.appbar.MaterialToolbar
 import uk.co.quarator.rubik.common.applyTheme
-import uk.co.quarator.rubik.common.setUpBackNavigation
+import uk.co.quarator.rubik.common.setupActionBar
 import uk.co.quarator.rubik.indexui.listeners.TitleProvider
 
 @SuppressLint("Registered")
 class IndexActivity : AppCompatActivity(), TitleProvider {
     private fun setUpToolbar() {
         findViewById<MaterialToolbar>(R.id.index_toolbar).apply {
-            setUpBackNavigation(
+            setupActionBar(
                 this@IndexActivity,
                 this,
                 getString(R.string.back)
             )
-            supportActionBar?.f(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -30,7 +30,7 @@ class IndexActivity : AppCompatActivity(), TitleProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate so that views inflated afterwards pick it up.
-        applyTheme(this)
+        applyTheme()
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_index)
@@ -41,7 +41,7 @@ class IndexActivity : AppCompatActivity(), TitleProvider {
         // added on a fresh start.
         if (savedInstanceState == null) {
             val indexId = intent.getStringExtra("index_id")
-            supportFragmentManager.beginTransaction().a(R.id.content, IndexFragment.newInstance(indexId)).a()
+            supportFragmentManager.beginTransaction().add(R.id.content, IndexFragment.newInstance(indexId!!)).commit()
         }
     }
 

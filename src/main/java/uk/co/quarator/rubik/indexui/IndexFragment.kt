@@ -10,11 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
-import kotlinx.android.synthetic.main.fragment_index.*
-import kotlinx.android.synthetic.main.fragment_index.view.*
+import androidx.lifecycle.Lifecycle
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.decoration.PinLastItemToBottomItemDecoration
 import uk.co.quarator.cubit.helper.EmptyViewHelper
+import uk.co.quarator.cubit.view.defaultError.DefaultErrorLayout
 import uk.co.quarator.rubik.baseui.ContentFragment
 import uk.co.quarator.rubik.baseui.adapters.ContentDataAdapter
 import uk.co.quarator.rubik.baseui.viewmodel.ContentViewModel
@@ -48,7 +49,7 @@ class IndexFragment : ContentFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.a(emptyViewHelper)
+        lifecycle.addObserver(emptyViewHelper)
     }
 
     override fun onCreateView(
@@ -58,21 +59,23 @@ class IndexFragment : ContentFragment() {
     ): View {
         val indexRoot = inflater.inflate(R.layout.fragment_index, container, false)
 
-        setupRecyclerView(indexRoot.indexList)
+        setupRecyclerView(indexRoot.findViewById(R.id.indexList))
 
         // A null listener means scroll-driven preloading is off.
-        val preloadOnScrollListener = preloader.preloadOnScrollListener()
+        val preloadOnScrollListener = imageLoader.preloadOnScrollListener()
         if (preloadOnScrollListener != null) {
-            indexRoot.indexList.addOnScrollListener(preloadOnScrollListener)
+            indexRoot.findViewById<RecyclerView>(R.id.indexList).addOnScrollListener(preloadOnScrollListener)
         }
         // update viewToDisplay to this before dispatching the viewContract
-        viewToDisplay = indexRoot.indexList
-        indexRoot.indexDefaultErrorView.setRetryOnClickListener(View.OnClickListener {
+        viewToDisplay = indexRoot.findViewById(R.id.indexList)
+        indexRoot.findViewById<DefaultErrorLayout>(R.id.indexDefaultErrorView).setRetryOnClickListener(View.OnClickListener {
             viewModel.loadContent(contentId)
         })
 
         // The view lifecycle owner is looked up lazily, as it is not available until onCreateView returns
-        viewModel.viewContract.observe(LifecycleOwner { viewLifecycleOwner.lifecycle }, Observer { viewContract ->
+        viewModel.viewContract.observe(object : LifecycleOwner {
+            override val lifecycle: Lifecycle get() = viewLifecycleOwner.lifecycle
+        }, Observer { viewContract ->
             handleViewContract(viewContract)
         })
 
@@ -92,7 +95,7 @@ class IndexFragment : ContentFragment() {
         indexList.addItemDecoration(itemDecoration)
         indexList.layoutManager = gridLayoutManager
 
-        val adapter = ContentDataAdapter(plugins)
+        val adapter = ContentDataAdapter(cellPlugins)
         indexList.adapter = adapter
 
         // This is added after the grid spacing decoration, and decorations run in the order they
@@ -115,13 +118,13 @@ class IndexFragment : ContentFragment() {
 
         // Cell specs and span models are updated before the adapter gets the new items, so offsets
         // and span sizes match the new list.
-        itemDecoration.updateCellSpecs(viewModel.cellSpecs)
+        itemDecoration.cellSpecs = viewModel.cellSpecs
         viewToDisplay = indexList
-        preloader.setItems(contentData)
+        imageLoader.setItems(contentData)
         spanSizeLookup.setModels(contentData)
         emptyViewHelper.loadComplete(indexPlaceholderView, viewToDisplay)
 
-        (indexList.adapter as ContentDataAdapter).updateItems(contentData)
+        (indexList.adapter as ContentDataAdapter).items = contentData
 
         (activity as? TitleProvider)?.setTitle(viewModel.contentName)
         // Every final state stops the refresh indicator and marks the view model inactive.
@@ -147,10 +150,10 @@ class IndexFragment : ContentFragment() {
                 indexList,
                 getString(R.string.reload_snackbar_message),
                 textColor = -1,
-                actionBundle = SnackbarCreator.ActionBundle(
+                bundle = SnackbarCreator.ActionBundle(
                     getString(R.string.reload_snackbar_action),
                     -1,
-                    actionListener = View.OnClickListener {
+                    listener = View.OnClickListener {
                         // Reloading leads to showContent, which also dismisses this snackbar.
                         viewModel.loadContent(contentId)
                     }
@@ -187,16 +190,21 @@ class IndexFragment : ContentFragment() {
             // A missing key reads as false. Without arguments, the swipe layout keeps its default
             // enabled state.
             val pullToRefreshEnabled = it.getBoolean("arg_swipe_refresh_enabled")
-            indexRoot.indexSwipeRefresh.isEnabled = pullToRefreshEnabled
+            indexRoot.findViewById<SwipeRefreshLayout>(R.id.indexSwipeRefresh).isEnabled = pullToRefreshEnabled
         }
 
-        indexRoot.indexSwipeRefresh.setOnRefreshListener {
+        indexRoot.findViewById<SwipeRefreshLayout>(R.id.indexSwipeRefresh).setOnRefreshListener {
             // Pull-to-refresh calls refreshContent, while retry and the snackbar action call
             // loadContent.
             viewModel.refreshContent(contentId)
         }
-        indexRoot.indexSwipeRefresh.setColorSchemeResources(R.color.cubit_bbc_postbox)
+        indexRoot.findViewById<SwipeRefreshLayout>(R.id.indexSwipeRefresh).setColorSchemeResources(R.color.cubit_bbc_postbox)
     }
+
+    private val indexList: RecyclerView get() = requireView().findViewById(R.id.indexList)
+    private val indexPlaceholderView: View get() = requireView().findViewById(R.id.indexPlaceholderView)
+    private val indexDefaultErrorView: DefaultErrorLayout get() = requireView().findViewById(R.id.indexDefaultErrorView)
+    private val indexSwipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.indexSwipeRefresh)
 
     companion object {
         @JvmStatic

@@ -38,7 +38,7 @@ public final class ArticleUIModule_ProvideArticleCellPluginsFactory implements F
       Map<Class<? extends ContentItem>, Provider<CellPlugin>> secondaryPlugins) {
     // How primary and secondary entries for the same class are combined is decided by
     // provideContentCellPlugins, not here. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(ArticleUIModule.instance.provideContentCellPlugins(primaryPlugins, secondaryPlugins), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUIModule.INSTANCE.provideContentCellPlugins(primaryPlugins, secondaryPlugins), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -6,15 +6,15 @@ import uk.co.quarator.rubik.uiaction.MultiArticleData
 import uk.co.quarator.rubik.uiaction.Screen
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
 import uk.co.quarator.rubik.usecases.model.Tracker
-import unnamed.requestExtras
-import unnamed.trackersOf
+import unnamed.mapTrackers
+import unnamed.toScreenTitle
 
 /**
  * Maps a clicked item to a request that opens an article screen for sourceId.
  */
 class ArticleScreenRequestMapper : ScreenRequestMapper {
 
-    override fun mapToRequest(
+    override fun map(
         intent: ItemClickIntent,
         sourceId: String,
         sourceTrackers: List<Tracker>,
@@ -22,12 +22,12 @@ class ArticleScreenRequestMapper : ScreenRequestMapper {
     ): ScreenLauncherContract.Request {
         return ScreenLauncherContract.Request(
             action = intent.action,
-            destination = Screen.Article(
-                btId = sourceId,
-                trackers = trackersOf(sourceTrackers),
-                currentPageTrackers = MultiArticleData.empty()
+            origin = Screen.Article(
+                id = sourceId,
+                metadata = sourceTrackers.mapTrackers(),
+                multiArticleData = MultiArticleData.empty()
             ),
-            extras = requestExtras(intent, sourceName)
+            screen = intent.toScreenTitle(sourceName)
         )
     }
 

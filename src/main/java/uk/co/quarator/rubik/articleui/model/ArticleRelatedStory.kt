@@ -27,7 +27,7 @@ data class ArticleRelatedStory<Intent>(
     private val imageTransformer: ImageTransformer
 ) : CellViewModel(), ContentCard<Intent> {
 
-    companion object
+    companion object {}
 
     /**
      * With no width, the uri is returned untransformed.

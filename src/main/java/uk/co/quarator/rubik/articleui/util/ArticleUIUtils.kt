@@ -15,7 +15,7 @@ import uk.co.quarator.rubik.plugin.cell.media.model.MediaCellViewModel
 /**
  * Null values are dropped here, so the lambda only ever receives non-null values.
  */
-fun <T : Any?> MutableLiveData<T>.observe(owner: LifecycleOwner, observer: (T) -> Unit) {
+fun <T : Any?> MutableLiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit) {
     observe(owner, Observer {
         if (it != null) {
             observer(it)
@@ -49,7 +49,7 @@ fun List<Diffable>.withHeadlineOnTop(shouldMoveHeadline: Boolean) = if (shouldMo
 
 private fun <T : Diffable> moveHeadlineToFront(mutableList: MutableList<T>) {
     // Swaps only when there are more than two items, so a list of exactly two is never reordered.
-    if (mutableList.size > 2 && (mutableList[0] is MediaCellViewModel || mutableList[0] is ImageCellViewModel) && (mutableList[1] is HeadlineCellViewModel)) {
+    if (mutableList.size > 2 && (mutableList[0] is MediaCellViewModel || mutableList[0] is ImageCellViewModel<*>) && (mutableList[1] is HeadlineCellViewModel)) {
         mutableList[0].also {
             mutableList[0] = mutableList[1]
             mutableList[1] = it

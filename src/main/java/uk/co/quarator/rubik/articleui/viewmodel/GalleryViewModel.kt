@@ -67,7 +67,7 @@ internal class GalleryViewModel @Inject constructor(
     private fun fetchGallery(url: String, currentId: String?) {
         disposables.add(
                 fetchContentUseCase.fetchContentItems(Request(url), RequestOptions(currentId, true))
-                        .doOnSuccess { contentResponse = it
+                        .doOnNext { contentResponse = it
                             // Every item is cast to Image. Any other type fails the stream and
                             // ends as Error.
                             currentIndex = it.items.indexOfFirst { item -> (item as Image).link?.destinations?.firstOrNull()?.id == currentId } }

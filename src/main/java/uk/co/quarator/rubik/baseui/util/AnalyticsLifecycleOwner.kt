@@ -25,7 +25,7 @@ class AnalyticsLifecycleOwner(host: Fragment) : LifecycleOwner, LifecycleObserve
         lifecycleRegistry = LifecycleRegistry(this)
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {

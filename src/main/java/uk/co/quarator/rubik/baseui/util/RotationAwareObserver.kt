@@ -67,7 +67,7 @@ internal class RotationAwareObserver<T>(private val fragment: Fragment, private 
     private class Holder(var rotating: Boolean = false) : ViewModel()
 
     private class HolderFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only Holder can be built. Any other class throws.
             if (modelClass.isAssignableFrom(Holder::class.java)) {
                 @Suppress("UNCHECKED_CAST") return Holder() as T

@@ -98,7 +98,7 @@ internal class ContentViewModel @Inject constructor(
 
     private fun fetchContent(request: Request) {
         disposables.add(fetchContentUseCase.fetchContentItems(request)
-            .doOnSuccess {
+            .doOnNext {
                 contentResponse = it
 
                 updateTrackers(it.trackers)
@@ -137,6 +137,15 @@ internal class ContentViewModel @Inject constructor(
         val screen = Screen.Article(id, screenMetadata, multiArticleData)
         mutableSharePayload.postValue(ShareMenuPlugin.Payload(screen, id, response.metadata.shareUrl, response.metadata.name))
     }
+
+    /**
+     * Whether the screen still waits on a load; the screen clears it once a load has ended.
+     */
+    fun setActive(active: Boolean) {
+        isActive = active
+    }
+
+    private var isActive = false
 
     fun onVisibilityChanged(isVisible: Boolean) {
         // Visibility changes need no handling here

@@ -29,6 +29,6 @@ object IndexUIModule {
     @Provides fun provideImageSwitcherLoader(): ImageSwitcherLoader = GlideImageSwitcherLoader()
 
     @Provides
-    fun provideContentCellPlugins(@IndexPluginOverride overridePlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin<out Diffable>>>,
-                                  defaultPlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin<out Diffable>>>) = ContentCellPlugins(if (RubikConfig.instance.enabled) overridePlugins else defaultPlugins)
+    fun provideContentCellPlugins(@IndexPluginOverride overridePlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin>>,
+                                  defaultPlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin>>) = ContentCellPlugins(if (RubikConfig.enabled) overridePlugins else defaultPlugins)
 }

@@ -13,10 +13,10 @@ class IndexScreenRequestMapper : ScreenRequestMapper {
      * The click intent's action becomes the transition id, and the source screen's trackers are
      * mapped and carried into the launched index screen.
      */
-    override fun createRequest(intent: ItemClickIntent, sourceId: String, sourceTrackers: List<Tracker>, title: String?) =
+    override fun map(intent: ItemClickIntent, sourceId: String, sourceTrackers: List<Tracker>, title: String?) =
             ScreenLauncherContract.Request(
-                    transitionId = intent.action,
-                    screen = Screen.Index(sourceId, sourceTrackers.mapTrackers()),
-                    title = intent.toScreenTitle(title)
+                    action = intent.action,
+                    origin = Screen.Index(sourceId, sourceTrackers.mapTrackers()),
+                    screen = intent.toScreenTitle(title)
             )
 }

@@ -36,8 +36,8 @@ class ArticleSearchResponseMapper @Inject constructor() {
      */
     fun map(response: RawSearchResponse, isTablet: Boolean): SearchResponse {
         return SearchResponse(
-            results = response.collection.items?.map { mapStoryPromo(it, isTablet) } ?: emptyList(),
-            total = response.collection.meta?.lastOrNull { it.name == "total_results" }?.value ?: 0
+            storyPromoList = response.collection.items?.map { mapStoryPromo(it, isTablet) } ?: emptyList(),
+            totalResults = response.collection.meta?.lastOrNull { it.name == "total_results" }?.value ?: 0
         )
     }
 
@@ -77,13 +77,13 @@ class ArticleSearchResponseMapper @Inject constructor() {
                 true -> StoryPromo.Style.SMALL_VERTICAL_PROMO_CARD
                 else -> StoryPromo.Style.SMALL_HORIZONTAL_PROMO_CARD
             },
-            currentLanguage = language ?: "",
-            headline = headline ?: "",
+            languageCode = language ?: "",
+            text = headline ?: "",
             link = buildLink(url, type),
-            date = date?.time,
+            updated = date?.time,
             image = imageUrl?.let { Image(ImageSource(it, NoWidth)) },
-            labels = type?.let {
-                // Only video and audio results get a badge. Any other type leaves labels null.
+            badges = type?.let {
+                // Only video and audio results get a badge. Any other type leaves badges null.
                 listOf(
                     when (it) {
                         MediaSource.Type.VIDEO -> VideoBadge(Brand.DEFAULT)
@@ -99,18 +99,18 @@ class ArticleSearchResponseMapper @Inject constructor() {
         val path = URI(url).path ?: ""
 
         // Paths containing /news/ route to the content API under /cps, so /news/uk-1 gives the
-        // pathTemplate /cps/news/uk-1. All other urls open as a web page.
+        // id /cps/news/uk-1. All other urls open as a web page.
         return when (path.contains("/news/")) {
             true -> Link(
                 listOf(
                     Destination(
-                        format = Destination.SourceFormat.TREVOR,
-                        source = "https://content-api.example/content/cps$path",
-                        pathTemplate = "/cps$path",
+                        sourceFormat = Destination.SourceFormat.TREVOR,
+                        url = "https://content-api.example/content/cps$path",
+                        id = "/cps$path",
                         presentation = when (type) {
                             MediaSource.Type.AUDIO -> AudioPresentation
                             MediaSource.Type.VIDEO -> VideoPresentation
-                            else -> SingleRendererPresentation(isInternalLink = true)
+                            else -> SingleRendererPresentation(canShare = true)
                         }
                     )
                 ),
@@ -119,9 +119,9 @@ class ArticleSearchResponseMapper @Inject constructor() {
             false -> Link(
                 listOf(
                     Destination(
-                        format = Destination.SourceFormat.HTML,
-                        source = url,
-                        pathTemplate = url,
+                        sourceFormat = Destination.SourceFormat.HTML,
+                        url = url,
+                        id = url,
                         presentation = WebPresentation(WebPresentation.ContentSource.BBC)
                     )
                 ),
