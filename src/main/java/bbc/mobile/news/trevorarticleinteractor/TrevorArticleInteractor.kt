@@ -16,8 +16,8 @@ import uk.co.quarator.rubik.articleinteractor.model.ArticleResponse
 import uk.co.quarator.rubik.articleinteractor.usecase.ArticleUseCase
 
 /**
- * Article bodies are read from assetRepository by article id, while network fetches use the eTag
- * and URL from the fetched config.
+ * Articles are fetched from the network by the URL and fetch options of the fetched config; when
+ * that fails, the bundled asset named by the article id is read instead.
  */
 class TrevorArticleInteractor(private val assetRepository: Repository<String, NoOptions, TrevorArticleResponse>,
                               private val networkRepository: Repository<String, FetchOptions, TrevorArticleResponse>,
@@ -30,8 +30,8 @@ class TrevorArticleInteractor(private val assetRepository: Repository<String, No
     override fun fetchArticle(request: ArticleRequest): Single<ArticleResponse> {
         return configUseCase.fetchConfig(request.id)
                 .flatMap { config ->
-                    networkRepository.fetch(config.content.eTag, config.content.url)
-                            .andThen(RepositoryHelper.fetchOnce(assetRepository, request.id))
+                    networkRepository.fetch(config.content.url, config.content.fetchOptions)
+                            .onErrorResumeNext(RepositoryHelper.fetchOnce(assetRepository, request.id))
                             .map { articleResponse -> TrevorArticleMapper.mapArticle(articleResponse, config) }
                 }.singleOrError()
     }
@@ -43,7 +43,7 @@ class TrevorArticleInteractor(private val assetRepository: Repository<String, No
     override fun fetchArticleGallery(request: ArticleGalleryRequest): Single<ArticleGalleryResponse> {
         return configUseCase.fetchConfig(request.id)
                 .flatMap { config ->
-                    networkRepository.fetch(config.content.eTag, config.content.url)
+                    networkRepository.fetch(config.content.url, config.content.fetchOptions)
                             .map { articleResponse -> TrevorArticleMapper.mapGallery(request.indexId, articleResponse, config) }
                 }.singleOrError()
     }

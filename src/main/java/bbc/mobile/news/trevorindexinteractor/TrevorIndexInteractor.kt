@@ -29,7 +29,7 @@ class TrevorIndexInteractor(
         // beyond the layout count is dropped. The false flag tells this index apart from the video
         // package path.
         return configUseCase.fetchIndex(request.id).flatMap { config ->
-                networkRepository.fetch(config.content.id, config.content.fetchOptions)
+                networkRepository.fetch(config.content.url, config.content.fetchOptions)
                     .mergeWith(RepositoryHelper.fetchOnce(assetRepository, resolveFileName(request)))
                     .compose(addVideoPackage(config.videoPackage))
                     .zipWith(

@@ -32,7 +32,7 @@ class TrevorVideoPackageInteractor(
      * interactor passes false.
      */
     private fun fetchVideoPackageItems(config: IndexConfig): Observable<IndexResponse> {
-        return networkRepository.fetch(config.content.id, config.content.fetchOptions)
+        return networkRepository.fetch(config.content.url, config.content.fetchOptions)
             .zipWith(
                 layoutInteractor.loadLayout(config.layout),
                 BiFunction { response, layout ->

@@ -36,9 +36,9 @@ class RemoteConfigInteractor(
         // asset. False also fetches the remote policy.
         return policyBuiltIn.switchMap {
             if (it) {
-                RepositoryHelper.fetch(assetRepository, "policy/policy.json")
+                RepositoryHelper.fetchOnce(assetRepository, "policy/policy.json")
             } else {
-                RepositoryHelper.fetch(assetRepository, "policy/policy.json")
+                RepositoryHelper.fetchOnce(assetRepository, "policy/policy.json")
                         .map { modelFromAssets ->
                             cachePolicy = modelFromAssets
                             // The bundled policy supplies the POLICY endpoint URL and cache
@@ -92,19 +92,19 @@ class RemoteConfigInteractor(
         val endpointVJ = baseEndpointsConfiguration.findEndpoint(policy.endpoints, EndPointType.VISUAL_JOURNALISM)
                 ?: throw RuntimeException("${EndPointType.VISUAL_JOURNALISM} endpoint is undefined")
         return PolicyConfig(
-                ichefEndpointConfig = createEndpointConfig(endpoint),
-                visualJournalismEndpointConfig = createEndpointConfig(endpointVJ),
-                imageChefRecipeIds = policy.imageChefRecipes,
-                passportBrowserPresentationModes = policy.passportBrowserPresentationModes,
-                adSettings = policy.ad_settings,
-                newstreamSettings = policy.newstream,
-                featureSetSettings = policy.featureSet
+                imageEndpoint = createEndpointConfig(endpoint),
+                vjEndpoint = createEndpointConfig(endpointVJ),
+                supportedImageWidths = policy.imageChefRecipes,
+                passportCategory = policy.passportBrowserPresentationModes,
+                ads = policy.ad_settings,
+                newstream = policy.newstream,
+                featureSet = policy.featureSet
         )
     }
 
     private fun createEndpointConfig(endpoint: EndPointParam): EndpointConfig {
         // URL placeholders are filled from the base configuration's parameters.
-        val uri = UrlBuilder.forEndpoint(endpoint)
+        val uri = UrlBuilder.fromEndpoint(endpoint)
                 .addPlaceholders(baseEndpointsConfiguration.parameters)
                 .toUrl()
         val fetchOptions = buildFetchOptions(endpoint)
@@ -120,7 +120,7 @@ class RemoteConfigInteractor(
         val endpoint = baseEndpointsConfiguration.findEndpoint(policy.endpoints, endpointType)
                 ?: throw RuntimeException("$endpointType endpoint is undefined")
 
-        val uri = UrlBuilder.forEndpoint(endpoint)
+        val uri = UrlBuilder.fromEndpoint(endpoint)
                 .addPlaceholders(baseEndpointsConfiguration.parameters)
                 .toUrl()
         val fetchOptions = buildFetchOptions(endpoint)

@@ -22,7 +22,7 @@ object TrevorAnalyticsUtil {
                     section = metadata.section,
                     contentId = metadata.contentId,
                     contentType = metadata.contentType,
-                    title = metadata.pageTitle,
+                    pageTitle = metadata.pageTitle,
                     producer = metadata.producer
             )
 }

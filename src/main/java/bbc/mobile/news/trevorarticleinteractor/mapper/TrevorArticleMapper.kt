@@ -19,23 +19,23 @@ object TrevorArticleMapper {
             config: ArticleConfig
     ): ArticleResponse {
         try {
-            val nodeSources = ParserFactory.createNodeSources()
+            val nodeSources = ParserFactory.nodeSource()
             val parser = ParserFactory.createArticleDataSource(config, articleResponse.shareUrl)
             // The video or audio source goes before the body's sources, so the media item comes
             // first and the headline follows it.
-            val articleItems = parser.parse(buildNodeSources(articleResponse) + nodeSources.parseNodeSources(articleResponse.body), articleResponse.relations, articleResponse.id)
+            val articleItems = parser.buildArticleData(buildNodeSources(articleResponse) + nodeSources.parseNodeSources(articleResponse.body), articleResponse.relations, articleResponse.id)
             val items = insertLeadItems(config, articleItems, articleResponse) +
                     buildRelatedStories(config, articleResponse) +
                     buildRelatedTopics(config, articleResponse) +
                     buildMetadataItems(articleResponse)
 
             return ArticleResponse(
-                    items = items,
+                    components = items,
                     metadata = TrevorMapperUtil.buildArticleMetadata(articleResponse)
             )
         } catch (ex: Exception) {
             // The error is logged and then rethrown, so the caller still gets the failure.
-            Timber.a(ex, "Error parsing article")
+            Timber.e(ex, "Error parsing article")
             throw ex
         }
     }
@@ -51,9 +51,9 @@ object TrevorArticleMapper {
             val items = if (articleResponse.format == "bbc.mobile.news.format.photogallery") {
                 TrevorPhotoGalleryMapper.mapPhotoGallery(policyConfig, articleResponse.relations, articleResponse.id)
             } else {
-                val nodeSources = ParserFactory.createNodeSources()
+                val nodeSources = ParserFactory.nodeSource()
                 val sources = buildNodeSources(articleResponse) + nodeSources.parseNodeSources(articleResponse.body)
-                ParserFactory.createImageArticleDataSource(policyConfig).parse(sources, articleResponse.relations, articleResponse.id)
+                ParserFactory.createImageArticleDataSource(policyConfig).buildArticleData(sources, articleResponse.relations, articleResponse.id)
             }.toList()
             val images = items
                     .filter { (it as Image).link?.destination == Link.Destination.GALLERY }
@@ -62,11 +62,11 @@ object TrevorArticleMapper {
             // firstImageId.
             val primaryIndex = images.indexOfFirst { it is Image && it.link?.id == firstImageId }
             return ArticleGalleryResponse(
-                    items = images,
-                    primaryIndex = primaryIndex
+                    images = images,
+                    activeImageIndex = primaryIndex
             )
         } catch (ex: Exception) {
-            Timber.a(ex, "Error parsing article gallery")
+            Timber.e(ex, "Error parsing article gallery")
             throw ex
         }
     }

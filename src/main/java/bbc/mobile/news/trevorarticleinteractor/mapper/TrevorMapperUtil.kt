@@ -7,7 +7,7 @@ import bbc.mobile.news.trevorarticleinteractor.model.TrevorArticleResponse
 import bbc.mobile.news.trevorarticleinteractor.parser.delegate.toImageSource
 import bbc.mobile.news.trevorarticleinteractor.util.isFormatLive
 import bbc.mobile.news.trevorarticleinteractor.util.isOfType
-import bbc.mobile.news.trevorarticleinteractor.util.resolveMediaType
+import bbc.mobile.news.trevorarticleinteractor.util.mediaType
 import uk.co.quarator.rubik.articleinteractor.model.ArticleData
 import uk.co.quarator.rubik.articleinteractor.model.BadgeContent
 import uk.co.quarator.rubik.articleinteractor.model.Byline
@@ -29,9 +29,9 @@ internal object TrevorMapperUtil {
     fun createHeadline(config: ArticleConfig, articleResponse: TrevorArticleResponse): ArticleData.Headline {
         val homeSectionRelation = findHomeSectionRelation(articleResponse.relations)
         return ArticleData.Headline(
-            title = articleResponse.name,
-            updateTime = articleResponse.lastUpdated,
-            eyebrow = createTopic(config, homeSectionRelation?.content),
+            headline = articleResponse.name,
+            lastUpdated = articleResponse.lastUpdated,
+            topic = createTopic(config, homeSectionRelation?.content),
             byline = createByline(articleResponse),
             language = articleResponse.language
         )
@@ -62,14 +62,14 @@ internal object TrevorMapperUtil {
         homeSectionRelation: RelationContent?
     ): ArticleData.RelatedStory {
         return ArticleData.RelatedStory(
-            shortTitle = relationContent.shortName,
-            title = relationContent.name,
-            updateTime = relationContent.lastUpdated,
+            subText = relationContent.shortName,
+            text = relationContent.name,
+            updated = relationContent.lastUpdated,
             link = createLink(relationContent, resolveDestination(config, Link.Destination.ARTICLE, relationContent)),
-            eyebrow = createTopic(config, homeSectionRelation),
-            image = findImageSource(config, relationContent.relations),
+            topic = createTopic(config, homeSectionRelation),
+            imageSource = findImageSource(config, relationContent.relations),
             media = createMediaSource(relationContent),
-            badges = createBadgeContent(relationContent),
+            badgeContent = createBadgeContent(relationContent),
             language = relationContent.language
         )
     }
@@ -90,11 +90,11 @@ internal object TrevorMapperUtil {
         // to WEB, even when they also carry video or audio. The given destination is used only
         // when nothing else matches.
         return when {
-            isFormatLive(content) -> Link.Destination.WEB
+            content.isFormatLive() -> Link.Destination.WEB
             hasMatchingCategory(config, content) -> Link.Destination.WEB
-            resolveMediaType(content) == MediaSource.Type.VIDEO ||
-                resolveMediaType(content) == MediaSource.Type.AUDIO -> Link.Destination.MEDIA_ARTICLE
-            resolveMediaType(content) == MediaSource.Type.VIDEO_TEXTUAL -> Link.Destination.MEDIA_TEXTUAL_ARTICLE
+            content.mediaType() == MediaSource.Type.VIDEO ||
+                content.mediaType() == MediaSource.Type.AUDIO -> Link.Destination.MEDIA_ARTICLE
+            content.mediaType() == MediaSource.Type.VIDEO_TEXTUAL -> Link.Destination.MEDIA_TEXTUAL_ARTICLE
             else -> destination
         }
     }
@@ -106,7 +106,7 @@ internal object TrevorMapperUtil {
             name = articleResponse.name,
             homeIndex = null,
             shareUrl = articleResponse.shareUrl,
-            analytics = TrevorAnalyticsUtil.toAnalytics(articleResponse.analytics),
+            analytics = TrevorAnalyticsUtil.findAtiAnalytics(articleResponse.analytics),
             allowAdvertising = articleResponse.allowAdvertising
         )
     }
@@ -118,7 +118,7 @@ internal object TrevorMapperUtil {
             name = content.name,
             homeIndex = null,
             shareUrl = content.shareUrl,
-            analytics = TrevorAnalyticsUtil.toAnalytics(content.analytics),
+            analytics = TrevorAnalyticsUtil.findAtiAnalytics(content.analytics),
             allowAdvertising = content.allowAdvertising
         )
     }
@@ -216,12 +216,12 @@ internal object TrevorMapperUtil {
         if (contentImage != null) {
             return contentImage.content.let { content ->
                 ImageSource(
-                    config.image.baseUrl + content.id,
+                    config.image.url + content.id,
                     true,
                     null,
                     content.width,
                     content.height,
-                    config.image.sizes
+                    config.image.supportedImageWidths
                 )
             }
         }
@@ -236,7 +236,7 @@ internal object TrevorMapperUtil {
             }
 
             imageRelation?.let {
-                return toImageSource(it.content, config)
+                return it.content.toImageSource(config)
             }
         }
 
@@ -246,9 +246,9 @@ internal object TrevorMapperUtil {
     private fun createMediaSource(content: RelationContent): MediaSource? {
         // Gives null both when no media type resolves and when no relation of that type is
         // present.
-        return resolveMediaType(content)?.let { type ->
+        return content.mediaType()?.let { type ->
             val relation = content.relations.firstOrNull {
-                isOfType(it, type)
+                it.isOfType(type)
             }
             relation?.content?.let {
                 MediaSource(
@@ -261,7 +261,7 @@ internal object TrevorMapperUtil {
     }
 
     private fun createBadgeContent(content: RelationContent): List<BadgeContent>? {
-        if (isFormatLive(content)) {
+        if (content.isFormatLive()) {
             // Non-live content gets null rather than an empty list.
             return listOf(BadgeContent(BadgeContent.Type.TEXTUAL, BadgeContent.Style.LIVE, "LIVE"))
         }

@@ -50,7 +50,7 @@ internal object TrevorPhotoGalleryMapper {
             content.embedLink != null -> Link(content.embedLink, Link.Destination.EXTERNAL)
             else ->
                 Link(
-                    pageIdentifier = content.id,
+                    id = content.id,
                     destination = Link.Destination.GALLERY,
                     articleId = cpsId
                 )
@@ -60,7 +60,7 @@ internal object TrevorPhotoGalleryMapper {
     private fun filterCopyrightHolder(content: RelationContent): String? {
         // The comparison ignores case, so "BBC" or "bbc" credits are dropped (null). Other holders
         // are returned unchanged.
-        if (allowedCopyrightHolders.contains(content.copyrightHolder?.toLowerCase(Locale.ROOT))) {
+        if (allowedCopyrightHolders.contains(content.copyrightHolder?.lowercase(Locale.ROOT))) {
             return null
         }
         return content.copyrightHolder
@@ -72,12 +72,12 @@ internal object TrevorPhotoGalleryMapper {
      */
     private fun createImageSource(content: RelationContent, config: ArticleConfig): ImageSource {
         return ImageSource(
-            config.image.baseUrl + content.id,
+            config.image.url + content.id,
             true,
             roundToHundredths(content.width.toFloat() / content.height.toFloat()),
             content.width,
             content.height,
-            config.image.sizes
+            config.image.supportedImageWidths
         )
     }
 

@@ -21,7 +21,7 @@ class LayoutInteractor(private val assetRepository: Repository<String, NoOptions
             } else {
                 // Remote layout is fetched from the configured url with its fetch options.
                 networkRepository.fetch(layoutConfig.url, layoutConfig.fetchOptions)
-                    .a(assetRepository.fetchOnce(fileName()))
+                    .onErrorResumeNext(assetRepository.fetchOnce(fileName()))
             }
         }
     }

@@ -2,7 +2,7 @@ package bbc.mobile.news.trevorindexinteractor.mapper
 
 import bbc.mobile.news.trevorindexinteractor.layoutfile.LayoutItem
 import bbc.mobile.news.trevorindexinteractor.layoutfile.populate
-import bbc.mobile.news.trevorindexinteractor.layoutfile.selectLayout
+import bbc.mobile.news.trevorindexinteractor.layoutfile.select
 import bbc.mobile.news.trevorindexinteractor.layoutfile.model.Layout
 import bbc.mobile.news.trevorindexinteractor.layoutfile.model.LayoutResponse
 import bbc.mobile.news.trevorindexinteractor.model.IndexConfig
@@ -26,7 +26,7 @@ object TrevorIndexMapper {
                         isPortrait: Boolean,
                         liveCaption: String): IndexResponse {
         // The layout is chosen by index id, site and format; null means none matched.
-        val layout = layoutResponse.selectLayout(
+        val layout = layoutResponse.select(
                 trevorResponse.id,
                 trevorResponse.site,
                 trevorResponse.format)

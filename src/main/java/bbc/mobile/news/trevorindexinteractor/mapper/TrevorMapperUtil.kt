@@ -42,7 +42,7 @@ object TrevorMapperUtil {
             stories,
             lastModifiedDate,
             language,
-            config.image.greyPixel()
+            config.image.supportedImageWidths
         )
     }
 
@@ -197,7 +197,7 @@ object TrevorMapperUtil {
         val duration = video?.duration ?: return false
         // Needs a video relation with a duration above zero, and the content's media type must be
         // VIDEO or AUDIO. Without a video relation this is false even for audio.
-        return (mediaType(content) == Media.Type.VIDEO || mediaType(content) == Media.Type.AUDIO) && duration.toLong() > 0
+        return (content.mediaType() == Media.Type.VIDEO || content.mediaType() == Media.Type.AUDIO) && duration.toLong() > 0
     }
 
     private fun resolveDestination(
@@ -214,11 +214,11 @@ object TrevorMapperUtil {
             if (hasPlayableMedia(content)){
                 Link.Destination.MEDIA_ARTICLE
             }else{
-                if (mediaType(content)==Media.Type.VIDEO_TEXTUAL){
+                if (content.mediaType()==Media.Type.VIDEO_TEXTUAL){
                     Link.Destination.MEDIA_TEXTUAL_ARTICLE
 
                 }else{
-                    if (mediaType(content) == Media.Type.GRID_GALLERY) {
+                    if (content.mediaType() == Media.Type.GRID_GALLERY) {
                         Link.Destination.GRID_GALLERY
 
                     } else {
@@ -257,12 +257,12 @@ object TrevorMapperUtil {
         val content =
             content.relations.find { isImageType(it.primaryType) }?.content ?: return null
         return ImageSource(
-            policyConfig.image.recipe() + content.id,
+            policyConfig.image.url + content.id,
             true,
             null,
             content.width,
             content.height,
-            policyConfig.image.greyPixel()
+            policyConfig.image.supportedImageWidths
         )
     }
 
@@ -338,7 +338,7 @@ object TrevorMapperUtil {
         )
 
     private fun toAnalytics(content: Content) =
-        TrevorAnalyticsUtil.metadataToAnalytics(content.analytics)
+        TrevorAnalyticsUtil.findAtiAnalytics(content.analytics)
 
     fun toSectionHeader(title: String, id: String?): IndexData.SectionHeader =
         IndexData.SectionHeader(title, id?.let { Link(it, null, Link.Destination.INDEX, null) })

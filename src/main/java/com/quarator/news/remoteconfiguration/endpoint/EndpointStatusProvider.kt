@@ -16,7 +16,7 @@ class EndpointStatusProvider(private val configuration: BaseEndpointsConfigurati
         // Inside evaluateFlagpole this runs only once the endpoint is known to exist. The null
         // check matters only for other callers.
         val endpoint = configuration.findEndpoint(endpoints, endPoint)
-        return endpoint != null && !endpoint.isFlagGreen()
+        return endpoint != null && !endpoint.isFlagGreen
     }
 
     /**

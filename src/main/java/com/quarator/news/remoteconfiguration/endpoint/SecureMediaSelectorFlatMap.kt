@@ -13,7 +13,7 @@ internal class SecureMediaSelectorFlatMap(
         // Compares descriptions rather than enum values, so only STATE_AVAILABLE proceeds. Every
         // other state errors with its description, which the error handlers match on.
         return if (flagpole.description == EndpointFlagpoleModifier.Flagpole.STATE_AVAILABLE.description) {
-            provider.useCases.observeFlagpole(EndPointType.MEDIA_SELECTOR_SECURE).e {
+            provider.useCases.observeFlagpole(EndPointType.MEDIA_SELECTOR_SECURE).flatMap {
                 provider.useCases.observeEndpointConfig(EndPointType.MEDIA_SELECTOR_SECURE)
             }
         } else {

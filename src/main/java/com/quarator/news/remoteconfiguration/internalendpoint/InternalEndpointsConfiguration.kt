@@ -12,7 +12,7 @@ import java.net.URL
  * Rewrites remote endpoint hrefs for each endpoint type according to the internal endpoint values
  * kept in shared preferences. Types without a branch in findEndpoint are returned as received.
  */
-internal class InternalEndpointsConfiguration protected constructor() : BaseEndpointsConfiguration() {
+internal class InternalEndpointsConfiguration protected constructor(context: Context) : BaseEndpointsConfiguration(context) {
     private var context: Context? = null
     private var sharedPreferenceHelper: SharedPreferenceHelper? = null
     /**
@@ -38,7 +38,7 @@ internal class InternalEndpointsConfiguration protected constructor() : BaseEndp
 
     private fun resolveHref(endPoints: Map<String, EndPointParam>, type: EndPointType, preferenceResource: Int): String? {
         val endPointParam = endPoints[type.toLowerCaseName()]
-        var href = (if (endPointParam == null) null else endPointParam.getHref()) ?: return null
+        var href = (if (endPointParam == null) null else endPointParam.href) ?: return null
         if (preferenceResource != 0) {
             if (isTestCdn(preferenceResource)) {
                 href = href.replace(".api.", ".test.api.")
@@ -72,7 +72,7 @@ internal class InternalEndpointsConfiguration protected constructor() : BaseEndp
 
     private fun getMediaSelectorHref(endPoints: Map<String, EndPointParam>, type: EndPointType): String? {
         val endPointParam = endPoints[type.toLowerCaseName()]
-        val href = if (endPointParam == null) null else endPointParam.getHref()
+        val href = if (endPointParam == null) null else endPointParam.href
         return applyEnvironment(type, href)
     }
 
@@ -83,7 +83,7 @@ internal class InternalEndpointsConfiguration protected constructor() : BaseEndp
 
     private fun getImageChefHref(endPoints: Map<String, EndPointParam>, type: EndPointType): String? {
         val endPointParam = endPoints[type.toLowerCaseName()]
-        val href = if (endPointParam == null) null else endPointParam.getHref()
+        val href = if (endPointParam == null) null else endPointParam.href
         return if (href != null) {
             val env = sharedPreferenceHelper!!.getPreferenceValue(R.string.pref_key_internal_endpoint_image_chef)
             if (context!!.getString(R.string.bbc_environment_int) == env) {
@@ -105,7 +105,7 @@ internal class InternalEndpointsConfiguration protected constructor() : BaseEndp
      */
     private fun getSearchTopicsHref(endPoints: Map<String, EndPointParam>, type: EndPointType, preferenceResource: Int): String? {
         val endPointParam = endPoints[type.toLowerCaseName()]
-        var href = if (endPointParam == null) null else endPointParam.getHref()
+        var href = if (endPointParam == null) null else endPointParam.href
         href = if (href != null && href.contains("trevor")) {
             resolveHref(endPoints, type, preferenceResource)
         } else {
@@ -133,7 +133,7 @@ internal class InternalEndpointsConfiguration protected constructor() : BaseEndp
      * case-insensitively), in which case the original param is kept.
      */
     private fun applyVisualJournalismOverride(endPointParam: EndPointParam?): EndPointParam? {
-        val defaultUrl = if (endPointParam == null) null else endPointParam.getHref()
+        val defaultUrl = if (endPointParam == null) null else endPointParam.href
         val url = sharedPreferenceHelper!!.getVisualJournalismBaseUrl(defaultUrl.orEmpty())
         return if (url != null) {
             if (!context!!.getString(R.string.policy_default_value).equals(url, ignoreCase = true)) {
@@ -179,13 +179,13 @@ internal class InternalEndpointsConfiguration protected constructor() : BaseEndp
                 EndPointType.CONTENT -> {
                     val contentHref = resolveHref(endPoints, endpoint, preferenceResource)
                     if (contentHref != null) {
-                        endpointParam = EndPointParam(baseEndpoint.getFlag(), baseEndpoint.getTtl(), contentHref)
+                        endpointParam = EndPointParam(baseEndpoint.flag, baseEndpoint.ttl, contentHref)
                     }
                 }
                 EndPointType.LAYOUT -> {
                     val layoutHref = resolveHref(endPoints, endpoint, preferenceResource)
                     if (layoutHref != null) {
-                        endpointParam = EndPointParam(baseEndpoint.getFlag(), baseEndpoint.getTtl(), layoutHref)
+                        endpointParam = EndPointParam(baseEndpoint.flag, baseEndpoint.ttl, layoutHref)
                     }
                 }
                 EndPointType.COMMENTARY -> {
@@ -209,7 +209,7 @@ internal class InternalEndpointsConfiguration protected constructor() : BaseEndp
                 EndPointType.POLICY -> {
                     val insecureEndpoint = resolveHref(endPoints, endpoint, preferenceResource)
                     if (insecureEndpoint != null) {
-                        endpointParam = EndPointParam(baseEndpoint.getFlag(), baseEndpoint.getTtl(), insecureEndpoint)
+                        endpointParam = EndPointParam(baseEndpoint.flag, baseEndpoint.ttl, insecureEndpoint)
                     }
                 }
                 EndPointType.SEARCH_TOPICS -> {

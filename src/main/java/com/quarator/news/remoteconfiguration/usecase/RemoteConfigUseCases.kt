@@ -12,8 +12,8 @@ import io.reactivex.Observable
  */
 interface RemoteConfigUseCases {
 
-    fun observePolicyConfig(): Observable<PolicyConfig?>
-    fun observeFlagpole(endPointType: EndPointType): Observable<EndpointFlagpoleModifier.Flagpole?>
+    fun observePolicyConfig(): Observable<PolicyConfig>
+    fun observeFlagpole(endPointType: EndPointType): Observable<EndpointFlagpoleModifier.Flagpole>
     fun observeEndpointConfig(endPointType: EndPointType): Observable<EndpointConfig>
 
 }

@@ -24,8 +24,8 @@ class ArticleBridgeUseCase @Inject constructor(
         return when {
             // A gallery-only request keeps just the images, wrapped with default metadata, so both
             // branches share one mapping to ContentResponse.
-            options?.fetchImagesOnly == true -> legacyArticleInteractor.fetchArticleGallery(ArticleGalleryRequest(request.id, selectedItemId = options.selectedId))
-                    .map { ArticleResponse(images = it.images, metaData = Metadata()) }
+            options?.fetchImagesOnly == true -> legacyArticleInteractor.fetchArticleGallery(ArticleGalleryRequest(request.id, indexId = options.selectedId))
+                    .map { ArticleResponse(components = it.images, metadata = Metadata()) }
 
             else -> legacyArticleInteractor.fetchArticle(legacyRequest)
         }.map { it.toContentResponse() }

@@ -29,7 +29,7 @@ class ImageParserDelegate(private val config: ArticleConfig) : ParserDelegate {
             source.matchesNodeName("image")
 
     override fun parseArticle(source: NodeSource, relations: List<Relation>, cpsId: String): ArticleData? =
-            source.node?.attributeWithName("id")?.let { imageId ->
+            source.getNode()?.attributeWithName("id")?.let { imageId ->
                 findImageContent(relations, imageId)?.let { createImageData(it, cpsId) }
             }
 
@@ -46,7 +46,7 @@ class ImageParserDelegate(private val config: ArticleConfig) : ParserDelegate {
                     metadata = ImageMetadata(
                             altText = content.altText,
                             caption = content.caption,
-                            copyrightHolder = content.getExternalCopyrightHolder()
+                            copyrightText = content.getExternalCopyrightHolder()
                     )
             )
 
@@ -55,12 +55,12 @@ class ImageParserDelegate(private val config: ArticleConfig) : ParserDelegate {
 
     private fun RelationContent.createImageSource() =
             ImageSource(
-                    uri = config.image.urlPrefix + this.id,
-                    isTemplated = true,
+                    url = config.image.url + this.id,
+                    expectsWidth = true,
                     aspectRatio = roundAspectRatio(this.width.toFloat() / this.height),
-                    placeholderWidth = this.width,
-                    placeholderHeight = this.height,
-                    supportedWidths = config.image.supportedWidths
+                    width = this.width,
+                    height = this.height,
+                    supportedWidths = config.image.supportedImageWidths
             )
 
     /**
@@ -86,7 +86,7 @@ class ImageParserDelegate(private val config: ArticleConfig) : ParserDelegate {
             height < 10 || id.contains("grey_line")
 
     private fun RelationContent.getExternalCopyrightHolder() =
-            if (this.copyrightHolder?.toLowerCase(Locale.ROOT) in bbcCopyrightHolders) null else this.copyrightHolder
+            if (this.copyrightHolder?.lowercase(Locale.ROOT) in bbcCopyrightHolders) null else this.copyrightHolder
 
     private fun parseSocialEmbed(link: String): ArticleData.SocialEmbed? {
         val url = URL(link)
@@ -112,5 +112,5 @@ class ImageParserDelegate(private val config: ArticleConfig) : ParserDelegate {
      * Embeds stay off unless the flag is exactly true, so a missing key counts as off.
      */
     private fun isTwitterEmbedEnabled() =
-            config.featureConfig.features["socialEmbedTwitter"] == true
+            config.featureConfig.featureSet["socialEmbedTwitter"] == true
 }

@@ -29,10 +29,10 @@ class IncludeParserDelegate(private val config: ArticleConfig,
             source.matchesNodeName("include")
 
     override fun parseArticle(source: NodeSource, relations: List<Relation>, cpsId: String): ArticleData? =
-            source.node?.let { include -> extractImageUrl(include) }?.let { imageUrl ->
+            source.getNode()?.let { include -> extractImageUrl(include) }?.let { imageUrl ->
                 ArticleData.Image(
-                        source = ImageSource(uri = imageUrl),
-                        link = source.node?.run { createShareLink(this) }
+                        source = ImageSource(url = imageUrl),
+                        link = source.getNode()?.run { createShareLink(this) }
                 )
             }
 
@@ -63,7 +63,7 @@ class IncludeParserDelegate(private val config: ArticleConfig,
      */
     private fun buildContentUrl(include: Node): URL? =
             try {
-                URL(config.visualJournalism.baseUrl + include.childWithName("path")?.attributeWithName("href"))
+                URL(config.visualJournalism.url + include.childWithName("path")?.attributeWithName("href"))
             } catch (e: MalformedURLException) {
                 null
             }
@@ -73,7 +73,7 @@ class IncludeParserDelegate(private val config: ArticleConfig,
      */
     private fun createShareLink(include: Node): Link? =
             buildAppUrlPrefix(include)?.run {
-                if (isClickable(include)) Link(url = this,
+                if (isClickable(include)) Link(id = this,
                         destination = Link.Destination.WEB,
                         shareUrl = shareUrl) else null
             }

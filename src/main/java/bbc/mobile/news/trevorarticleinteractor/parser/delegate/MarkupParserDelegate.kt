@@ -42,14 +42,14 @@ class MarkupParserDelegate : ParserDelegate {
     }
 
     override fun accepts(source: NodeSource): Boolean =
-            markupTags.contains(source.node?.nodeName)
+            markupTags.contains(source.getNode()?.nodeName)
 
     override fun parseArticle(source: NodeSource, relations: List<Relation>, cpsId: String): ArticleData? =
-            source.node?.let { node ->
+            source.getNode()?.let { node ->
                 serializeNode(node)?.let { markup ->
                     ArticleData.Markup(
                             text = markup,
-                            type = MarkupType.CANDY_XML,
+                            markupType = MarkupType.CANDY_XML,
                             style = getMarkupStyle(node)
                     )
                 }

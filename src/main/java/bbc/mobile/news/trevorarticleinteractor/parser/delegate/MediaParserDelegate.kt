@@ -80,7 +80,7 @@ class MediaParserDelegate(private val config: ArticleConfig,
     private fun createMediaData(relation: Relation, type: MediaSource.Type) =
             ArticleData.Media(
                     source = createMediaSource(relation, type),
-                    posterImage = createPosterImage(relation),
+                    image = createPosterImage(relation),
                     metadata = createMetadata(relation)
             )
 
@@ -89,11 +89,11 @@ class MediaParserDelegate(private val config: ArticleConfig,
      */
     private fun createMetadata(relation: Relation) =
             MediaMetadata(
-                    name = relation.content.name,
+                    title = relation.content.name,
                     summary = relation.content.summary,
                     caption = relation.content.caption,
-                    lastUpdated = Date(relation.content.lastUpdated),
-                    guidance = relation.content.guidance,
+                    timestamp = Date(relation.content.lastUpdated),
+                    guidanceMessage = relation.content.guidance,
                     shareUrl = shareUrl
             )
 
@@ -101,11 +101,11 @@ class MediaParserDelegate(private val config: ArticleConfig,
             MediaSource(
                     id = relation.content.externalId,
                     type = type,
-                    durationMs = relation.content.duration,
+                    duration = relation.content.duration,
                     aspectRatio = relation.content.getAspectRatio(),
                     isLive = relation.content.isLive,
-                    hasSubtitles = relation.content.guidance.isNullOrEmpty(),
-                    assetId = relation.content.id.stripVideoPrefix()
+                    canAutoPlay = relation.content.guidance.isNullOrEmpty(),
+                    episodePid = relation.content.id.stripVideoPrefix()
             )
 
     /**
@@ -120,9 +120,9 @@ class MediaParserDelegate(private val config: ArticleConfig,
     private fun createPosterImage(relation: Relation): ImageSource? {
         val iChefUrl = relation.content.iChefUrl
         return when {
-            iChefUrl != null -> ImageSource(iChefUrl, true, supportedWidths = config.image.supportedWidths)
+            iChefUrl != null -> ImageSource(iChefUrl, true, supportedWidths = config.image.supportedImageWidths)
             // Asset ids bypass toImageSource so they never receive the image URL prefix.
-            findPosterRelation(relation)?.content?.id?.contains("file:///android_asset/") == true -> ImageSource(findPosterRelation(relation)!!.content.id, true, supportedWidths = config.image.supportedWidths)
+            findPosterRelation(relation)?.content?.id?.contains("file:///android_asset/") == true -> ImageSource(findPosterRelation(relation)!!.content.id, true, supportedWidths = config.image.supportedImageWidths)
             else -> findPosterRelation(relation)?.content?.toImageSource(config)
         }
     }

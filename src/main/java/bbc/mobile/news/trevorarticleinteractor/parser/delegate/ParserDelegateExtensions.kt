@@ -10,10 +10,10 @@ import uk.co.quarator.rubik.articleinteractor.model.ImageSource
  */
 fun RelationContent.toImageSource(config: ArticleConfig) =
         ImageSource(
-                uri = if (this.id.contains(config.image.urlPrefix)) this.id else config.image.urlPrefix + this.id,
-                isTemplated = true,
+                url = if (this.id.contains(config.image.url)) this.id else config.image.url + this.id,
+                expectsWidth = true,
                 aspectRatio = this.getAspectRatio(),
-                supportedWidths = config.image.supportedWidths
+                supportedWidths = config.image.supportedImageWidths
         )
 
 fun RelationContent.getAspectRatio() =

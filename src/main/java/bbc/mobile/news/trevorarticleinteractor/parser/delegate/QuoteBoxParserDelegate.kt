@@ -21,19 +21,19 @@ class QuoteBoxParserDelegate : ParserDelegate {
 
     override fun accepts(source: NodeSource) = source.matchesNodeName("quoteBox")
 
-    private fun findQuote(source: NodeSource): Node? = source.node?.childWithName("quote")
+    private fun findQuote(source: NodeSource): Node? = source.getNode()?.childWithName("quote")
 
     /**
-     * Returns null when the quoteBox has no quote child or the quote lacks quoteText. Attribution
-     * and description stay null when quoteSource is absent.
+     * Returns null when the quoteBox has no quote child or the quote lacks quoteText. The quote
+     * source and its title stay null when quoteSource is absent.
      */
     override fun parseArticle(source: NodeSource, relations: List<Relation>, cpsId: String): ArticleData? {
         return findQuote(source)?.let { quoteNode ->
             readQuoteText(quoteNode)?.let { text ->
                 ArticleData.Quote(
-                    text = text,
-                    attribution = readQuoteSourceText(quoteNode),
-                    description = readQuoteSourceTitle(quoteNode)
+                    quoteText = text,
+                    quoteSource = readQuoteSourceText(quoteNode),
+                    quoteSourceTitle = readQuoteSourceTitle(quoteNode)
                 )
             }
         }

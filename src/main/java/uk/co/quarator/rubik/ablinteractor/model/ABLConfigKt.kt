@@ -7,6 +7,6 @@ package uk.co.quarator.rubik.ablinteractor.model
  */
 fun ABLParamsConfiguration.toMap(): Map<String, String> {
     return mapOf(Pair("clientVersion", version),
-            Pair("service", variant.toLowerCase()),
+            Pair("service", variant.lowercase()),
             Pair("type", type))
 }

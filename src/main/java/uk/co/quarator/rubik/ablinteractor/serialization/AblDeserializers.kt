@@ -2,6 +2,7 @@ package uk.co.quarator.rubik.ablinteractor.serialization
 
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import uk.co.quarator.colca.Repository
 import uk.co.quarator.colca.deserialiser.gson.GsonDeserialiser
 import uk.co.quarator.rubik.usecases.model.AudioBadge

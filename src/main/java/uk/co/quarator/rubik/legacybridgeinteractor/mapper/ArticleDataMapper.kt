@@ -54,14 +54,14 @@ import uk.co.quarator.rubik.usecases.model.WebPresentation.ContentSource
  * when the metadata has no analytics.
  */
 fun ArticleResponse.toContentResponse(): ContentResponse = ContentResponse(
-    components = components.map { it.toContentItem() },
+    items = components.map { it.toContentItem() },
     metadata = ResponseMetadata(
         metadata.name ?: "",
         metadata.allowAdvertising ?: false,
         0L,
         metadata.shareUrl
     ),
-    analytics = metadata.analytics?.let { listOf(it.toTracker(metadata.id)) } ?: listOf()
+    trackers = metadata.analytics?.let { listOf(it.toTracker(metadata.id)) } ?: listOf()
 )
 
 /**
@@ -70,8 +70,8 @@ fun ArticleResponse.toContentResponse(): ContentResponse = ContentResponse(
  * being left out of the map.
  */
 private fun Analytics.toTracker(id: String = ""): Tracker = Tracker(
-    namespace = "ati_v1",
-    fields = mapOf(
+    type = "ati_v1",
+    payload = mapOf(
         "contentId" to (contentId ?: ""),
         "contentType" to (contentType ?: ""),
         "counterName" to (counterName ?: ""),
@@ -84,7 +84,7 @@ private fun Analytics.toTracker(id: String = ""): Tracker = Tracker(
 
 fun uk.co.quarator.rubik.articleinteractor.model.Link.toURLink(): uk.co.quarator.rubik.usecases.model.Link = uk.co.quarator.rubik.usecases.model.Link(
     destinations = listOf(destination.toURDestination(id, articleId)),
-    analytics = metadata?.analytics?.let { listOf(it.toTracker()) }
+    trackers = metadata?.analytics?.let { listOf(it.toTracker()) }
 )
 
 fun uk.co.quarator.rubik.articleinteractor.model.Link.Destination.toURDestination(
@@ -160,7 +160,7 @@ fun ArticleData.toContentItem(): ContentItem = when (this) {
     is ArticleData.RelatedTopic -> toURRelatedTopic()
     is ArticleData.Headline -> toURHeadline()
     is ArticleData.Image -> toURImage()
-    is ArticleData.SectionDivider -> Divider.instance
+    is ArticleData.SectionDivider -> Divider
     is ArticleData.Quote -> toURQuote()
     is ArticleData.Markup -> toURMarkup()
     is ArticleData.SectionTitle -> toUrSectionTitle()
@@ -178,7 +178,7 @@ fun ArticleData.Copyright.toURCopyright(): Copyright =
 
 fun ArticleData.RelatedTopic.toURRelatedTopic(): RelatedTopic =
     RelatedTopic(
-        name = name,
+        text = name,
         link = link?.let { it.toURLink() }
     )
 
@@ -213,42 +213,39 @@ fun uk.co.quarator.rubik.articleinteractor.model.Byline.toURByline(): uk.co.quar
     uk.co.quarator.rubik.usecases.model.Byline(
         name = name,
         image = imageUrl?.let { uk.co.quarator.rubik.usecases.model.Image(uk.co.quarator.rubik.usecases.model.ImageSource(it, NoWidth)) },
-        role = function
+        purpose = function
     )
 
 /**
  * A topic with no name gets an empty label rather than null.
  */
 fun uk.co.quarator.rubik.articleinteractor.model.Topic.toURTopic(): Topic = Topic(
-    label = name ?: "",
+    text = name ?: "",
     link = link?.toURLink()
 )
 
 fun ArticleData.Headline.toURHeadline(): Headline = Headline(
-    title = headline,
-    updated = lastUpdated,
-    link = topic?.toURTopic(),
+    text = headline,
+    lastUpdated = lastUpdated,
+    topic = topic?.toURTopic(),
     byline = byline?.toURByline(),
-    language = language,
+    languageCode = language,
     readTimeMinutes = readTimeMinutes.toLong()
 )
 
-/**
- * quoteSource fills both author and source.
- */
 fun ArticleData.Quote.toURQuote(): Quote = Quote(
     text = quoteText,
-    author = quoteSource,
-    source = quoteSource
+    source = quoteSource,
+    sourceTitle = quoteSourceTitle
 )
 
 fun ArticleData.Markup.toURMarkup(): Markup = Markup(
-    value = text,
-    type = when (style) {
+    text = text,
+    context = when (style) {
         MarkupStyle.HEADING -> "heading"
         MarkupStyle.DEFAULT -> "paragraph"
     },
-    format = when (markupType) {
+    markupType = when (markupType) {
         MarkupType.PLAIN -> Markup.MarkupType.PLAIN
         // CANDY_XML and MARKDOWN both map to the CANDY format.
         MarkupType.CANDY_XML,
@@ -257,7 +254,7 @@ fun ArticleData.Markup.toURMarkup(): Markup = Markup(
 )
 
 fun ArticleData.SectionTitle.toUrSectionTitle(): SectionTitle = SectionTitle(
-    sectionName = when (type) {
+    section = when (type) {
         TitleType.RELATED_STORY -> SectionTitle.Section.STORY
         TitleType.RELATED_TOPIC -> SectionTitle.Section.TOPIC
     }
@@ -287,7 +284,7 @@ fun PostByline.toURByline(): uk.co.quarator.rubik.usecases.model.Byline = uk.co.
     name,
     image?.toURImage(),
     purpose,
-    isExternal,
+    external,
     null
 )
 
@@ -296,12 +293,12 @@ fun uk.co.quarator.rubik.articleinteractor.model.MediaSource.toURMediaSource(): 
         id = id,
         type = when (type) {
             uk.co.quarator.rubik.articleinteractor.model.MediaSource.Type.AUDIO -> MediaSource.Type.AUDIO
-            // VIDEO_TEXTUAL is reported as plain VIDEO. canRemix is taken from canAutoPlay.
+            // VIDEO_TEXTUAL is reported as plain VIDEO.
             uk.co.quarator.rubik.articleinteractor.model.MediaSource.Type.VIDEO,
             uk.co.quarator.rubik.articleinteractor.model.MediaSource.Type.VIDEO_TEXTUAL -> MediaSource.Type.VIDEO
         },
         isLive = isLive,
-        canRemix = canAutoPlay,
+        canAutoPlay = canAutoPlay,
         duration = duration,
         aspectRatio = aspectRatio?.toString()
     )
@@ -359,16 +356,15 @@ fun ArticleData.RelatedStory.toStoryPromo(): StoryPromo {
         return badges
     }
 
-    // Language falls back to "en-gb" when missing. The published timestamp is the story's subText
-    // as given.
+    // Language falls back to "en-gb" when missing.
     return StoryPromo(
         style = SMALL_HORIZONTAL_PROMO_CARD,
-        language = this.language ?: "en-gb",
-        headline = this.text,
+        languageCode = this.language ?: "en-gb",
+        text = this.text,
         link = this.link.toURLink(),
-        publishedTimestamp = this.subText,
-        updatedTimestamp = updated,
-        topicLink = topic?.toURTopic(),
+        subText = this.subText,
+        updated = updated,
+        topic = topic?.toURTopic(),
         image = this.imageSource?.toURImageSource()?.let { Image(it) },
         badges = createBadges(this.badgeContent, this.media)
     )

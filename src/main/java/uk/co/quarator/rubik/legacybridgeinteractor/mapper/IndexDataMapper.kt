@@ -48,10 +48,10 @@ import uk.co.quarator.rubik.usecases.model.WebPresentation
  */
 fun IndexResponse.toContentResponse() =
     ContentResponse(
-        contentItems = this.indexData.map { it.ToContentItem(this.linkedArticleIds) },
+        items = this.indexData.map { it.ToContentItem(this.linkedArticleIds) },
         metadata = ResponseMetadata(
-            title = this.metadata.title,
-            allowsAdvertising = this.metadata.allowAdvertising,
+            name = this.metadata.title,
+            allowAdvertising = this.metadata.allowAdvertising,
             lastUpdated = this.lastUpdated,
             null
         ),
@@ -77,10 +77,10 @@ private fun IndexData.Story.toStoryPromo(articleIds: List<String>?) =
     StoryPromo(
         style = this.style.ToStoryPromoStyle(),
         languageCode = this.languageCode,
-        title = this.text,
+        text = this.text,
         link = this.link.ToLink(articleIds),
-        summary = this.subText,
-        lastUpdated = this.updated?.time,
+        subText = this.subText,
+        updated = this.updated?.time,
         topic = this.topic?.ToTopic(articleIds),
         image = this.image?.ToImage(),
         badges = buildBadges(badgeContent = this.badgeContent, media = this.media)
@@ -96,10 +96,11 @@ private fun buildBadges(
 ): List<Badge> {
     val badges = mutableListOf<Badge>()
     media?.let {
-        // Media types other than AUDIO and VIDEO add no badge, since this `when` is a statement.
+        // Media types other than AUDIO and VIDEO add no badge.
         when (media.type) {
             uk.co.quarator.rubik.indexinteractor.model.Media.Type.AUDIO -> badges.add(AudioBadge(brand = Brand.DEFAULT, duration = media.duration))
             uk.co.quarator.rubik.indexinteractor.model.Media.Type.VIDEO -> badges.add(VideoBadge(brand = Brand.DEFAULT, duration = media.duration))
+            else -> {}
         }
     }
     badgeContent?.forEach { content ->
@@ -109,7 +110,7 @@ private fun buildBadges(
             )
         } else {
             // A non-numeric badge with no style adds nothing. Styles other than LIVE and GALLERY
-            // also add nothing, because this `when` is a statement and need not be exhaustive.
+            // also add nothing.
             content.style?.let {
                 when (content.style) {
                     BadgeContent.Style.LIVE -> badges.add(
@@ -124,6 +125,7 @@ private fun buildBadges(
                             brand = Brand.DEFAULT
                         )
                     )
+                    else -> {}
                 }
             }
         }
@@ -164,8 +166,8 @@ private fun uk.co.quarator.rubik.indexinteractor.model.Link.ToLink(articleIds: L
  */
 private fun Analytics.ToTracker() =
     Tracker(
-        trackerName = "ati_v1",
-        attributes = mapOf(
+        type = "ati_v1",
+        payload = mapOf(
             "contentId" to this.contentId.orEmpty(),
             "contentType" to this.contentType.orEmpty(),
             "counterName" to this.counterName.orEmpty(),
@@ -177,7 +179,7 @@ private fun Analytics.ToTracker() =
 
 private fun Topic.ToTopic(articleIds: List<String>?) =
     uk.co.quarator.rubik.usecases.model.Topic(
-        name = this.name,
+        text = this.name,
         link = this.link?.ToLink(articleIds)
     )
 
@@ -186,15 +188,15 @@ private fun Topic.ToTopic(articleIds: List<String>?) =
  */
 private fun ImageSource.ToImage(link: Link? = null) =
     Image(
-        imageSource = uk.co.quarator.rubik.usecases.model.ImageSource(
-            id = this.url,
+        source = uk.co.quarator.rubik.usecases.model.ImageSource(
+            url = this.url,
             sizingMethod = this.supportedWidths?.let {
                 Legacy(
-                    requiresWidth = this.requiresWidth,
+                    expectsWidth = this.requiresWidth,
                     supportedWidths = it
                 )
             } ?: NoWidth,
-            aspectRatio = this.width.aspectRatio(this.height)
+            aspectRatio = aspectRatio(this.width, this.height)
         ),
         link = link
     )
@@ -204,7 +206,7 @@ private fun IndexData.VideoPackage.ToVideoPackage(articleIds: List<String>?) =
         link = this.link.ToLink(articleIds),
         stories = this.stories.map { it.ToVideoPortraitStory() },
         languageCode = this.languageCode,
-        lastUpdated = this.updated?.time,
+        updated = this.updated?.time,
         supportedWidths = this.supportedWidths
     )
 
@@ -212,8 +214,8 @@ private fun IndexData.VideoPortraitStory.ToVideoPortraitStory() =
     VideoPortraitStory(
         id = this.id,
         url = this.url,
-        title = this.title,
-        summary = this.summary,
+        text = this.title,
+        subtext = this.summary,
         section = this.section,
         image = this.imageSource?.ToImage(),
         media = this.mediaSource?.ToMedia()
@@ -224,11 +226,11 @@ private fun IndexData.VideoPortraitStory.ToVideoPortraitStory() =
  */
 private fun MediaSource.ToMedia() =
     Media(
-        mediaSource = uk.co.quarator.rubik.usecases.model.MediaSource(
+        source = uk.co.quarator.rubik.usecases.model.MediaSource(
             id = this.id,
             type = uk.co.quarator.rubik.usecases.model.MediaSource.Type.VIDEO,
-            live = this.isLive,
-            autoPlay = this.canAutoPlay,
+            isLive = this.isLive,
+            canAutoPlay = this.canAutoPlay,
             duration = this.duration,
             aspectRatio = this.aspectRatio
         )
@@ -242,7 +244,7 @@ private fun MediaSource.ToMedia() =
 private fun IndexData.Carousel.ToCarousel(): Carousel {
     val articleIds = this.stories.map { it.link.id }
     return Carousel(
-        stories = this.stories.map { it.toStoryPromo(articleIds) }
+        items = this.stories.map { it.toStoryPromo(articleIds) }
     )
 }
 
@@ -253,7 +255,7 @@ private fun IndexData.Copyright.toCopyright() =
 
 private fun IndexData.SectionHeader.ToSectionHeader(articleIds: List<String>?) =
     SectionHeader(
-        title = this.title,
+        text = this.title,
         link = this.link?.ToLink(articleIds)
     )
 
@@ -262,27 +264,27 @@ private fun IndexData.SectionHeader.ToSectionHeader(articleIds: List<String>?) =
  */
 private fun IndexData.EmbeddedMedia.ToEmbeddedMedia() =
     Media(
-        mediaSource = uk.co.quarator.rubik.usecases.model.MediaSource(
+        source = uk.co.quarator.rubik.usecases.model.MediaSource(
             id = this.vpid,
             type = if (this.isVideo) uk.co.quarator.rubik.usecases.model.MediaSource.Type.VIDEO else uk.co.quarator.rubik.usecases.model.MediaSource.Type.AUDIO,
-            live = this.isLive,
-            autoPlay = this.autoPlay
+            isLive = this.isLive,
+            canAutoPlay = this.autoPlay
         ),
         image = this.imageId?.let {
             // The embedded image asks for a width but lists no supported widths.
             Image(
-                imageSource = uk.co.quarator.rubik.usecases.model.ImageSource(
-                    id = it,
+                source = uk.co.quarator.rubik.usecases.model.ImageSource(
+                    url = it,
                     sizingMethod = Legacy(
-                        requiresWidth = true
+                        expectsWidth = true
                     )
                 )
             )
         },
         metadata = MediaMetadata(
             title = this.title,
-            description = this.caption,
-            guidance = this.guidance
+            caption = this.caption,
+            guidanceMessage = this.guidance
         )
     )
 
@@ -292,14 +294,14 @@ private fun uk.co.quarator.rubik.indexinteractor.model.Link.Destination.toLinkDe
 ): Destination {
     // Each linked article opens as its own single-renderer page
     val articleLinks = articleIds?.map {
-        // Each id serves as both refPath and content, and these generated links carry no trackers.
+        // Each id serves as both url and id, and these generated links carry no trackers.
         Link(
             destinations = listOf(
                 Destination(
                     sourceFormat = SourceFormat.TREVOR,
-                    refPath = it,
-                    content = it,
-                    presentation = SingleRendererPresentation(openInGroup = true)
+                    url = it,
+                    id = it,
+                    presentation = SingleRendererPresentation(canShare = true)
                 )
             ),
             trackers = emptyList()
@@ -308,87 +310,87 @@ private fun uk.co.quarator.rubik.indexinteractor.model.Link.Destination.toLinkDe
     // Articles open together with their linked articles when any are known
     val articlePresentation: (List<Link>?) -> Presentation = { links ->
         if (links != null) MultipleRendererPresentation(
-            openSelected = true,
-            links = links
-        ) else SingleRendererPresentation(openInGroup = true)
+            canShare = true,
+            rendererLinks = links
+        ) else SingleRendererPresentation(canShare = true)
     }
     // This `when` is a returned expression, so it must be exhaustive; a new Link.Destination value
     // will not compile until it gets a branch here.
     return when (this) {
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.MEDIA_TEXTUAL_ARTICLE -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = articlePresentation(articleLinks)
         )
-        // Index pages open on their own (openInGroup = false), unlike the article destinations.
+        // Index pages are single-renderer pages with canShare false, unlike the article destinations.
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.INDEX -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
-            presentation = SingleRendererPresentation(openInGroup = false)
+            url = contentId,
+            id = contentId,
+            presentation = SingleRendererPresentation(canShare = false)
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.GRID_GALLERY -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = GridGalleryPresentation
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.ARTICLE -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = articlePresentation(articleLinks)
         )
         // LIVE, INTERACTIVE and LINKPROMO open as web pages from the BBC source; only EXTERNAL is
         // marked as an external source.
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.LIVE -> Destination(
             sourceFormat = SourceFormat.HTML,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = WebPresentation(contentSource = WebPresentation.ContentSource.BBC)
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.INTERACTIVE -> Destination(
             sourceFormat = SourceFormat.HTML,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = WebPresentation(contentSource = WebPresentation.ContentSource.BBC)
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.LINKPROMO -> Destination(
             sourceFormat = SourceFormat.HTML,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = WebPresentation(contentSource = WebPresentation.ContentSource.BBC)
         )
         // The content id doubles as the gallery id.
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.GALLERY -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
-            presentation = GalleryPresentation(galleryId = contentId)
+            url = contentId,
+            id = contentId,
+            presentation = GalleryPresentation(itemId = contentId)
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.EXTERNAL -> Destination(
             sourceFormat = SourceFormat.HTML,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = WebPresentation(contentSource = WebPresentation.ContentSource.EXTERNAL)
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.MEDIA_ARTICLE -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = VideoPresentation
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.PORTRAIT_VIDEO -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = PortraitVideoPresentation
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.APP_SHALLOW_LINK -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = LegacyPresentation(
                 screen = LegacyPresentation.Screen.AppShallowLink
             )
@@ -397,16 +399,16 @@ private fun uk.co.quarator.rubik.indexinteractor.model.Link.Destination.toLinkDe
         // than the links built above.
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.CAROUSEL_ARTICLE -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = LegacyPresentation(
-                screen = LegacyPresentation.Screen.CarouselStory(list = articleIds)
+                screen = LegacyPresentation.Screen.CarouselStory(linkedArticleIds = articleIds)
             )
         )
         uk.co.quarator.rubik.indexinteractor.model.Link.Destination.COLLECTION -> Destination(
             sourceFormat = SourceFormat.TREVOR,
-            refPath = contentId,
-            content = contentId,
+            url = contentId,
+            id = contentId,
             presentation = LegacyPresentation(
                 screen = LegacyPresentation.Screen.Collection
             )

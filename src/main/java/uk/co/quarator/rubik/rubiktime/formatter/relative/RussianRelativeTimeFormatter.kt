@@ -53,7 +53,7 @@ class RussianRelativeTimeFormatter(private val style: TimestampStyle) : Timestam
         object NowShort : RelativeTimeFormat("1 мин.")
     }
 
-    override fun format(time: Long, now: Long): String {
+    override fun format(time: Long, now: Long, isWithTime: Boolean): String {
         // abs means a time in the future formats the same as one equally far in the past.
         val timeElapsed = abs(now - time)
         val unit = TimeUnit.of(timeElapsed)

@@ -1,0 +1,6 @@
+package uk.co.quarator.rubik.usecases.model
+
+/**
+ * How a destination is presented when its link is opened.
+ */
+interface Presentation
