@@ -24,11 +24,11 @@ class GetVideoWall @Inject constructor(
      * The fetch and mapping run on the io scheduler and results arrive on main. Fails unless
      * exactly one item comes through: none and more than one both end in an error.
      */
-    override fun fetch(id: String): Single<List<VideoWallModel>> =
+    override fun loadVideoWall(id: String): Single<List<VideoWallModel>> =
         config.fetchVideoWallConfig(id)
             .flatMap { networkRepository.fetch(it.url, it.options) }
-            .map(mapper::map)
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
+            .map(mapper::mapResponse)
+            .subscribeOn(schedulerProvider.getIoScheduler())
+            .observeOn(schedulerProvider.getMainScheduler())
             .singleOrError()
 }

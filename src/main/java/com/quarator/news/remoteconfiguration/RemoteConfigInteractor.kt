@@ -78,7 +78,7 @@ class RemoteConfigInteractor(
      */
     private fun buildFetchOptions(endpoint: EndPointParam) =
             FetchOptions.Builder()
-                    .maxAge(endpoint.ttlMillis, TimeUnit.MILLISECONDS)
+                    .maxAge(endpoint.ttlMillis.toLong(), TimeUnit.MILLISECONDS)
                     .maxStale(30, TimeUnit.DAYS)
                     .build()
 

@@ -25,14 +25,14 @@ class VideoWallResponseMapper @Inject internal constructor() {
         // A null result here is removed by filterNotNull in mapResponse.
         if (video == null || video.content.isLive) return null
         return VideoWallModel(
-                pid = video.content.externalId,
+                id = video.content.externalId,
                 episodePid = video.content.id.removePrefix("/video/"),
-                title = name,
-                headline = video.content.guidance,
-                placeholderImageUrl = video.resolveUrl(image) ?: "",
+                headline = name ?: "",
+                guidanceMessage = video.content.guidance,
+                posterImageUrl = video.resolveUrl(image) ?: "",
                 shareUrl = shareUrl ?: "",
-                description = summary,
-                lastUpdated = lastUpdated,
+                summary = summary,
+                timeStamp = lastUpdated,
                 topic = topic?.content?.name ?: ""
         )
     }

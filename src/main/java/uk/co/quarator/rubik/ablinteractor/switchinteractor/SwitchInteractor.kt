@@ -20,21 +20,21 @@ class SwitchInteractor(
      * whitelisted. Otherwise the untouched request goes to the fallback.
      */
     override fun fetchContentItems(request: Request, requestOptions: RequestOptions?): Observable<ContentResponse> {
-        return ablFeatureProvider.ablFeatureConfig().e(
+        return ablFeatureProvider.getFeatureConfig().flatMap(
                 Function { ablFeatureMap: FeatureConfig ->
 
                     val id = request.id
 
                     // Both conditions are checked against the same FeatureConfig emission, so a
                     // config change affects only requests mapped after it.
-                    when (ablFeatureMap.enabled && ablFeatureMap.whiteListedIdMap.containsKey(id)) {
+                    when (ablFeatureMap.isEnabled && ablFeatureMap.whiteListedIds.containsKey(id)) {
                         true -> {
                             // The whitelist maps an incoming id to the id the ABL interactor
                             // expects. Only the id is replaced, and requestOptions pass through
                             // unchanged.
                             ablInteractor
                                     .fetchContentItems(request.copy(
-                                            id = ablFeatureMap.whiteListedIdMap[id] ?: ""
+                                            id = ablFeatureMap.whiteListedIds[id] ?: ""
                                     ), requestOptions)
                         }
                         false -> fallback.fetchContentItems(request, requestOptions)
