@@ -25,12 +25,13 @@ class TrevorIndexInteractor(
 ) : IndexUseCase {
     override fun fetchIndex(request: IndexRequest): Observable<IndexResponse> {
         // The network response is merged with a single read of the bundled asset, so either may
-        // emit first. zipWith pairs the nth response with the nth layout emission, so any response
+        // emit first; an index with no bundled copy comes from the network alone. zipWith pairs the nth response with the nth layout emission, so any response
         // beyond the layout count is dropped. The false flag tells this index apart from the video
         // package path.
         return configUseCase.fetchIndex(request.id).flatMap { config ->
                 networkRepository.fetch(config.content.url, config.content.fetchOptions)
-                    .mergeWith(RepositoryHelper.fetchOnce(assetRepository, resolveFileName(request)))
+                    .mergeWith(RepositoryHelper.fetchOnce(assetRepository, resolveFileName(request))
+                        .onErrorResumeNext(Observable.empty()))
                     .compose(addVideoPackage(config.videoPackage))
                     .zipWith(
                         layoutInteractor.loadLayout(config.layout),
