@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import timber.log.Timber
+import uk.co.quarator.rubik.common.DisplayValues
 import uk.co.quarator.rubik.candymarkup.spans.toNativeSpans
 import uk.co.quarator.rubik.candymarkup.xml.CPSBodyParser
 import uk.co.quarator.rubik.candymarkup.xml.CPSBodyParserWrapper
@@ -60,3 +61,14 @@ fun XmlNode.render(
     }
     return builder
 }
+
+fun parseCandyMarkup(xml: String): XmlNode = parseXml(xml)
+
+fun String.toXmlNode(): XmlNode = parseXml(this)
+
+fun buildCandyMarkup(
+    xmlNode: XmlNode,
+    context: Context,
+    displayValues: DisplayValues,
+    clickableSpanFactory: ClickableSpanFactory
+): CharSequence = xmlNode.render(context, displayValues.isRtl, clickableSpanFactory)

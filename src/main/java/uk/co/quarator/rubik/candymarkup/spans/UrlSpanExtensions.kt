@@ -13,7 +13,7 @@ private fun createUrlSpans(
     urlSpan: UrlSpan,
     clickableSpanFactory: ClickableSpanFactory,
     destination: Destination
-) = urlSpan.url?.let { clickableSpanFactory.create(destination, it) }?.let(::listOf) ?: emptyList<Any>()
+) = urlSpan.url?.let { clickableSpanFactory.createSpan(destination, it) }?.let(::listOf) ?: emptyList<Any>()
 
 internal fun UrlSpan.toNativeSpans(clickableSpanFactory: ClickableSpanFactory): List<Any> =
     when (type) {

@@ -1,0 +1,8 @@
+package uk.co.quarator.rubik.candymarkup.xml.node
+
+/**
+ * A node of a parsed candy markup document.
+ */
+interface XmlNode {
+    val children: List<XmlNode>
+}
