@@ -25,7 +25,15 @@ import com.quarator.news.remoteconfiguration.endpoint.EndpointFlagpoleModifier
 import com.quarator.news.remoteconfiguration.endpoint.ProductionEndpointsConfiguration
 import com.quarator.news.remoteconfiguration.model.EndPointType
 import com.quarator.news.remoteconfiguration.model.Policy
+import android.os.Looper
+import bbc.mobile.news.videowallinteractor.GetVideoWall
+import bbc.mobile.news.videowallinteractor.VideoWallConfigUseCase
+import bbc.mobile.news.videowallinteractor.model.VideoWallConfig
+import bbc.mobile.news.videowallinteractor.model.VideoWallResponse
+import bbc.mobile.news.videowallinteractor.model.mapper.VideoWallResponseMapper
+import bbc.mobile.news.videowallinteractor.util.SchedulerProvider
 import io.reactivex.Observable
+import org.robolectric.Shadows.shadowOf
 import java.io.Reader
 import java.io.StringReader
 import java.net.URL
@@ -222,5 +230,23 @@ class ContentInteractorsTest {
         server.close()
         remoteConfig = remoteConfig()
         assertEquals(server.baseUrl() + "/bundled{cps_id}", endpoint(EndPointType.CONTENT).uri)
+    }
+
+    /** Job: the video wall: the wall's own video first, then its see-also videos. */
+    @Test
+    fun videoWallBecomesModels() {
+        val config = object : VideoWallConfigUseCase {
+            override fun fetchVideoWallConfig(label: String): Observable<VideoWallConfig> =
+                endpoint(EndPointType.CONTENT).let { Observable.just(VideoWallConfig(BaseEndpointsConfiguration.substituteCpsId(it.uri, label), it.fetchOptions)) }
+        }
+        val observer = GetVideoWall(network(Gson(), VideoWallResponse::class.java, EndPointType.CONTENT), config,
+            VideoWallResponseMapper(), SchedulerProvider()).loadVideoWall("/cps/news/av/video_wall").test()
+        while (observer.valueCount() + observer.errorCount() == 0) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val wall = observer.values().single()
+        assertEquals(listOf("p0wall001", "p0stand07", "p0stand08"), wall.map { it.id })
+        assertEquals("Watch: today's videos", wall[0].headline)
     }
 }
