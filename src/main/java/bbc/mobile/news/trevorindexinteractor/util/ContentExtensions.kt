@@ -4,10 +4,10 @@ import bbc.mobile.news.trevorindexinteractor.model.Content
 import uk.co.quarator.rubik.indexinteractor.model.Media
 
 /**
- * A null format counts as live, so content with no format is treated as a live event.
+ * Only the live event format is live; content with no format, such as a collection, is not.
  */
 fun Content.isFormatLive(): Boolean =
-    this.format == null || Constants.LIVE_EVENT == this.format
+    Constants.LIVE_EVENT == this.format
 
 fun Content.isPromoAsset() = Constants.PROMO_ASSET == this.type
 

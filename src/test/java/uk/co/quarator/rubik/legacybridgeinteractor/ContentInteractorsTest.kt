@@ -72,6 +72,7 @@ import uk.co.quarator.rubik.usecases.model.MultipleRendererPresentation
 import uk.co.quarator.rubik.usecases.model.RelatedTopic
 import uk.co.quarator.rubik.usecases.model.Request
 import uk.co.quarator.rubik.usecases.model.RequestOptions
+import uk.co.quarator.rubik.usecases.model.SingleRendererPresentation
 import uk.co.quarator.rubik.usecases.model.StoryPromo
 import uk.co.quarator.rubik.usecases.model.VideoBadge
 import uk.co.quarator.rubik.usecases.model.VideoPresentation
@@ -178,6 +179,8 @@ class ContentInteractorsTest {
         // An article opens together with the other articles of the index.
         val article = promos[0].link.destinations.single().presentation as MultipleRendererPresentation
         assertEquals("/cps/news/technology-1002", article.rendererLinks[1].destinations.single().id)
+        // A topic (a collection, no format) opens as an index.
+        assertEquals(SingleRendererPresentation(false), promos[0].topic!!.link!!.destinations.single().presentation)
         val live = promos.single { it.text.startsWith("Live:") }
         assertEquals(listOf(LiveBadge("LIVE", Brand.DEFAULT)), live.badges)
         assertEquals(WebPresentation(WebPresentation.ContentSource.BBC), live.link.destinations.single().presentation)
