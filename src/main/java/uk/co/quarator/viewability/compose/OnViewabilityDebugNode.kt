@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.observeReads
 import androidx.lifecycle.Lifecycle
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.compose.LocalKoinApplication
 import org.koin.compose.error.UnknownKoinContext
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import uk.co.quarator.viewability.core.Config
 import uk.co.quarator.viewability.core.internal.ViewabilityService
@@ -34,6 +36,7 @@ import uk.co.quarator.viewability.core.internal.ViewabilityStatus
  * The composition local [localViewabilityDebug] must be `true` to
  * enable the debug overlay.
  */
+@OptIn(KoinInternalApi::class)
 internal class OnViewabilityDebugNode(
     private var key: Any,
 ) :
@@ -60,9 +63,9 @@ internal class OnViewabilityDebugNode(
      * All features off until a Koin context with a container is found in onAttach().
      */
     private var config: Config = Config(
-        enabled = false,
+        serveEnabled = false,
+        viewEnabled = false,
         dwellEnabled = false,
-        loggingEnabled = false,
     )
 
     override fun onAttach() {
@@ -161,8 +164,8 @@ internal class OnViewabilityDebugNode(
                     // continues.
                     val status = context.status(key)
                         ?: ViewabilityStatus(
-                            isActive = false,
-                            duration = null,
+                            onScreen = false,
+                            lastEvent = null,
                             isCompleted = false
                         )
                     // Stored on the node so the loop ends once the status reports completion.
@@ -232,7 +235,7 @@ internal class OnViewabilityDebugNode(
      * Returns null if no Koin context is provided there.
      */
     private fun getLocalKoin(): Koin? = try {
-        currentValueOf(LocalKoinApplication)
+        currentValueOf(LocalKoinApplication).getValue()
     } catch (_: UnknownKoinContext) {
         null
     }
