@@ -51,7 +51,7 @@ private fun LazyListState.currentScrollInfo(
         firstVisibleIndex = distinctFirstVisibleItemIndex(),
         lastVisibleIndex = lastVisibleItemIndex,
         direction = newDirection,
-        isForwardManualScroll = isForward && newDirection == ScrollInfo.Direction.Forward,
+        isFirstScroll = isForward && newDirection == ScrollInfo.Direction.Forward,
         isLastItemVisible = !isForward && !canScrollForward,
         positionFraction = lastVisibleItemIndex / (itemCount - 1.0f)
     )

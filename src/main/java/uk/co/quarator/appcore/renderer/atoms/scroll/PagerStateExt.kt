@@ -49,7 +49,7 @@ private fun PagerState.currentScrollInfo(
         firstVisibleIndex = this.currentPage,
         lastVisibleIndex = this.currentPage,
         direction = newDirection,
-        isForwardManualScroll = isForward && newDirection == ScrollInfo.Direction.Forward,
+        isFirstScroll = isForward && newDirection == ScrollInfo.Direction.Forward,
         isLastItemVisible = !isForward && this.currentPage == this.pageCount -1,
         positionFraction = if(this.pageCount >1) this.currentPage / (this.pageCount - 1.0f) else 1f
     )

@@ -57,12 +57,12 @@ private fun ScrollState.newScrollDirection(): ScrollInfo.Direction {
 private fun ScrollState.currentScrollInfo(firstScroll: Boolean): ScrollInfo {
     val newDirection = newScrollDirection()
     return ScrollInfo(
-        firstVisibleItemIndex = 0,
-        firstVisibleItemScrollOffset = 0,
-        scrollDirection = newDirection,
+        firstVisibleIndex = 0,
+        lastVisibleIndex = 0,
+        direction = newDirection,
         isFirstScroll = firstScroll && newDirection == ScrollInfo.Direction.Forward,
-        isAtEndOfScroller = !firstScroll && !canScrollForward,
-        scrollFraction = if (maxValue == 0) 0f else (value / maxValue.toFloat()),
+        isLastItemVisible = !firstScroll && !canScrollForward,
+        positionFraction = if (maxValue == 0) 0f else (value / maxValue.toFloat()),
     )
 }
 

@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.component.byline
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.byline.preview.BylinePreviewData
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 val singleContributorBylineLambda: @Composable () -> Unit = { singleContributorBylinePreview() }
 

@@ -9,7 +9,7 @@ import uk.co.quarator.appcore.renderer.component.carousel.datatypes.ChildWidth
 import uk.co.quarator.appcore.renderer.internal.previews.multitype.PreviewMultiTypeRenderer
 import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Kept in a top-level val so one lambda instance is created once and reused; it forwards its four

@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.component.listitem
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.listitem.datatypes.ListItemData
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Outer horizontal and vertical spacing come from the data, so cell padding is set per item.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Short Form Cell to apply spacing to a Short Form Post.

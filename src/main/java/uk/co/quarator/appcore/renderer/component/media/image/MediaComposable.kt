@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.component.media.image
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.media.image.datatypes.MediaData
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Draws one media item in a MediaCell built from the data's outer and inner spacing; caption link

@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.component.mytopics.header
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import uk.co.quarator.appcore.renderer.shared.datatypes.TopSpacingAdjustable
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Keeps each preview lambda in a shared field, so one instance is reused rather than rebuilt on

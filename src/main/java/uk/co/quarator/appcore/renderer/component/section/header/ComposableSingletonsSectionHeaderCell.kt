@@ -2,7 +2,7 @@ package uk.co.quarator.appcore.renderer.component.section.header
 
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Each lambda is stored in a val of this object, so it is built once and the same instance is

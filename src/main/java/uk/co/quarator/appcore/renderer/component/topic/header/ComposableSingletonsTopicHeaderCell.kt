@@ -2,7 +2,7 @@ package uk.co.quarator.appcore.renderer.component.topic.header
 
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 import uk.co.quarator.appcore.renderer.component.topic.header.preview.TopicHeaderPreviewData
 
 internal val topicHeaderPreview: (@Composable () -> Unit) = {

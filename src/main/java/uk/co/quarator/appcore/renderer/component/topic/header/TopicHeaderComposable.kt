@@ -2,7 +2,7 @@ package uk.co.quarator.appcore.renderer.component.topic.header
 
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.topic.header.datatypes.TopicHeaderData
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Applies the outer spacing carried in data around the header; the click callbacks pass straight

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.topicsupsell.TopicsUpsellCell
 import uk.co.quarator.appcore.renderer.component.topicsupsell.datatypes.TopicsUpsellData
 import uk.co.quarator.appcore.renderer.component.topicsupsell.elements.TopicsUpsellButton
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 

@@ -8,7 +8,7 @@ import uk.co.quarator.appcore.renderer.component.topicsupsell.TopicsUpsellCell
 import uk.co.quarator.appcore.renderer.component.topicsupsell.TopicsUpsellPlugin
 import uk.co.quarator.appcore.renderer.component.topicsupsell.datatypes.TopicsUpsellData
 import uk.co.quarator.appcore.renderer.component.topicsupsell.elements.TopicsUpsellButton
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 @Composable
 internal fun TopicsUpsellComposableExpanded(

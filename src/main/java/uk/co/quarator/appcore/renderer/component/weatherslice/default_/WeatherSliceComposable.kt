@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.weatherslice.WeatherSliceCell
 import uk.co.quarator.appcore.renderer.component.weatherslice.datatypes.WeatherSliceData
 import uk.co.quarator.appcore.renderer.shared.datatypes.IntentLink
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 @Composable
 fun WeatherSliceComposable(

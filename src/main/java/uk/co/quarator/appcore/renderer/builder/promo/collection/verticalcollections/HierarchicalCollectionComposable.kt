@@ -11,7 +11,7 @@ import uk.co.quarator.appcore.renderer.builder.promo.collection.datatypes.PromoC
 import uk.co.quarator.appcore.renderer.builder.promo.collection.verticalcollections.verticalrowlist.VerticalRowListCollection
 import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
 import uk.co.quarator.appcore.renderer.theme.api.responsive.ResponsiveLayoutPlugin
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 /**
  * Lays out promos as a vertical row list. Which builder is used depends on the device layout

@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.component.billboard.promo.default_
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.billboard.promo.BillboardPromoCell
 import uk.co.quarator.appcore.renderer.component.billboard.promo.datatypes.BillboardPromoData
-import uk.co.quarator.appcore.renderer.theme.api.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 
 @Composable
 public fun BillboardPromoComposable(

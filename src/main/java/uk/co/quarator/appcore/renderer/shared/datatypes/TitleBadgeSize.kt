@@ -1,0 +1,3 @@
+package uk.co.quarator.appcore.renderer.shared.datatypes
+
+enum class TitleBadgeSize { Small, Large }
