@@ -5,6 +5,7 @@ import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.unit.Dp
 import uk.co.quarator.appcore.renderer.shared.datatypes.AspectRatios
 import uk.co.quarator.appcore.renderer.shared.datatypes.Service
 import uk.co.quarator.appcore.renderer.theme.api.model.assets.Assets
@@ -36,7 +37,7 @@ object AppCoreTheme {
         @ReadOnlyComposable
         get() = GeneralTheme.assets
 
-    val bottomScreenSpacing: Float
+    val bottomScreenSpacing: Dp
         @Composable
         @ReadOnlyComposable
         get() = GeneralTheme.bottomScreenSpacing

@@ -14,8 +14,8 @@ fun ApplyServiceTheme(
     // The fully qualified call keeps this function distinct from the design-system function of the
     // same name; service and mode are mapped to its types first.
     uk.co.quarator.appdesignsystem.theme.api.ApplyServiceTheme(
-        service = ACRThemeToADSThemeMapping.toADSService(service),
-        mode = ACRThemeToADSThemeMapping.toADSColourMode(mode),
+        service = with(ACRThemeToADSThemeMapping) { service.toADSService() },
+        mode = with(ACRThemeToADSThemeMapping) { mode?.toADSColourMode() },
         content = content,
     )
 }

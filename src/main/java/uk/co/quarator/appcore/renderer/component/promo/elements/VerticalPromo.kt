@@ -110,7 +110,7 @@ internal fun VerticalPromo(
                 topic?.contentDescription,
                 data,
                 Modifier.padding(top = AppCoreTheme.spacing.static05),
-                onClick = onAttributionClick
+                onAttributionClick = onAttributionClick
             )
         }
     }

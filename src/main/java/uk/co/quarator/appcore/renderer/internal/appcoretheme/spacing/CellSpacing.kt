@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import uk.co.quarator.appcore.renderer.shared.datatypes.BaseSpacing
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
+import uk.co.quarator.appcore.renderer.theme.core.spacing.ScreenSpacingManager
 
 /**
  * Each field sets how one edge or gap is sized. The Dp getters resolve it against the matching

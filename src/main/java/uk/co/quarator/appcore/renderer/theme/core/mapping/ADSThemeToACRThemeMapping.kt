@@ -47,31 +47,23 @@ object ADSThemeToACRThemeMapping {
   }
 
   /**
-   * accent comes from the dynamic palette and accentNeutral from the static brand colour.
-   * inverseText and newsWorld are always Color.Unspecified, which Compose treats as no colour set.
-   * Navigation colours are taken only from the top bar.
+   * The tint, live and neutral colours come from the dynamic palette; brand, alert, error and
+   * success from the static one. Navigation colours are taken only from the top bar.
    */
   fun ADSExtendedColors.toACRExtendedColors(): ExtendedColors {
     return ExtendedColors(
-      accent = dynamic.primaryTint,
-
-      accentNeutral = static.brand,
-
-      clicked = button.pressed,
-
-      disabledButton = button.disabled,
-      disabledButtonText = button.onDisabled,
-
-      inverseText = Color.Unspecified,
-
-      accessibility_alert = static.error,
+      primaryTint = dynamic.primaryTint,
+      brand = static.brand,
+      pressed = button.pressed,
+      disabled = button.disabled,
+      onDisabled = button.onDisabled,
+      alert = static.alert,
+      error = static.error,
       live = dynamic.live,
-      standard = dynamic.neutral,
-
-      newsWorld = Color.Unspecified,
-
-      navigation = NavigationColors(
-        background = navigation.top.container,
+      neutral = dynamic.neutral,
+      success = static.success,
+      navigationColors = NavigationColors(
+        container = navigation.top.container,
         text = navigation.top.text,
         tint = navigation.top.tint,
         logo = navigation.top.logo,
@@ -86,22 +78,22 @@ object ADSThemeToACRThemeMapping {
    */
   fun ADSExtendedTypography.toACRExtendedTypography(): ExtendedTypography {
     return ExtendedTypography(
-      headlineLargeEmphasized = auxiliary.headlineLargeEmphasized,
-      headlineMediumEmphasized = auxiliary.headlineMediumEmphasized,
-      headlineSmallEmphasized = auxiliary.headlineSmallEmphasized,
-      titleLargeEmphasized = auxiliary.titleLargeEmphasized,
-      titleMediumEmphasized = auxiliary.titleMediumEmphasized,
-      titleSmallEmphasized = auxiliary.titleSmallEmphasized,
-      bodyLargeEmphasized = auxiliary.bodyLargeEmphasized,
+      headlineLargeAux = auxiliary.headlineLargeEmphasized,
+      headlineMediumAux = auxiliary.headlineMediumEmphasized,
+      headlineSmallAux = auxiliary.headlineSmallEmphasized,
+      titleLargeAux = auxiliary.titleLargeEmphasized,
+      titleMediumAux = auxiliary.titleMediumEmphasized,
+      titleSmallAux = auxiliary.titleSmallEmphasized,
+      bodyLargeAux = auxiliary.bodyLargeEmphasized,
 
-      headlineLargeNormal = emphasized.headlineLarge,
-      headlineMediumNormal = emphasized.headlineMedium,
-      headlineSmallNormal = emphasized.headlineSmall,
-      titleLargeNormal = emphasized.titleLarge,
-      titleMediumNormal = emphasized.titleMedium,
-      titleSmallNormal = emphasized.titleSmall,
-      labelLargeEmphasized = emphasized.labelLarge,
-      labelMediumEmphasized = emphasized.labelMedium,
+      headlineLargeProminent = emphasized.headlineLarge,
+      headlineMediumProminent = emphasized.headlineMedium,
+      headlineSmallProminent = emphasized.headlineSmall,
+      titleLargeProminent = emphasized.titleLarge,
+      titleMediumProminent = emphasized.titleMedium,
+      titleSmallProminent = emphasized.titleSmall,
+      labelLargeProminent = emphasized.labelLarge,
+      labelMediumProminent = emphasized.labelMedium,
 
       badgeLarge = badge.large,
       badgeSmall = badge.small,

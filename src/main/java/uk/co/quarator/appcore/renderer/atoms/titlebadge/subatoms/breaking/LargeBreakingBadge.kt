@@ -36,7 +36,7 @@ internal fun Sport_LightMode_LargeBreakingBadgePreview() {
 @Preview
 internal fun News_DarkMode_LargeBreakingBadgePreview() {
     // Dark previews force the colour mode; the others follow the theme's default.
-    ApplyAppCoreTheme(service = Service.News, forceColourMode = ColourMode.Dark) {
+    ApplyAppCoreTheme(service = Service.News, mode = ColourMode.Dark) {
         LargeBreakingBadge("Breaking")
     }
 }
@@ -44,7 +44,7 @@ internal fun News_DarkMode_LargeBreakingBadgePreview() {
 @Composable
 @Preview
 internal fun Sport_DarkMode_LargeBreakingBadgePreview() {
-    ApplyAppCoreTheme(service = Service.Sport, forceColourMode = ColourMode.Dark) {
+    ApplyAppCoreTheme(service = Service.Sport, mode = ColourMode.Dark) {
         LargeBreakingBadge("Breaking")
     }
 }

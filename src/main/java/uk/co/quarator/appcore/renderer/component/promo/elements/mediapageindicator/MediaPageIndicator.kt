@@ -59,7 +59,7 @@ internal fun MediaPageIndicator(
             content = { largeIndicatorContent(avTypeIcon, durationText) },
         )
         MediaPageIndicatorType.Small -> SmallMediaPageIndicator(
-            isDynamic = duration != null,
+            reduced = duration != null,
             modifier = Modifier.background(backgroundColor),
             content = { smallIndicatorContent(avTypeIcon, durationText) },
         )
@@ -87,7 +87,7 @@ private fun avTypeIcon(
                 contentDescription = contentDescription,
                 iconSize = iconSize,
                 tint = tint,
-                modifier = Modifier.testTag(testTag = "AVTypeImageAudio"),
+                modifier = Modifier.testTag(tag = "AVTypeImageAudio"),
             )
         }
         AVTypeData.AVType.Video -> {
@@ -96,7 +96,7 @@ private fun avTypeIcon(
                 contentDescription = contentDescription,
                 iconSize = iconSize,
                 tint = tint,
-                modifier = Modifier.testTag(testTag = "AVTypeImageVideo"),
+                modifier = Modifier.testTag(tag = "AVTypeImageVideo"),
             )
         }
     }
