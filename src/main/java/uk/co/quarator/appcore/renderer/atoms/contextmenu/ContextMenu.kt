@@ -74,7 +74,7 @@ fun ContextMenu(
                 DropdownMenuItem(
                     text = {
                         Text(
-                            text = it.name
+                            text = it.title
                         )
                     },
                     onClick = {

@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 /** Clickable, announced as a button, with an optional label for the click action. */
-fun Modifier.accessibleClickable(onClickLabel: String? = null, onClick: () -> Unit): Modifier =
+fun Modifier.accessibleClickable(onClick: () -> Unit, onClickLabel: String? = null): Modifier =
     clickable(onClickLabel = onClickLabel, role = Role.Button, onClick = onClick)

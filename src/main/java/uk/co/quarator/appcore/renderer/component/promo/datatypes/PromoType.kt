@@ -1,5 +1,6 @@
 package uk.co.quarator.appcore.renderer.component.promo.datatypes
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import uk.co.quarator.appcore.renderer.shared.datatypes.Behaviour
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.TitleBadge
@@ -59,4 +60,24 @@ sealed class PromoType(val topicLink: Link?) {
         val titleBadge: TitleBadge?,
         val behaviour: Behaviour = Behaviour.ExpandFully,
     ) : PromoType(topic?.link)
+
+    /**
+     * Small promo of the ads layout, with a context menu whose entries each open their own link,
+     * and a link opened by a long click.
+     */
+    data class AdsSmall(
+        val image: PromoImage?,
+        val topic: Topic?,
+        val titleBadge: TitleBadge?,
+        val contextualMenuItems: kotlin.collections.List<ContextualMenuItem>?,
+        val onLongClickLink: Link?,
+        val behaviour: Behaviour = Behaviour.ExpandHorizontally,
+    ) : PromoType(topic?.link) {
+        data class ContextualMenuItem(
+            val title: String,
+            val leadingIcon: ImageVector?,
+            val trailingIcon: ImageVector?,
+            val link: Link,
+        )
+    }
 }

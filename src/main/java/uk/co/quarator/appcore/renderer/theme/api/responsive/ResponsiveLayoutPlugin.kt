@@ -2,7 +2,8 @@ package uk.co.quarator.appcore.renderer.theme.api.responsive
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
-import uk.co.quarator.appcore.renderer.theme.core.responsive.Responsive
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.adaptive.Responsive
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.adaptive.SelectedResponsiveSpacing
 
 interface ResponsiveLayoutPlugin {
     @Composable
@@ -10,7 +11,7 @@ interface ResponsiveLayoutPlugin {
         defaultLayout: @Composable () -> Unit,
         expandedLayout: @Composable () -> Unit,
     ) {
-        Responsive.layout.SelectBetween(first = defaultLayout, second = expandedLayout)
+        Responsive.layout.SelectBetween(default = defaultLayout, expanded = expandedLayout)
     }
 
     @Composable
@@ -19,8 +20,8 @@ interface ResponsiveLayoutPlugin {
         expandedLayout: @Composable (SelectedResponsiveSpacing) -> Unit,
     ) {
         Responsive.layout.SelectBetweenWithSelectedResponsiveSpacing(
-            first = defaultLayout,
-            second = expandedLayout,
+            default = defaultLayout,
+            expanded = expandedLayout,
         )
     }
 
@@ -33,10 +34,6 @@ interface ResponsiveLayoutPlugin {
     ) {
         // The font scale alone picks the layout here: expandedLayout once the scale reaches the
         // limit, inclusive. With a limit of 1.3, 1.3 picks it and 1.29 picks defaultLayout.
-        Responsive.layout.SelectBetween(
-            selectSecond = currentFontScale >= fontScaleLimit,
-            first = defaultLayout,
-            second = expandedLayout,
-        )
+        if (currentFontScale >= fontScaleLimit) expandedLayout() else defaultLayout()
     }
 }
