@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import uk.co.quarator.appcore.renderer.atoms.extension.scaledByFontScale
 import uk.co.quarator.appcore.renderer.atoms.typedicon.TypedIcon
-import uk.co.quarator.appcore.renderer.internal.appcoretheme.AppCoreTheme
-import uk.co.quarator.appcore.renderer.internal.appcoretheme.SelectAppCoreTheme
+import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
+import uk.co.quarator.appcore.renderer.theme.api.ApplyAppCoreTheme
 import uk.co.quarator.appcore.renderer.shared.datatypes.ImageType
 
 @Composable
@@ -52,6 +52,6 @@ fun IconTextRow(
 @Preview
 @Composable
 fun IconTextRowPreview() {
-    SelectAppCoreTheme {
+    ApplyAppCoreTheme {
     }
 }

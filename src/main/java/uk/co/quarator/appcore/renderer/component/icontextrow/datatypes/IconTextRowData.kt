@@ -12,6 +12,6 @@ data class IconTextRowData(
     val text: String,
     val icon: ImageType,
     val link: Link?,
-    val verticalOuterSpacing: Spacing,
-    val horizontalOuterSpacing: Spacing,
+    override val verticalOuterSpacing: Spacing,
+    override val horizontalOuterSpacing: Spacing,
 ) : Content
