@@ -23,7 +23,7 @@ fun LazyListState.UpdateScrollInfoWhenDistinct(
 ) {
     var lastItemScrolled by remember { mutableStateOf(ScrollInfo()) }
     var firstScroll by remember { mutableStateOf(true) }
-    // firstScroll is passed as isForward, so isForwardManualScroll can only be true before the
+    // firstScroll is passed as isForward, so isFirstScroll can only be true before the
     // first scroll, and isLastItemVisible only after it.
     val newScrollInfo = this.currentScrollInfo(itemCount, firstScroll)
 

@@ -22,7 +22,7 @@ fun PagerState.UpdateScrollInfoWhenDistinct(
 ) {
     var lastItemScrolled by remember { mutableStateOf(ScrollInfo()) }
     var firstScroll by remember { mutableStateOf(true) }
-    // firstScroll is passed as isForward, so it also decides isForwardManualScroll and
+    // firstScroll is passed as isForward, so it also decides isFirstScroll and
     // isLastItemVisible.
     val newScrollInfo = this.currentScrollInfo( firstScroll)
 
