@@ -98,15 +98,15 @@ fun AdsHorizontalPromo(
             // This draws even when image is null, keeping the text column aligned to the same slot
             // width.
             Image(
-                image = image?.url,
+                url = image?.url,
                 null,
-                imageAspectRatioData = image?.metadata?.aspectRatioData?.imageAspectRatioResolved,
-                imageSupportedWidths = image?.metadata?.supportedWidths,
+                aspectRatio = image?.metadata?.aspectRatioData?.imageAspectRatioResolved,
+                widths = image?.metadata?.supportedWidths,
                 contentScale = ContentScale.Fit,
-                imageModifier = Modifier
+                boxModifier = Modifier
                     .size(imageContainerWidth, imageHeight)
                     .clip(ShapeDefaults.Small),
-                containerAspectRatio = aspectRatio,
+                ratio = aspectRatio,
             )
             // With neither timestamp nor media there is no footer row, so the context menu sits
             // beside the headline instead of in a footer.
@@ -202,13 +202,13 @@ fun PromoHeaderRow(
 
     TwoItemWithDividerContainer(
         modifier = modifier.padding(bottom = AppCoreTheme.spacing.static1),
-        dividerColor = badgeTextColor,
-        firstContent = badge?.let {
+        color = badgeTextColor,
+        first = badge?.let {
             {
                 PromoTitleBadge(it)
             }
         },
-        secondContent = topic?.title?.takeIf { it.isNotBlank() }?.let { title ->
+        second = topic?.title?.takeIf { it.isNotBlank() }?.let { title ->
             {
                 PromoAttributionTopicChip(
                     title = title,
@@ -232,16 +232,16 @@ fun PromoMedia(
             contentAlignment = Alignment.TopStart,
         ) {
             AdsMediaPageIndicator(
-                type = MediaPageIndicatorType.Small,
-                mediaIcon = media.avTypeData.avType,
-                mediaIconContentDescription = media.avTypeData.contentDescription,
-                duration = if (badge?.type != TitleBadgeType.Live) {
+                mediaPageIndicatorType = MediaPageIndicatorType.Small,
+                avType = media.avTypeData.avType,
+                avContentDescription = media.avTypeData.contentDescription,
+                durationData = if (badge?.type != TitleBadgeType.Live) {
                     media.duration
                 } else {
                     null
                 },
-                color = AppCoreTheme.colors.onSurfaceVariant,
-                textStyle = AppCoreTheme.typography.labelMedium,
+                textColor = AppCoreTheme.colors.onSurfaceVariant,
+                durationTextStyle = AppCoreTheme.typography.labelMedium,
             )
         }
     }
@@ -297,8 +297,8 @@ private fun PromoFooterRow(
                 modifier = Modifier.padding(
                     vertical = AppCoreTheme.spacing.static4,
                 ),
-                dividerColor = AppCoreTheme.colors.onSurface,
-                firstContent = mediaType?.let {
+                color = AppCoreTheme.colors.onSurface,
+                first = mediaType?.let {
                     {
                         PromoMedia(
                             mediaType = it,
@@ -306,7 +306,7 @@ private fun PromoFooterRow(
                         )
                     }
                 },
-                secondContent = timestamp?.let {
+                second = timestamp?.let {
                     {
                         PromoTimeStamp(
                             timestamp = it,
@@ -320,10 +320,10 @@ private fun PromoFooterRow(
             menuItems?.let {
                 // The menu is shown only when menuItems is non-null.
                 ContextMenu(
-                    menuItems = menuItems,
+                    list = menuItems,
                     expanded = expanded,
                     onExpandChange = onMenuExpandChange,
-                    onContextMenuClick = onContextMenuClick,
+                    onExpandMenu = onContextMenuClick,
                 )
             }
         },
@@ -421,10 +421,10 @@ fun StoryPromoWithoutMediaAndTimeStamp(
         secondContent = {
             menuItems?.let {
                 ContextMenu(
-                    menuItems = menuItems,
+                    list = menuItems,
                     expanded = expanded,
                     onExpandChange = onMenuExpandChange,
-                    onContextMenuClick = onContextMenuClick,
+                    onExpandMenu = onContextMenuClick,
                 )
             }
         },

@@ -129,12 +129,12 @@ private fun BoxWithConstraintsScope.HorizontalPromoContent(
 
             ImageAndMediaPageIndicatorContainer(
                 imageUrl = image?.url,
-                imageSize = imageAspectRatio,
+                imageAspectRatio = imageAspectRatio,
                 containerAspectRatio = containerAspectRatioResolved,
                 supportedWidths = supportedWidths,
-                mediaType = mediaType,
-                hasMedia = hasMedia,
-                isLive = badge?.type == TitleBadgeType.Live,
+                type = mediaType,
+                showMediaPageIndicator = hasMedia,
+                liveLabel = badge?.type == TitleBadgeType.Live,
             )
         }
 

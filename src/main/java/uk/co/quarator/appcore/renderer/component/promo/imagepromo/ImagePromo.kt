@@ -46,8 +46,8 @@ fun ImagePromo(
         contentAlignment = Alignment.BottomCenter,
     ) {
         ApplyServiceTheme(
-            serviceId = AppCoreTheme.currentService,
-            colourMode = ColourMode.Dark,
+            service = AppCoreTheme.currentService,
+            mode = ColourMode.Dark,
         ) {
             ImagePromoContent(image, title, data, type)
         }
@@ -77,9 +77,9 @@ private fun ImagePromoContent(
 ) {
     Image(
         url = ratio.url,
-        contentDescription = null,
+        altText = null,
         aspectRatio = ratio.metadata.aspectRatio,
-        supportedWidths = ratio.metadata.supportedWidths,
+        widths = ratio.metadata.supportedWidths,
         contentScale = ContentScale.Fit,
     )
 

@@ -33,10 +33,10 @@ fun PromoPlugin.SelectLargePromo(
             LargePromo(
                 title = title,
                 image = image,
-                description = description,
+                subtitle = description,
                 topic = topic,
                 badge = badge,
-                timestamp = timestamp,
+                timestampData = timestamp,
                 mediaType = mediaType,
                 modifier = modifier,
                 onPromoClick = onPromoClick,
@@ -48,10 +48,10 @@ fun PromoPlugin.SelectLargePromo(
             LargeHorizontalPromo(
                 title = title,
                 image = image,
-                description = description,
+                subtitle = description,
                 topic = topic,
                 badge = badge,
-                timestamp = timestamp,
+                timestampData = timestamp,
                 mediaType = mediaType,
                 modifier = modifier,
                 onPromoClick = onPromoClick,
@@ -61,7 +61,7 @@ fun PromoPlugin.SelectLargePromo(
 
     // Phones always get LargePromo, whatever isHorizontal says. Only tablets honour the flag.
     LayoutPerDevice(
-        onPhone = largeContent,
-        onTablet = if (!isHorizontal) largeContent else largeHorizontalContent,
+        defaultLayout = largeContent,
+        expandedLayout = if (!isHorizontal) largeContent else largeHorizontalContent,
     )
 }

@@ -32,16 +32,16 @@ fun MediumPromo(
   // VerticalPromo's parameter list.
   VerticalPromo(
     title = title,
-    horizontalStyle = false,
+    largeHeadline = false,
     image = image,
     null,
     topic = topic,
-    titleBadge = badge,
+    badge = badge,
     false,
-    timestampData = data,
-    mediaType = type,
+    data = data,
+    type = type,
     false,
-    spacing = AppCoreTheme.spacing.static2,
+    spacerHeight = AppCoreTheme.spacing.static2,
     modifier = modifier.testTag("MediumPromo"),
     onPromoClick = onPromoClick,
     onAttributionClick = onAttributionClick

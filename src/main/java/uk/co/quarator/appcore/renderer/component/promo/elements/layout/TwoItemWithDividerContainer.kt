@@ -1,6 +1,8 @@
 package uk.co.quarator.appcore.renderer.component.promo.elements.layout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -18,6 +20,7 @@ import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
  * @param first The first item to be displayed.
  * @param second The second item to be displayed.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TwoItemWithDividerContainer(
     modifier: Modifier = Modifier,
@@ -30,14 +33,15 @@ fun TwoItemWithDividerContainer(
     FlowRow(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(AppCoreTheme.spacing.static1),
-        verticalAlignment = Alignment.CenterVertically,
     ) {
-        first?.let { it() }
+        // Each item is centred on the line (this FlowRow version has no row-wide alignment).
+        first?.let { Box(Modifier.align(Alignment.CenterVertically)) { it() } }
         second?.let {
             // The divider sits in one Row with the second item, so when the FlowRow wraps, both
             // move to the next line together and the divider never trails at the end of the first
             // line.
             Row(
+                modifier = Modifier.align(Alignment.CenterVertically),
                 horizontalArrangement = Arrangement.spacedBy(AppCoreTheme.spacing.static1),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

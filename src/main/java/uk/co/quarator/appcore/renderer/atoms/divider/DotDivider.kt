@@ -1,0 +1,22 @@
+package uk.co.quarator.appcore.renderer.atoms.divider
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
+
+/** A small dot in color that separates two items on one line. */
+@Composable
+fun DotDivider(color: Color, modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .testTag("DotDivider")
+            .size(AppCoreTheme.spacing.static05)
+            .background(color, CircleShape),
+    )
+}
