@@ -1,7 +1,6 @@
 package uk.co.quarator.appcore.renderer.component.promo
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -15,14 +14,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.AVTypeData
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.Duration
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.MediaType
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoImage
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoType
-import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
-import uk.co.quarator.appcore.renderer.shared.datatypes.Content
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
 import uk.co.quarator.appcore.renderer.shared.datatypes.Service
@@ -30,26 +28,21 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import uk.co.quarator.appcore.renderer.shared.datatypes.TitleBadge
 import uk.co.quarator.appcore.renderer.shared.datatypes.TitleBadgeType
 import uk.co.quarator.appcore.renderer.shared.datatypes.Topic
-import uk.co.quarator.appcore.renderer.shared.interaction.EventHandler
 import uk.co.quarator.appcore.renderer.shared.interaction.InteractionEvent
 import uk.co.quarator.appcore.renderer.shared.interaction.OpenLinkEvent
 import uk.co.quarator.appcore.renderer.theme.api.ApplyServiceTheme
 import uk.co.quarator.appcore.renderer.utilities.timestamp.LastUpdated
 import uk.co.quarator.composetest.RegisterComposeHost
 
-/** Job: the promo plugin renders a promo model (title, image, media, badge, topic, timestamp) and opens its links. */
+/** Job: the renderer draws a promo model with the promo plugin (title, image, media, badge, topic, timestamp) and opens its links. */
 @RunWith(RobolectricTestRunner::class)
 class PromoPluginTest {
     @get:Rule(order = 0) val host = RegisterComposeHost()
     @get:Rule(order = 1) val compose = createComposeRule()
 
     private val events = mutableListOf<InteractionEvent>()
-    private val renderer = object : AppCoreRenderer {
-        override val eventReceiver = EventHandler { events += it }
-
-        @Composable
-        override fun Render(content: Content) = Unit
-    }
+    private val renderer = AppCoreRendererImpl.Builder().apply { pluginMap[PromoData::class] = PromoPlugin() }
+        .withEventHandler { events += it }.build()
     private fun link(path: String) = Link(listOf(Payload("url", "https://127.0.0.1/$path")))
     private val topic = Topic("Politics", link("politics"), "In Politics")
     private val video = MediaType(AVTypeData(AVTypeData.AVType.Video, "Watch"), Duration("0:30", "30 seconds"))
@@ -60,7 +53,7 @@ class PromoPluginTest {
 
     private fun show(vararg promos: PromoData) = compose.setContent {
         ApplyServiceTheme(Service.News) {
-            Column { promos.forEach { PromoPlugin().Composable(it, renderer) } }
+            Column { promos.forEach { renderer.Render(it) } }
         }
     }
 
