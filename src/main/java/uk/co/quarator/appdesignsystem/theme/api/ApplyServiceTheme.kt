@@ -16,7 +16,7 @@ import uk.co.quarator.appdesignsystem.theme.service.color.ServiceColours
 @Composable
 fun ApplyServiceTheme(
     service: Service,
-    mode: ColourMode?,
+    mode: ColourMode? = ColourMode.System,
     content: @Composable () -> Unit,
 ) {
     val dark = mode == ColourMode.Dark || (mode != ColourMode.Light && isSystemInDarkTheme())
