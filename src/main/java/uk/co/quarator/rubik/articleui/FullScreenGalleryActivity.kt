@@ -45,7 +45,7 @@ class FullScreenGalleryActivity : AppCompatActivity() {
         // Locale and theme are applied before super.onCreate and setContentView so the views
         // inflated below pick them up.
         setRtlLocale()
-        applyTheme()
+        applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_screen_gallery)
 

@@ -9,20 +9,20 @@ import dagger.android.AndroidInjection
 import kotlin.jvm.JvmStatic
 import uk.co.quarator.rubik.articleui.util.setRtlLocale
 import uk.co.quarator.rubik.common.applyTheme
-import uk.co.quarator.rubik.common.setupActionBar
+import uk.co.quarator.rubik.common.setupToolbar
 
 class SingleItemArticleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Locale and theme are applied before super.onCreate so that the views inflated below pick
         // them up. Dagger-android expects injection before super.onCreate.
         setRtlLocale()
-        applyTheme()
+        applyTheme(this)
         AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_article)
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
-        setupActionBar(this, toolbar, getString(R.string.back))
+        setupToolbar(this, toolbar, getString(R.string.back))
         // Runs only on a fresh start. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {

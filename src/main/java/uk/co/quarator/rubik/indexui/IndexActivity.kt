@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.appbar.MaterialToolbar
 import uk.co.quarator.rubik.common.applyTheme
-import uk.co.quarator.rubik.common.setupActionBar
+import uk.co.quarator.rubik.common.setUpBackNavigation
 import uk.co.quarator.rubik.indexui.listeners.TitleProvider
 
 @SuppressLint("Registered")
 class IndexActivity : AppCompatActivity(), TitleProvider {
     private fun setUpToolbar() {
         findViewById<MaterialToolbar>(R.id.index_toolbar).apply {
-            setupActionBar(
+            setUpBackNavigation(
                 this@IndexActivity,
                 this,
                 getString(R.string.back)
@@ -30,7 +30,7 @@ class IndexActivity : AppCompatActivity(), TitleProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate so that views inflated afterwards pick it up.
-        applyTheme()
+        applyTheme(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_index)
