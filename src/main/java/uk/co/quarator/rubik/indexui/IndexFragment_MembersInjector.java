@@ -5,4 +5,8 @@ import dagger.MembersInjector;
 /**
  * Declares no inject methods, so it assigns nothing on IndexFragment.
  */
-public final class IndexFragment_MembersInjector implements MembersInjector<IndexFragment> {}
+public final class IndexFragment_MembersInjector implements MembersInjector<IndexFragment> {
+  @Override
+  public void injectMembers(IndexFragment instance) {
+  }
+}

@@ -28,7 +28,7 @@ public final class ArticleUIModule_ProvideDiffableImageLoaderFactory implements 
 
   public static ImageLoader<Diffable> provideDiffableImageLoader(Context context) {
     // A null loader throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNull(ArticleUIModule.instance.provideImageLoader(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUIModule.INSTANCE.provideImageLoader(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class ArticleUIModule_ProvideScreenMapperFactory implements Factory
    * NullPointerException.
    */
   public static ScreenRequestMapper provideScreenMapper() {
-    return Preconditions.checkNotNull(ArticleUIModule.instance.provideScreenRequestMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUIModule.INSTANCE.provideScreenRequestMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ArticleUIModule_ProviderSocialEmbedHeightCacheFactory impleme
    * or scoping.
    */
   public static SocialEmbedHeightCache provideSocialEmbedHeightCache() {
-    return Preconditions.checkNotNull(ArticleUIModule.instance.provideSocialEmbedHeightCache(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUIModule.INSTANCE.provideSocialEmbedHeightCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

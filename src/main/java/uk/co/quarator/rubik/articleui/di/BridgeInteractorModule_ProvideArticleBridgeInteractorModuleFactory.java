@@ -25,7 +25,7 @@ public final class BridgeInteractorModule_ProvideArticleBridgeInteractorModuleFa
    * before it is returned.
    */
   public static FetchContentUseCase provideArticleBridgeInteractorModule(FetchContentUseCase fetchContent) {
-    return Preconditions.checkNotNull(BridgeInteractorModule.instance.provideFetchContentUseCase(fetchContent), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BridgeInteractorModule.INSTANCE.provideFetchContentUseCase(fetchContent), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -19,7 +19,7 @@ import uk.co.quarator.rubik.usecases.model.ContentItem
 object IndexUIModule {
 
     @RubikScope
-    @Provides fun provideImageLoader(context: Context): ImageLoader<in Diffable> = DiffableImageLoader(context, 100)
+    @Provides fun provideImageLoader(context: Context): ImageLoader<Diffable> = DiffableImageLoader(context, 100)
 
     /**
      * Not scoped, so each injection gets a new mapper.
