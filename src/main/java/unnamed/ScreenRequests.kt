@@ -32,7 +32,8 @@ fun ItemClickIntent.toScreenTitle(title: String?): Screen {
     val metadata = payload.trackers.orEmpty().mapTrackers()
     return when (val presentation = destination.presentation) {
         is AudioPresentation -> Screen.Article(id, metadata, MultiArticleData.empty())
-        is GalleryPresentation -> Screen.Gallery(id, presentation.itemId)
+        // The gallery of the article the picture belongs to, opened on that picture.
+        is GalleryPresentation -> Screen.Gallery(presentation.itemId, id)
         is GridGalleryPresentation -> Screen.GridGallery(id, title)
         // Links with no destination are dropped from the pages to swipe through.
         is MultipleRendererPresentation -> Screen.Article(
