@@ -13,7 +13,7 @@ class VideoWallModelMapper @Inject constructor() {
         // string. timeStamp is read as epoch milliseconds, and every item gets a 16:9 aspect ratio
         // (about 1.778).
         return videos.map{ video ->
-            SimpleVideoWallItem.create(video.videoId,
+            SimpleVideoWallItem.create(video.id,
                 video.episodePid,
                 video.headline,
                 video.summary ?: "",

@@ -35,7 +35,7 @@ class VideoWallViewModel @Inject constructor(
      */
     fun requestItems() {
         val items = videoWallUseCase.loadVideoWall(itemId)
-                .map(videoWallModelMapper::map)
+                .map(videoWallModelMapper::toVideoWallItems)
 
         disposables
                 .add(items

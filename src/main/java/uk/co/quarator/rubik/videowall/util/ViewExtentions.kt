@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_SETTLING
 import com.google.android.material.appbar.AppBarLayout
-import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
@@ -26,14 +26,14 @@ fun View.makeGone() {
 }
 
 // Settling states are ignored and idle is only reported after a short delay
-fun RecyclerView.onScrollStateChanged(): Observable<Int> = RxRecyclerView.scrollStateChanges(this)
+fun RecyclerView.onScrollStateChanged(): Observable<Int> = scrollStateChanges()
         .filter { state -> state != SCROLL_STATE_SETTLING }
-        .b(Function<Int, Observable<Int>> { state ->
+        .switchMap(Function<Int, Observable<Int>> { state ->
             Observable.just(state).run {
                 // Consecutive equal states are emitted only once, by the distinctUntilChanged
                 // below.
                 when (state) {
-                    SCROLL_STATE_IDLE -> this.a(200, TimeUnit.MILLISECONDS)
+                    SCROLL_STATE_IDLE -> this.delay(200, TimeUnit.MILLISECONDS)
                     else -> this
                 }
             }

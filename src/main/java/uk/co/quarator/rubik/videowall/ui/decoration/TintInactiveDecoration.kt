@@ -33,7 +33,7 @@ class TintInactiveDecoration(
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        val activeItems = getActiveItems(parent, layoutManager)
+        val activeItems = parent.getActiveItems(layoutManager)
         activeItems.forEach {
             if (it.overlapFraction > 0) {
                 // Copied so that changing alpha leaves the shared paint intact for inactive items.

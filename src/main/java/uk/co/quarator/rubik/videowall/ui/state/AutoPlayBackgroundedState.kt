@@ -11,7 +11,7 @@ class AutoPlayBackgroundedState : UIState {
     override val currentPosition: Int
         get() = 4
 
-    override fun playButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.PLAY
+    override fun getPlayButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.PLAY
 
     override fun transition(action: UIAction, position: Int, nextPosition: Int): UIState = when (action) {
         // LOAD begins a new session, while PLAY resumes the existing one with mNewSession set to

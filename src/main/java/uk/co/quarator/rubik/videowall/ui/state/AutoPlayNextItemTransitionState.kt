@@ -10,7 +10,7 @@ class AutoPlayNextItemTransitionState : UIState {
     override val currentPosition: Int
         get() = 3
 
-    override fun playButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
+    override fun getPlayButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
 
     /**
      * Only LOAD, LOAD_CANCELLED and BACKGROUNDED move on. SCROLL_END is a no-op, and anything

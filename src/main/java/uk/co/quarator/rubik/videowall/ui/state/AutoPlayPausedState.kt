@@ -9,7 +9,7 @@ class AutoPlayPausedState : UIState {
 
     override fun isActive(position: Int): Boolean = super.isActive(position)
 
-    override fun playButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
+    override fun getPlayButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
 
     /**
      * There is no LOAD branch here, so only PLAY resumes, and it does so without starting a new

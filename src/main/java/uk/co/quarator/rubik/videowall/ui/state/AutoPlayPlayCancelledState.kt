@@ -11,7 +11,7 @@ class AutoPlayPlayCancelledState : UIState {
 
     override fun isActive(position: Int): Boolean = super.isActive(position)
 
-    override fun playButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
+    override fun getPlayButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
 
     /**
      * Same transitions as AutoPlayScrollEndWhenPausedState, but the play button stays hidden. LOAD

@@ -16,7 +16,7 @@ data class AutoPlayPlayingState(
 
     override fun isActive(position: Int): Boolean = super.isActive(position)
 
-    override fun playButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
+    override fun getPlayButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
 
     override fun transition(action: UIAction, position: Int, nextPosition: Int): UIState = when (action) {
         UIAction.PAUSE -> AutoPlayPausedState()

@@ -11,7 +11,7 @@ class AutoPlayScrollEndWhenPausedState : UIState {
 
     override fun isActive(position: Int): Boolean = super.isActive(position)
 
-    override fun playButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.PLAY
+    override fun getPlayButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.PLAY
 
     /**
      * A repeated SCROLL_END is a duplicate and END is a no-op. Scrolling again passes -1, so no

@@ -11,7 +11,7 @@ class AutoPlayScrollEndWhenPlayingState : UIState {
     override val currentPosition: Int
         get() = 2
 
-    override fun playButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
+    override fun getPlayButtonState(position: Int, nextPosition: Int): PlayButtonState = PlayButtonState.NOT_SHOWN
 
     /**
      * LOAD moves to playing with a new session and LOAD_CANCELLED to cancelled. A further

@@ -29,7 +29,6 @@ class ContinuousPlayBackgroundedState : UIState {
         }
     }
 
-    override fun getCurrentPosition(): Int {
-        return 4
-    }
+    override val currentPosition: Int
+        get() = 4
 }

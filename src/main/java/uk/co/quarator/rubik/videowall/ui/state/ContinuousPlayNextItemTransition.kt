@@ -30,7 +30,6 @@ class ContinuousPlayNextItemTransition : UIState {
         }
     }
 
-    override fun getCurrentPosition(): Int {
-        return 3
-    }
+    override val currentPosition: Int
+        get() = 3
 }

@@ -24,7 +24,7 @@ class StateManagingViewModel @Inject constructor(options: MediaPlayerOption) :
      */
     private val stateChanger: StateChanger =
             StateChanger(
-                when (options.isAutoPlay()) {
+                when (options.isAutoPlayEnabled()) {
                     true -> AutoPlayStartState()
                     false -> ContinuousPlayStartState()
                 }
@@ -43,7 +43,7 @@ class StateManagingViewModel @Inject constructor(options: MediaPlayerOption) :
             Observable.just(stateChanger.currentState),
             stateStream
         )
-            .b { logState(it) }
+            .doOnNext { logState(it) }
             .doOnError { logError(it) }
             .onErrorResumeNext(Observable.empty<UIState>())
     }
@@ -54,15 +54,15 @@ class StateManagingViewModel @Inject constructor(options: MediaPlayerOption) :
      */
     fun bindIntents(intents: Observable<UIIntent>) {
         stateStream = intents
-            .j(stateChanger)
+            .concatMap(stateChanger)
     }
 
     private fun logState(state: UIState) {
-        Timber.a("Current state: %s", state::class.java.simpleName)
+        Timber.d("Current state: %s", state::class.java.simpleName)
     }
 
     private fun logError(e: Throwable) {
-        Timber.a(e)
+        Timber.e(e)
     }
 
     private class StateChanger(

@@ -3,7 +3,7 @@ package uk.co.quarator.rubik.videowall.ui.state
 /**
  * Actions fed to UIState.transition, wrapped in a UIIntent by UIIntentDelegate.
  */
-internal enum class UIAction {
+enum class UIAction {
     LOAD,
     LOAD_CANCELLED,
     PLAY,

@@ -5,7 +5,7 @@ import uk.co.quarator.rubik.videowall.smp.playback.PlayButtonState
 /**
  * The state of the UI. Specifically the state of the elements that indicate playback is occurring.
  */
-internal interface UIState {
+interface UIState {
 
     /* the actions we are interested in using to report stats*/
     enum class StatsAction(private val label: String) {

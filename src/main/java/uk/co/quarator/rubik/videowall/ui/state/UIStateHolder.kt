@@ -3,6 +3,6 @@ package uk.co.quarator.rubik.videowall.ui.state
 /**
  * Read-only access to the current UIState.
  */
-internal interface UIStateHolder {
+interface UIStateHolder {
     val state: UIState
 }
