@@ -90,92 +90,25 @@ import bbc.mobile.news.trevorindexinteractor.model.ImageConfig as IndexImageConf
 @RunWith(RobolectricTestRunner::class)
 class ContentInteractorsTest {
     private lateinit var server: ContentServer
-    private lateinit var remoteConfig: RemoteConfigInteractor
-    private lateinit var context: Context
-    private lateinit var image: String
-    private lateinit var policyAsset: Repository<String, NoOptions, Policy>
+    private lateinit var content: ContentUseCases
 
     @Before
     fun setUp() {
-        context = ApplicationProvider.getApplicationContext()
         server = ContentServer.start()
-        // The build packs no assets, so the bundled policy is the server's.
-        val bundledPolicy = URL(server.baseUrl() + "/policy.json").readText().replace("/content{cps_id}", "/bundled{cps_id}")
-        image = server.baseUrl() + "/ichef/480/"
-        policyAsset = RepositoryBuilder(object : Repository.Source<String, NoOptions> {
-            override fun openReader(key: String, options: NoOptions): Reader = StringReader(bundledPolicy)
-            override fun getCacheOptions(options: NoOptions) = object : Repository.Cache.Options {
-                override val freshFor = Long.MAX_VALUE
-                override val staleFor = Long.MAX_VALUE
-            }
-        }, GsonDeserialiser(Gson(), Policy::class.java)).setCache(CacheFirstResponse()).build()
-        remoteConfig = remoteConfig()
+        content = ContentUseCases(ApplicationProvider.getApplicationContext(), server)
     }
-
-    private fun remoteConfig() = RemoteConfigInteractor(policyAsset, network(Gson(), Policy::class.java, null),
-        ProductionEndpointsConfiguration(context), Observable.just(false))
 
     @After
     fun tearDown() = server.close()
 
-    private fun <T : Any> network(gson: Gson, type: Class<T>, flagpole: EndPointType?): Repository<String, FetchOptions, T> =
-        RepositoryBuilder(OkHttpNetworkSource(OkHttpClient(), LogIfOnMainThreadCheck()), GsonDeserialiser(gson, type))
-            .setCache(CacheWithTTL<String, T>({ System.currentTimeMillis() }))
-            .let { b -> flagpole?.let { b.setModifier(EndpointFlagpoleModifier(remoteConfig.observeFlagpole(it), it.toLowerCaseName())) } ?: b }
-            .build()
-
-    private fun <T : Any> assets(gson: Gson, type: Class<T>): Repository<String, NoOptions, T> =
-        RepositoryBuilder(uk.co.quarator.colca.source.asset.AssetSource(context, LogIfOnMainThreadCheck()), GsonDeserialiser(gson, type))
-            .setCache(CacheFirstResponse()).build()
-
-    private fun endpoint(type: EndPointType) = remoteConfig.observeEndpointConfig(type).blockingFirst()
-
-    private fun indexContent(): FetchContentUseCase {
-        val gson = GsonBuilder().registerTypeAdapter(bbc.mobile.news.trevorindexinteractor.model.TrevorAnalytics::class.java,
-            bbc.mobile.news.trevorindexinteractor.util.TrevorAnalyticsDeserializer()).create()
-        val layoutGson = GsonBuilder().registerTypeAdapterFactory(moduleAdapterFactory()).registerTypeAdapterFactory(indexDataAdapterFactory()).create()
-        val layouts = LayoutInteractor(assets(layoutGson, LayoutResponse::class.java),
-            network(layoutGson, LayoutResponse::class.java, EndPointType.LAYOUT), false, Observable.just(false))
-        val config = object : IndexConfigUseCase {
-            override fun fetchIndex(id: String): Observable<IndexConfig> {
-                val content = endpoint(EndPointType.CONTENT)
-                val layout = endpoint(EndPointType.LAYOUT)
-                return Observable.just(IndexConfig(IndexContentConfig(BaseEndpointsConfiguration.substituteCpsId(content.uri, id), content.fetchOptions),
-                    LayoutConfig(layout.uri, layout.fetchOptions), IndexImageConfig(image, content.fetchOptions, arrayListOf(240, 480)),
-                    null, emptyList(), false))
-            }
-        }
-        val index = TrevorIndexInteractor(network(gson, TrevorIndexResponse::class.java, EndPointType.CONTENT),
-            assets(gson, TrevorIndexResponse::class.java), layouts, config, "LIVE")
-        val ablOff = object : ABLFeatureProvider {
-            override fun getFeatureConfig() = Observable.just(AblFeatureConfig(false, emptyMap()))
-        }
-        return SwitchInteractor(IndexBridgeUseCase(index), IndexBridgeUseCase(index), ablOff)
-    }
-
-    private fun articleContent(): FetchContentUseCase {
-        val gson = GsonBuilder().registerTypeAdapter(bbc.mobile.news.trevorarticleinteractor.model.TrevorAnalytics::class.java,
-            bbc.mobile.news.trevorarticleinteractor.util.TrevorAnalyticsDeserializer()).create()
-        val config = object : ArticleConfigUseCase {
-            override fun fetchConfig(articleId: String): Observable<ArticleConfig> {
-                val content = endpoint(EndPointType.CONTENT)
-                return Observable.just(ArticleConfig(ArticleContentConfig(BaseEndpointsConfiguration.substituteCpsId(content.uri, articleId), content.fetchOptions),
-                    ArticleImageConfig(image, content.fetchOptions, arrayListOf(240, 480)),
-                    VisualJournalismConfig(endpoint(EndPointType.VISUAL_JOURNALISM).uri), FeatureConfig(emptyMap()), emptyList()))
-            }
-        }
-        return ArticleBridgeUseCase(TrevorArticleInteractor(assets(gson, TrevorArticleResponse::class.java),
-            network(gson, TrevorArticleResponse::class.java, EndPointType.CONTENT), config))
-    }
-
     @Test
     fun indexBecomesContentItems() {
-        val response = indexContent().fetchContentItems(Request("/cps/news/front_page")).blockingFirst()
+        val response = content.indexContent().fetchContentItems(Request("/cps/news/front_page")).blockingFirst()
         val promos = response.items.filterIsInstance<StoryPromo>()
         assertEquals("Top Stories", response.metadata.name)
         assertEquals(StoryPromo.Style.LARGE_PROMO_CARD, promos[0].style)
         assertEquals("Harbour Town opens its new sea wall", promos[0].text)
-        assertEquals(image + "cpsprodpb/1001/harbour.png", promos[0].image!!.source.url)
+        assertEquals(content.image + "cpsprodpb/1001/harbour.png", promos[0].image!!.source.url)
         // An article opens together with the other articles of the index.
         val article = promos[0].link.destinations.single().presentation as MultipleRendererPresentation
         assertEquals("/cps/news/technology-1002", article.rendererLinks[1].destinations.single().id)
@@ -193,14 +126,14 @@ class ContentInteractorsTest {
 
     @Test
     fun articleBecomesContentItems() {
-        val items = articleContent().fetchContentItems(Request("/cps/news/world-1001")).blockingFirst().items
+        val items = content.articleContent().fetchContentItems(Request("/cps/news/world-1001")).blockingFirst().items
         assertEquals("Harbour Town opens its new sea wall", (items[0] as Headline).text)
         assertEquals("World", (items[0] as Headline).topic!!.text)
         val markup = items.filterIsInstance<Markup>()
         assertEquals(4, markup.size)
         assertEquals("<crosshead>What happens next</crosshead>", markup[2].text)
         val picture = items.filterIsInstance<Image>().single()
-        assertEquals(image + "cpsprodpb/1001/boats.png", picture.source.url)
+        assertEquals(content.image + "cpsprodpb/1001/boats.png", picture.source.url)
         assertEquals(GalleryPresentation("/cps/news/world-1001"), picture.link!!.destinations.single().presentation)
         assertEquals("Stand-in Pictures", picture.metadata!!.copyrightText)
         assertEquals(listOf("Harbour Town", "World"), items.filterIsInstance<RelatedTopic>().map { it.text })
@@ -210,7 +143,7 @@ class ContentInteractorsTest {
 
     @Test
     fun articleWithoutBodyFailsTheFetch() {
-        val observer = articleContent().fetchContentItems(Request("/cps/news/world-1006")).test()
+        val observer = content.articleContent().fetchContentItems(Request("/cps/news/world-1006")).test()
         observer.awaitTerminalEvent()
         observer.assertNoValues()
         assertEquals(1, observer.errorCount())
@@ -218,32 +151,27 @@ class ContentInteractorsTest {
 
     @Test
     fun galleryRequestKeepsOnlyGalleryPictures() {
-        val items = articleContent().fetchContentItems(Request("/cps/news/world-1001"), RequestOptions(fetchImagesOnly = true)).blockingFirst().items
-        assertEquals(listOf(image + "cpsprodpb/1001/boats.png"), items.map { (it as Image).source.url })
+        val items = content.articleContent().fetchContentItems(Request("/cps/news/world-1001"), RequestOptions(fetchImagesOnly = true)).blockingFirst().items
+        assertEquals(listOf(content.image + "cpsprodpb/1001/boats.png"), items.map { (it as Image).source.url })
     }
 
     /** Job: remote configuration resolves endpoints from the network policy, else from the bundled one. */
     @Test
     fun remoteConfigResolvesEndpoints() {
-        assertEquals(server.baseUrl() + "/content{cps_id}", endpoint(EndPointType.CONTENT).uri)
-        assertEquals(60_000L, endpoint(EndPointType.CONTENT).fetchOptions.maxAge)
-        assertEquals(server.baseUrl() + "/policy?flavour=news&version=5.13.0", endpoint(EndPointType.POLICY).uri)
-        assertEquals(EndpointFlagpoleModifier.Flagpole.STATE_AVAILABLE, remoteConfig.observeFlagpole(EndPointType.CONTENT).blockingFirst())
-        assertEquals(EndpointFlagpoleModifier.Flagpole.STATE_UNDEFINED, remoteConfig.observeFlagpole(EndPointType.AD_UNIT).blockingFirst())
+        assertEquals(server.baseUrl() + "/content{cps_id}", content.endpoint(EndPointType.CONTENT).uri)
+        assertEquals(60_000L, content.endpoint(EndPointType.CONTENT).fetchOptions.maxAge)
+        assertEquals(server.baseUrl() + "/policy?flavour=news&version=5.13.0", content.endpoint(EndPointType.POLICY).uri)
+        assertEquals(EndpointFlagpoleModifier.Flagpole.STATE_AVAILABLE, content.remoteConfig.observeFlagpole(EndPointType.CONTENT).blockingFirst())
+        assertEquals(EndpointFlagpoleModifier.Flagpole.STATE_UNDEFINED, content.remoteConfig.observeFlagpole(EndPointType.AD_UNIT).blockingFirst())
         server.close()
-        remoteConfig = remoteConfig()
-        assertEquals(server.baseUrl() + "/bundled{cps_id}", endpoint(EndPointType.CONTENT).uri)
+        content.remoteConfig = content.remoteConfig()
+        assertEquals(server.baseUrl() + "/bundled{cps_id}", content.endpoint(EndPointType.CONTENT).uri)
     }
 
     /** Job: the video wall: the wall's own video first, then its see-also videos. */
     @Test
     fun videoWallBecomesModels() {
-        val config = object : VideoWallConfigUseCase {
-            override fun fetchVideoWallConfig(label: String): Observable<VideoWallConfig> =
-                endpoint(EndPointType.CONTENT).let { Observable.just(VideoWallConfig(BaseEndpointsConfiguration.substituteCpsId(it.uri, label), it.fetchOptions)) }
-        }
-        val observer = GetVideoWall(network(Gson(), VideoWallResponse::class.java, EndPointType.CONTENT), config,
-            VideoWallResponseMapper(), SchedulerProvider()).loadVideoWall("/cps/news/av/video_wall").test()
+        val observer = content.videoWall().loadVideoWall("/cps/news/av/video_wall").test()
         while (observer.valueCount() + observer.errorCount() == 0) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
