@@ -1,40 +1,43 @@
 package uk.co.quarator.rubik.plugin
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 import io.reactivex.Observer
-import uk.co.quarator.rubik.content.Content
-import uk.co.quarator.rubik.plugin.cell.DefaultCellSpec
-import uk.co.quarator.rubik.plugin.cell.LayoutSpec
-import uk.co.quarator.rubik.plugin.cell.PluginItemEvent
-import uk.co.quarator.rubik.plugin.util.Diffable
+import uk.co.quarator.cubit.adapter.Diffable
+import uk.co.quarator.rubik.plugin.cell.CellPadding
+import uk.co.quarator.rubik.plugin.cell.CellSpec
+import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
+import uk.co.quarator.rubik.usecases.model.ContentItem
 
 /**
- * A plugin turns supported Content into a Diffable view model and a LayoutSpec, and builds the
+ * A plugin turns a supported ContentItem into a Diffable view model and a CellSpec, and builds the
  * delegates that render it. Implementers must supply map and createDelegate. mapSpec falls back to
- * DefaultCellSpec, and createDelegates wraps createDelegate in a one-element list.
+ * an inset cell with default padding, and createDelegates wraps createDelegate in a one-element list.
  */
 interface CellPlugin {
 
     /**
-     * Maps supported Content to [LayoutSpec] which configures
+     * Maps a supported ContentItem to [CellSpec] which configures
      * how the cell layout will be built, i.e. applying padding
      * or enabling edge-to-edge
      */
-    fun mapSpec(data: Content): LayoutSpec = DefaultCellSpec
+    fun mapSpec(data: ContentItem): CellSpec = object : CellSpec {
+        override val isEnabled = false
+        override val padding = CellPadding()
+    }
 
     /**
-     * Maps supported Content to Diffable ViewModel, only this
+     * Maps a supported ContentItem to Diffable ViewModel, only this
      * ViewModel will be used by the associated AdapterDelegate
      */
-    fun map(data: Content): Diffable?
+    fun map(data: ContentItem): Diffable?
 
     /**
      * Creates the corresponding AdapterDelegate for the current
      * plugin supported Content types. Any actions invoked from
      * inside the delegate view block can be collected with the provided
-     * Observer<PluginItemEvent>
+     * Observer<ItemClickIntent>
      */
-    fun createDelegate(itemEvents: Observer<PluginItemEvent>): AdapterDelegate<List<Diffable>>
+    fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>>
 
     /**
      * Creates the AdapterDelegates for the current plugin supported
@@ -44,7 +47,7 @@ interface CellPlugin {
      * delegates including the ability to combine a set of delegates
      * into one.
      */
-    fun createDelegates(itemEvents: Observer<PluginItemEvent>): List<AdapterDelegate<List<Diffable>>>
-        = listOf(createDelegate(itemEvents))
+    fun createDelegates(clickIntents: Observer<ItemClickIntent>): List<AdapterDelegate<List<Diffable>>>
+        = listOf(createDelegate(clickIntents))
 
 }

@@ -14,5 +14,18 @@ internal class AssetImageTransformer(private val screenDensity: Int) : ImageUrlT
         return url.replace("[size]", asDimension(screenDensity))
     }
 
-    companion object
+    companion object {
+        /**
+         * The density bucket name for a screen density in dpi (160 mdpi, 240 hdpi, 320 xhdpi, 480
+         * xxhdpi, 640 xxxhdpi); a density between two buckets takes the larger.
+         */
+        private fun asDimension(screenDensity: Int): String = when {
+            screenDensity <= 120 -> "ldpi"
+            screenDensity <= 160 -> "mdpi"
+            screenDensity <= 240 -> "hdpi"
+            screenDensity <= 320 -> "xhdpi"
+            screenDensity <= 480 -> "xxhdpi"
+            else -> "xxxhdpi"
+        }
+    }
 }
