@@ -8,7 +8,7 @@ import uk.co.quarator.cubit.adapter.ImageLoader
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
 import uk.co.quarator.rubik.plugin.cell.contentcard.delegate.ContentCardAdapterDelegate
 import uk.co.quarator.rubik.plugin.cell.contentcardchrysalis.R
-import uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.EmphasisedPromoCardMapping
+import uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.toViewModel
 import uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.delegate.EmphasisedPromoCardAdapterDelegate
 import uk.co.quarator.rubik.plugin.util.ContentNavigator
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
@@ -37,8 +37,8 @@ class ChrysalisContentCardPlugin @Inject constructor(
      * Precondition: data must be a StoryPromo. Any other ContentItem fails the cast with a
      * ClassCastException rather than returning null.
      */
-    override fun toDiffable(data: ContentItem): Diffable? {
-        return EmphasisedPromoCardMapping.toCardViewModel(data as StoryPromo, imageTransformer)
+    override fun map(data: ContentItem): Diffable? {
+        return (data as StoryPromo).toViewModel(imageTransformer)
     }
 
     /**

@@ -30,10 +30,10 @@ class VideoPackageCellPlugin @Inject constructor(
     /**
      * Uses the same layout as the view model built in toDiffable.
      */
-    override fun adapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
         VideoPackageAdapterDelegate(R.layout.video_package_promo_card, clickIntents, imageSwitcherLoader)
 
-    override fun toDiffable(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         // Any item other than a VideoPackage throws here. Every story must also be a
         // VideoPortraitStory.
         val vp = data as VideoPackage

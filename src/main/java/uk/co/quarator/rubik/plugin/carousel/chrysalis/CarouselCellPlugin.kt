@@ -21,7 +21,7 @@ class CarouselCellPlugin @Inject constructor() : CellPlugin {
     override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
         CarouselAdapterDelegate(clickIntents)
 
-    override fun toDiffable(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
 
         val carousel = (data as Carousel)
         // A null item list gives an empty carousel, and items that are not StoryPromo are dropped.

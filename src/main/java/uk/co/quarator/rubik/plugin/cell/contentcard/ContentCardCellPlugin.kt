@@ -35,14 +35,14 @@ class ContentCardCellPlugin @Inject constructor(
         throw IllegalStateException("ContentCardCellPlugin should not call createDelegate")
     }
 
-    override fun getCellSpec(data: ContentItem): CellSpec {
-        return super.getCellSpec(data)
+    override fun mapSpec(data: ContentItem): CellSpec {
+        return super.mapSpec(data)
     }
 
     /**
      * Any ContentItem that is not a StoryPromo makes this cast throw ClassCastException.
      */
-    override fun mapToDiffable(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         return mapperHelper.toCellViewModel(data as StoryPromo)
     }
 

@@ -18,9 +18,9 @@ class CopyrightCellPlugin @Inject constructor(
         private val context: Context
 ) : CellPlugin {
 
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>) = CopyrightCellAdapterDelegate()
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>) = CopyrightCellAdapterDelegate()
 
-    override fun createViewModel(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         val copyright = data as Copyright
         val calendar = Calendar.getInstance()
         // lastUpdated is read as epoch milliseconds, and the year follows the device's default

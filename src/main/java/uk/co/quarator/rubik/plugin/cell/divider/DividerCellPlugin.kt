@@ -10,10 +10,10 @@ import uk.co.quarator.rubik.usecases.model.ContentItem
 
 class DividerCellPlugin @Inject constructor() : CellPlugin {
 
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>) = DividerAdapterDelegate()
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>) = DividerAdapterDelegate()
 
     /**
      * The content item is ignored, and each divider view model comes from create() with no input.
      */
-    override fun createViewModel(data: ContentItem): DividerCellViewModel = DividerCellViewModel.create()
+    override fun map(data: ContentItem): DividerCellViewModel = DividerCellViewModel.create()
 }

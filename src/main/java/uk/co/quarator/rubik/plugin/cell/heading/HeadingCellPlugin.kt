@@ -14,10 +14,10 @@ class HeadingCellPlugin @Inject constructor(
     private val context: Context
 ) : CellPlugin {
 
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>) = HeadingCellAdapterDelegate()
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>) = HeadingCellAdapterDelegate()
 
     /**
      * Items that are not a SectionTitle map to null, so this plugin builds no view model for them.
      */
-    override fun mapToViewModel(data: ContentItem): Diffable? = (data as? SectionTitle)?.map(context)
+    override fun map(data: ContentItem): Diffable? = (data as? SectionTitle)?.map(context)
 }

@@ -13,12 +13,12 @@ import uk.co.quarator.rubik.usecases.model.ContentItem
 import uk.co.quarator.rubik.usecases.model.Headline
 
 class HeadlineCellPlugin @Inject constructor(private val imageLoader: ImageLoader<Diffable>) : CellPlugin {
-    override fun toDiffable(data: ContentItem): Diffable {
+    override fun map(data: ContentItem): Diffable {
         // Any ContentItem that is not a Headline throws ClassCastException here.
         return (data as Headline).toViewModel()
     }
 
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
         // Clicks from this cell reach the shared click observer through a ContentNavigator.
         return HeadlineAdapterDelegate(imageLoader, ContentNavigator(clickIntents))
     }

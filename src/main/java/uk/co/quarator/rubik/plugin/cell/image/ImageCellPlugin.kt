@@ -29,7 +29,7 @@ class ImageCellPlugin @Inject constructor(
   /**
    * Only Image items are accepted; any other ContentItem throws ClassCastException at this cast.
    */
-  override fun toViewModel(data: ContentItem): Diffable? = (data as Image).let {
+  override fun map(data: ContentItem): Diffable? = (data as Image).let {
     val image = ImageMapper.toImage(it.source)
     val caption = it.metadata?.caption
     val altText = it.metadata?.altText
@@ -49,5 +49,5 @@ class ImageCellPlugin @Inject constructor(
   /**
    * The spec does not depend on the item's content.
    */
-  override fun toSpec(data: ContentItem) = ImageCellSpec()
+  override fun mapSpec(data: ContentItem) = ImageCellSpec()
 }

@@ -21,11 +21,11 @@ class ContentListCellPlugin @Inject constructor() : CellPlugin {
     // The payload carried by a clicked span is expected to be the click intent itself
     private val spanPayload: (MarkupClickableSpan) -> ItemClickIntent = { span -> span.payload as ItemClickIntent }
 
-    override fun adapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
         return ListCellAdapterDelegate(clickIntents, spanPayload)
     }
 
-    override fun toDiffable(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         // Any item that is not a ContentList yields null, so this plugin makes no cell for it.
         return (data as? ContentList)?.let { contentList ->
             val listMarkups = ArrayList<MarkupCellViewModel>(10)

@@ -36,7 +36,7 @@ class MarkupCellPlugin @Inject constructor() : CellPlugin {
         return MarkupItemAdapterDelegate(clickIntents, spanPayload)
     }
 
-    override fun createViewModel(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         return when (data) {
             is Markup -> when {
                 // Empty text gives no cell, as does any item that is not Markup.

@@ -18,16 +18,16 @@ class MediaCellPlugin @Inject constructor(private val imageTransformer: ImageTra
     /**
      * The item is ignored; every media cell gets a default spec.
      */
-    override fun createSpec(data: ContentItem): MediaCellSpec = MediaCellSpec()
+    override fun mapSpec(data: ContentItem): MediaCellSpec = MediaCellSpec()
 
     /**
      * Every delegate this plugin creates gets the same injected player instance.
      */
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
             MediaCellAdapterDelegate(smpMediaPlayer)
 
     /**
      * Items that are not Media give null, so this plugin makes no cell for them.
      */
-    override fun toDiffable(data: ContentItem): Diffable? = (data as? Media)?.toDiffable(imageTransformer)
+    override fun map(data: ContentItem): Diffable? = (data as? Media)?.toDiffable(imageTransformer)
 }

@@ -18,18 +18,18 @@ class QuoteCellPlugin @Inject constructor(
     private val dimensionResolver: DimensionResolver
 ) : CellPlugin {
 
-    override fun quoteBoxDelegate(clickIntents: Observer<ItemClickIntent>): QuoteBoxCellAdapterDelegate {
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): QuoteBoxCellAdapterDelegate {
         return QuoteBoxCellAdapterDelegate()
     }
 
-    override fun viewModel(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         // Precondition: data must be a Quote; any other ContentItem throws ClassCastException
         // here.
         val quote = data as Quote
         return QuoteCellViewModel(quote.text, quote.source, quote.sourceTitle)
     }
 
-    override fun spec(data: ContentItem): QuoteCellSpec {
+    override fun mapSpec(data: ContentItem): QuoteCellSpec {
         // The spec depends only on the resolver; data does not change it.
         return QuoteCellSpec(dimensionResolver)
     }

@@ -21,18 +21,18 @@ class RelatedTopicCellPlugin @Inject constructor(): CellPlugin {
      * data must be a RelatedTopic, or the cast throws ClassCastException. A null link passes a
      * null click intent.
      */
-    override fun toViewModel(data: ContentItem): Diffable? =
+    override fun map(data: ContentItem): Diffable? =
             (data as RelatedTopic).run {
                 RelatedTopicViewModel.create(text, topicClickIntent(link))
             }
 
-    override fun toCellSpec(data: ContentItem): RelatedTopicCellSpec =
+    override fun mapSpec(data: ContentItem): RelatedTopicCellSpec =
         RelatedTopicCellSpec()
 
     /**
      * Clicks from every cell this delegate binds go to clickIntents.
      */
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
         RelatedTopicAdapterDelegate(clickIntents)
 
 }

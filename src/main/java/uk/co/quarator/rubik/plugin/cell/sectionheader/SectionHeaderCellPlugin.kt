@@ -17,10 +17,10 @@ class SectionHeaderCellPlugin @Inject constructor() : CellPlugin {
     /**
      * A null result means this plugin does not handle the item; only SectionHeader is mapped.
      */
-    override fun toDiffable(data: ContentItem): Diffable? = (data as? SectionHeader)?.map()
+    override fun map(data: ContentItem): Diffable? = (data as? SectionHeader)?.map()
 
     /**
      * The same observer reaches every holder the delegate creates.
      */
-    override fun adapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> = SectionHeaderAdapterDelegate(clickIntents)
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> = SectionHeaderAdapterDelegate(clickIntents)
 }

@@ -37,7 +37,7 @@ internal class SocialEmbedCellPlugin @Inject constructor(
     /**
      * Any item that is not a SocialEmbed yields null, so this plugin makes no cell for it.
      */
-    override fun createViewModel(data: ContentItem): Diffable? = (data as? SocialEmbed)?.let {
+    override fun map(data: ContentItem): Diffable? = (data as? SocialEmbed)?.let {
         // Only Twitter embeds get generated HTML. Both whens list every type with no else, so
         // adding a type stops compilation until it is handled here.
         val tweetHtml = when (it.type) {

@@ -37,7 +37,7 @@ class CarouselCellPlugin @Inject constructor(
      * Without resources the card width ratio falls back to 0.4 and padding is null, so no spacing
      * decoration is added.
      */
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
         CardCarouselAdapterDelegate(
             layoutRes = R.layout.small_vertical_promo_card,
             imageLoader = imageLoader,
@@ -50,7 +50,7 @@ class CarouselCellPlugin @Inject constructor(
      * Throws ClassCastException for anything but a Carousel. Only StoryPromo items become cards,
      * ones the mapper returns null for are dropped, and null items give an empty carousel.
      */
-    override fun toViewModel(data: ContentItem): Diffable? =
+    override fun map(data: ContentItem): Diffable? =
         CarouselCellViewModel(
             layout = R.layout.small_vertical_promo_card,
             cards = (data as Carousel).items

@@ -29,17 +29,17 @@ import uk.co.quarator.rubik.plugin.util.wrapWithTheme
  * card's params right after inflation.
  */
 class ContentCardAdapterDelegate<Intent>(
-    @StyleRes private val themeRes: Int,
-    @LayoutRes private val layoutRes: Int,
+    @StyleRes private val theme: Int,
+    @LayoutRes private val layoutId: Int,
     private val imageLoader: ImageLoader<Diffable>? = null,
-    private val intents: Observer<Intent>,
+    private val clickIntents: Observer<Intent>,
     private val layoutParamsAction: ((ViewGroup.LayoutParams) -> Unit)? = null
 ) : AbsListItemAdapterDelegate<ContentCardCellViewModel<out Intent>, Diffable, ContentCardViewHolder<Intent>>() {
 
     override fun isForViewType(item: Diffable, items: MutableList<Diffable>, position: Int): Boolean {
         // The theme and layout must both be equal. A matching layout with a different theme is not
         // claimed.
-        return item is ContentCardCellViewModel<*> && item.theme == themeRes && item.layout == layoutRes
+        return item is ContentCardCellViewModel<*> && item.theme == theme && item.layout == layoutId
     }
 
     // Defers the image load until the first event from the image view
@@ -61,11 +61,11 @@ class ContentCardAdapterDelegate<Intent>(
     /**
      * Inflating with the parent but not attaching it lets the parent build the params. In a
      * RecyclerView, its layout manager builds them. The themed context makes the card's style
-     * attributes resolve against themeRes.
+     * attributes resolve against theme.
      */
     override fun onCreateViewHolder(parent: ViewGroup): ContentCardViewHolder<Intent> =
-        (LayoutInflater.from(parent.context.wrapWithTheme(themeRes))
-            .inflate(layoutRes, parent, false) as ContentCardLayout)
+        (LayoutInflater.from(parent.context.wrapWithTheme(theme))
+            .inflate(layoutId, parent, false) as ContentCardLayout)
             .also { layoutParamsAction?.invoke(it.layoutParams) }
             .let {
                 ContentCardViewHolder(
@@ -80,8 +80,8 @@ class ContentCardAdapterDelegate<Intent>(
         viewHolder: ContentCardViewHolder<Intent>,
         payloads: MutableList<Any>
     ) {
-        // bind runs before any view is filled, with the same intents observer for every card.
-        viewHolder.bind(contentCard, intents)
+        // bind runs before any view is filled, with the same clickIntents observer for every card.
+        viewHolder.bind(contentCard, clickIntents)
 
         val fullLayout = viewHolder.layout
         val lastUpdated = viewHolder.formatLastUpdated(contentCard.lastUpdated)

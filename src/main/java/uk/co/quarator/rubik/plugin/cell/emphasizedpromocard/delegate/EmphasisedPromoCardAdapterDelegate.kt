@@ -11,7 +11,7 @@ import uk.co.quarator.rubik.plugin.util.Navigator
 
 internal class EmphasisedPromoCardAdapterDelegate(
         private val imageLoader: ImageLoader<Diffable>?,
-        private val navigator: Navigator
+        private val contentNavigator: Navigator
 ) : AbsListItemAdapterDelegate<EmphasisedPromoCardViewModel, Diffable, EmphasisedPromoCardViewHolder>() {
 
     /**
@@ -29,6 +29,6 @@ internal class EmphasisedPromoCardAdapterDelegate(
         val view = inflateView(parent, R.layout.emphasised_story_promo)
         // Each holder gets its own LastUpdatedProvider from the parent's context; a null image
         // loader is passed on and leaves images unloaded.
-        return EmphasisedPromoCardViewHolder(LastUpdatedProvider(parent.context), navigator, imageLoader, view)
+        return EmphasisedPromoCardViewHolder(LastUpdatedProvider(parent.context), contentNavigator, imageLoader, view)
     }
 }

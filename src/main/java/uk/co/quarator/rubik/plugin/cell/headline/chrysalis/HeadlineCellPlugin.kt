@@ -19,7 +19,7 @@ class HeadlineCellPlugin @Inject constructor(
     private val context: Context,
     private val imageLoader: ImageLoader<Diffable>
 ) : CellPlugin {
-    override fun toDiffable(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         // Items of any other type give null instead of throwing.
         val item = data as? Headline ?: return null
         val headlineText = item.text
@@ -53,7 +53,7 @@ class HeadlineCellPlugin @Inject constructor(
         else null
     }
 
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
         return HeadlineAdapterDelegate(imageLoader, clickIntents)
     }
 }

@@ -23,7 +23,7 @@ class ImageCellPluginChrysalis @Inject constructor(private val context: Context,
      * Only Image items get a view model; any other ContentItem yields null, so this plugin never
      * claims it.
      */
-    override fun createDiffable(data: ContentItem): Diffable? = (data as? Image)?.let {
+    override fun map(data: ContentItem): Diffable? = (data as? Image)?.let {
 
         val image = ImageMapper.toImage(it.source)
         val caption = it.metadata?.caption

@@ -14,14 +14,14 @@ import uk.co.quarator.rubik.usecases.model.ContentItem
 import uk.co.quarator.rubik.usecases.model.SectionHeader
 
 class IndexSectionHeaderPlugin @Inject constructor() : CellPlugin {
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
             IndexSectionHeaderAdapterDelegate(clickIntents)
 
     /**
      * Only SectionHeader items may reach this plugin; any other ContentItem makes the cast throw
      * ClassCastException.
      */
-    override fun toViewModel(data: ContentItem): Diffable? = (data as SectionHeader).let {
+    override fun map(data: ContentItem): Diffable? = (data as SectionHeader).let {
         // The header's chevron and clickability both follow from whether this topic intent is
         // null.
         IndexSectionHeaderViewModel.create(it.text, StoryMapperUtil.topicIntent(it.link))

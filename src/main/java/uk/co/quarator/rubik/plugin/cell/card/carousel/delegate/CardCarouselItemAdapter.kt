@@ -24,7 +24,7 @@ class CardCarouselItemAdapter<Intent>(
         themes.all.forEach {
             delegatesManager.addDelegate(
                 ContentCardAdapterDelegate(
-                    themeRes = it, layoutRes = layoutRes, imageLoader = imageLoader, intents = intents
+                    theme = it, layoutId = layoutRes, imageLoader = imageLoader, clickIntents = intents
                 )
             )
         }
