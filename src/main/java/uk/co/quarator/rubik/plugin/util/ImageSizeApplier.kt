@@ -6,7 +6,7 @@ import uk.co.quarator.rubik.usecases.model.Legacy
 import uk.co.quarator.rubik.usecases.model.SpecificWidths
 import uk.co.quarator.rubik.usecases.model.WidthMultipleOf
 
-internal class ImageSizeApplier constructor(
+class ImageSizeApplier constructor(
     private val imageTransformer: ImageTransformer,
     private val sizingMethod: ImageSizingMethod
 ) {

@@ -108,3 +108,5 @@ fun MaterialTextView.setTextIfNot(textToSet: CharSequence) {
         text = textToSet
     }
 }
+
+fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE

@@ -14,7 +14,7 @@ import uk.co.quarator.cubit.view.videoPackage.VideoPackageLayout
 import uk.co.quarator.cubit.view.videoPackage.helper.ImageSwitcherLoader
 import uk.co.quarator.plugin.cell.videopackage.model.VideoPackageCellViewModel
 import uk.co.quarator.rubik.plugin.cell.contentcard.delegate.LastUpdatedFromContext
-import uk.co.quarator.rubik.plugin.util.withTheme
+import uk.co.quarator.rubik.plugin.util.wrapWithTheme
 
 class VideoPackageAdapterDelegate<Intent>(
   @LayoutRes private val layoutRes: Int,
@@ -59,7 +59,7 @@ class VideoPackageAdapterDelegate<Intent>(
   override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int): Boolean = item is VideoPackageCellViewModel<*>
 
   override fun onCreateViewHolder(parent: ViewGroup): VideoPackageViewHolder<Intent> {
-    val themedContext = parent.context.withTheme(R.style.CubitTheme_VideoPackage)
+    val themedContext = wrapWithTheme(parent.context, R.style.CubitTheme_VideoPackage)
     // The layout resource's root view must be a VideoPackageLayout, or this cast throws.
     val layoutView = LayoutInflater.from(themedContext).inflate(layoutRes, parent, false) as VideoPackageLayout
     imageViewSize = getImageViewSize(parent.context)

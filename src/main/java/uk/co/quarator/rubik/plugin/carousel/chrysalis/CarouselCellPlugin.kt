@@ -29,10 +29,10 @@ class CarouselCellPlugin @Inject constructor() : CellPlugin {
         // the last destination, which throws on an empty list. With destinations [a, b], the image
         // is a.url and the click opens b.url.
         return CarouselViewModel(carousel.items?.filterIsInstance<StoryPromo>()?.map {
-            OnwardJourneyCarouselItem(imageUrl = it.link.destinations.firstOrNull()?.url
+            OnwardJourneyCarouselItem(id = it.link.destinations.firstOrNull()?.url
                     ?: "",
-                    title = it.text,
-                    itemClickIntent = createLinkIntent(it.link.destinations.last().url)) }
+                    caption = it.text,
+                    cardIntent = createLinkIntent(it.link.destinations.last().url)) }
                 ?: emptyList())
     }
 

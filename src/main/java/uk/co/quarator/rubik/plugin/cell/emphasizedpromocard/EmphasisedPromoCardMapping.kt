@@ -71,7 +71,7 @@ fun toSizingMethod(sizingMethod: ImageSizingMethod?): EmphasisedImageSizingMetho
         is WidthMultipleOf -> EmphasisedImageSizingMethod.WidthMultipleOf(widthToken = sizingMethod.widthToken, multipleOf = sizingMethod.multipleOf)
         is ExactWidth -> EmphasisedImageSizingMethod.ExactWidth(widthToken = sizingMethod.widthToken)
         else -> {
-            Timber.a("ABL Autogen. ImageSizingMethod not recognized, returning NoWidth")
+            Timber.w("ABL Autogen. ImageSizingMethod not recognized, returning NoWidth")
             EmphasisedImageSizingMethod.NoWidth
         }
     }

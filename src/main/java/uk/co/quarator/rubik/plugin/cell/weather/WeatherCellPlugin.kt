@@ -50,7 +50,7 @@ class WeatherCellPlugin @Inject constructor() : CellPlugin {
             // Any other ContentItem is logged and then thrown, so map never returns a Diffable for
             // it.
             val exception = Throwable("WeatherCellPlugin map() called with an incompatible ContentItem.")
-            Timber.a(exception)
+            Timber.e(exception)
             throw exception
         }
     }

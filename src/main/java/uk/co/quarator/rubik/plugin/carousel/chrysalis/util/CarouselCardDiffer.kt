@@ -20,8 +20,8 @@ class CarouselCardDiffer : DiffUtil.ItemCallback<CarouselItem>() {
         // Matching classes first makes the cast below safe; only onward-journey items can ever be
         // the same item.
         oldItem::class != newItem::class -> false
-        oldItem is OnwardJourneyCarouselItem ->
-            oldItem.id == (newItem as OnwardJourneyCarouselItem).id &&
+        oldItem is OnwardJourneyCarouselItem<*> ->
+            oldItem.id == (newItem as OnwardJourneyCarouselItem<*>).id &&
                 oldItem.caption == newItem.caption
         else -> false
     }

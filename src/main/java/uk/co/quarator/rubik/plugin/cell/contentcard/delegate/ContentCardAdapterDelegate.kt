@@ -45,9 +45,9 @@ class ContentCardAdapterDelegate<Intent>(
     // Defers the image load until the first event from the image view
     @SuppressLint("CheckResult")
     private fun loadImageWhenMeasured(layout: ContentCardLayout, model: ContentCardCellViewModel<*>) {
-        RxView.b(layout.imageView)
-            .d(1L)
-            .d(Consumer<Any> { loadImage(layout, model) })
+        RxView.layoutChanges(layout.imageView)
+            .take(1L)
+            .subscribe(Consumer<Any> { loadImage(layout, model) })
     }
 
     /**
@@ -64,7 +64,7 @@ class ContentCardAdapterDelegate<Intent>(
      * attributes resolve against theme.
      */
     override fun onCreateViewHolder(parent: ViewGroup): ContentCardViewHolder<Intent> =
-        (LayoutInflater.from(parent.context.wrapWithTheme(theme))
+        (LayoutInflater.from(wrapWithTheme(parent.context, theme))
             .inflate(layoutId, parent, false) as ContentCardLayout)
             .also { layoutParamsAction?.invoke(it.layoutParams) }
             .let {
@@ -93,8 +93,8 @@ class ContentCardAdapterDelegate<Intent>(
         fullLayout.setInfoText(lastUpdated)
         // The info text is disabled when there is no formatted timestamp.
         fullLayout.disableInfoText(lastUpdated.isNullOrEmpty())
-        fullLayout.setBadgeVisibility(contentCard.badge.visible)
-        fullLayout.setOrderedBadgeVisibility(contentCard.orderedBadge.visible)
+        fullLayout.setBadgeVisibility(contentCard.badge.visibility)
+        fullLayout.setOrderedBadgeVisibility(contentCard.orderedBadge.visibility)
         fullLayout.setOrderedBadgeText(contentCard.orderedBadge.text ?: "")
         fullLayout.disableBadgeText(contentCard.badge.text.isNullOrEmpty())
         fullLayout.disableBadgeIcon()
@@ -137,7 +137,7 @@ class ContentCardAdapterDelegate<Intent>(
                 layout.imageView,
                 model.imageUrlFor(url.url, width),
                 loadState(layout, model.getThumbnailUri(url.url)),
-                url.isCircular
+                url.circular
             )
         }
     }

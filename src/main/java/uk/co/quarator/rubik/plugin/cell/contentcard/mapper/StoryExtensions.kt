@@ -39,7 +39,7 @@ fun StoryPromo.lastUpdated(): LastUpdated {
         return when (this.style) {
             EMPHASISED_PROMO_CARD -> {
                 // Emphasised cards are logged and shown without a timestamp rather than failing.
-                Timber.b("-Old- Content card module received an Emphasized promo card style. Please use content card chrysalis to handle emphasized promo cards. Returning no timestamp.")
+                Timber.w("-Old- Content card module received an Emphasized promo card style. Please use content card chrysalis to handle emphasized promo cards. Returning no timestamp.")
                 LastUpdated.NoTimestamp
             }
             TEXT_ONLY_CARD, GALLERY_PROMO_CARD -> LastUpdated.NoTimestamp

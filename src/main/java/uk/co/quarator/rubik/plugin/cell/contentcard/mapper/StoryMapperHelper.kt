@@ -15,17 +15,17 @@ class StoryMapperHelper(
      * cardIntent is always set, and linkIntent only when the topic has a link.
      */
     fun toCellViewModel(story: StoryPromo): ContentCardCellViewModel<ItemClickIntent> = ContentCardCellViewModel(
-        uniqueId = story.uniqueId(),
+        id = story.uniqueId(),
         theme = story.theme(),
         layout = story.layout(),
-        headline = story.text,
+        title = story.text,
         image = story.createImage(),
         lastUpdated = story.lastUpdated(),
-        topic = story.topic?.text,
+        link = story.topic?.text,
         badge = story.createBadge(),
         cardIntent = story.cardIntent(),
         linkIntent = story.linkIntent(),
         orderedBadge = story.createOrderedBadge(),
-        sizeApplier = ImageSizeApplier(imageTransformer, story.resolveSizingMethod())
+        imageSizeApplier = ImageSizeApplier(imageTransformer, story.resolveSizingMethod())
     )
 }

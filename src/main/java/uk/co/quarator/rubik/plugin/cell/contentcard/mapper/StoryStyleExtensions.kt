@@ -19,7 +19,7 @@ internal fun StoryPromo.Style.toLayoutRes(): Int = when (this) {
     SMALL_VERTICAL_PROMO_CARD -> R.layout.small_vertical_promo_card
     EMPHASISED_PROMO_CARD -> {
         // Emphasised cards are handled elsewhere, so no layout is returned here
-        Timber.b("-Old- Content card module received an Emphasized promo card style. Please use content card chrysalis to handle emphasized promo cards. Returning no layout. -1")
+        Timber.w("-Old- Content card module received an Emphasized promo card style. Please use content card chrysalis to handle emphasized promo cards. Returning no layout. -1")
         -1
     }
     IMAGE_LED_PROMO_CARD -> R.layout.image_led_promo_card

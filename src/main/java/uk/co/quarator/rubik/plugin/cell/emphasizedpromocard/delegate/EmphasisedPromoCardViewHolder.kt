@@ -98,7 +98,7 @@ internal class EmphasisedPromoCardViewHolder constructor(
         imageLoader?.loadImage(
                 layout.findViewById(R.id.content_card_image),
                 targetUri,
-                ColorResLoadState(layout.context, placeholder = android.R.color.transparent, url = fallbackUri),
+                ColorResLoadState(layout.context, colorRes = android.R.color.transparent, thumbnailUrl = fallbackUri),
                 image.circular
         )
     }
@@ -108,13 +108,13 @@ internal class EmphasisedPromoCardViewHolder constructor(
         // Drop any pending subscription first so a rebind before layout cannot load the previous
         // model's image.
         imageLoadDisposable?.dispose()
-        imageLoadDisposable = RxView.b(layout.findViewById<ImageView>(R.id.content_card_image))
-                .e()
+        imageLoadDisposable = RxView.layoutChanges(layout.findViewById<ImageView>(R.id.content_card_image))
+                .firstElement()
                 .subscribe(
                         {
                             loadImage(image, imageSizingMethod)
                         },
-                        { e -> Timber.b(e, "loadImageOnLayoutChange error.") }
+                        { e -> Timber.e(e, "loadImageOnLayoutChange error.") }
                 )
     }
 }

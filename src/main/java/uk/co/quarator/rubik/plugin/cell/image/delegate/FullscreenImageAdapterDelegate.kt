@@ -27,9 +27,9 @@ class FullscreenImageAdapterDelegate<Intent>(
     // Loads the image once, on the first event from the image view
     @SuppressLint("CheckResult")
     private fun loadImageWhenLaidOut(layout: FullScreenImageLayout, model: ImageCellViewModel<*>) {
-        RxView.b(layout.imageView)
-            .d(1)
-            .d(Consumer { loadImage(layout, model) })
+        RxView.layoutChanges(layout.imageView)
+            .take(1)
+            .subscribe(Consumer { loadImage(layout, model) })
     }
 
     /**

@@ -33,7 +33,7 @@ object WeatherHelpers {
                 builder.setTitle(R.string.open_in_app)
                 builder.setPositiveButton(android.R.string.yes) { dialog, _ ->
                     if (intent != null) context.startActivity(intent)
-                    else Timber.b("Error creating weather app launch intent. Package does not contain such an activity, or the packageName is not recognized.")
+                    else Timber.e("Error creating weather app launch intent. Package does not contain such an activity, or the packageName is not recognized.")
                 }
                 // An empty handler is enough, because AlertDialog buttons dismiss the dialog after
                 // their listener runs.

@@ -39,9 +39,9 @@ class CarouselTextLayout @JvmOverloads constructor(
         val backgroundCard: MaterialCardView = findViewById(R.id.carousel_item_card)
         val backgroundColorResId = themedAttributes.getResourceId(
             R.styleable.CarouselLayout_carouselCardBackgroundColor,
-            themeColor(context, android.R.attr.colorBackground)
+            context.themeColor(android.R.attr.colorBackground)
         )
-        backgroundCard.setCardBackgroundColor(ContextCompat.a(context, backgroundColorResId))
+        backgroundCard.setCardBackgroundColor(ContextCompat.getColor(context, backgroundColorResId))
 
         val titleView: MaterialTextView = findViewById(R.id.carousel_item_title)
         titleView.setTextAppearance(

@@ -116,7 +116,7 @@ class ImageItemAdapterDelegate<Intent>(
 
     @SuppressLint("CheckResult")
     private fun subscribeToImageClicks(layout: ImageLayout, item: ImageCellViewModel<*>) {
-        RxView.b(layout.imageView).d(1L).d({
+        RxView.layoutChanges(layout.imageView).take(1L).subscribe({
             loadImage(layout, item)
         })
     }
@@ -133,11 +133,11 @@ class ImageItemAdapterDelegate<Intent>(
                 R.color.cubit_bbc_stone_light,
                 item.getThumbnailUri(item.image.url)
             )
-        val request = buildGlideRequest(layout.imageView, sizedUrl, loadState.getPlaceholder(), listener)
+        val request = buildGlideRequest(layout.imageView, sizedUrl, loadState.placeholder, listener)
 
         // With a thumbnail URL, the low-resolution version shows first. Otherwise only the
         // full-size request runs.
-        loadState.getThumbnailUrl()?.let {
+        loadState.thumbnailUrl?.let {
             request.thumbnail(defaultRequest.load(Thumbnail(it)))
                 .into(layout.imageView)
         } ?: request.into(layout.imageView)

@@ -20,10 +20,10 @@ import uk.co.quarator.cubit.view.image.ImageLayout
 class GlideRequestListener<T>(private val context: Context, private val container: ViewGroup?) :
     RequestListener<T> {
     override fun onResourceReady(
-        resource: T?,
-        model: Any?,
+        resource: T & Any,
+        model: Any,
         target: Target<T>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Palette needs a bitmap, so other drawable types keep the default caption colours.
@@ -34,12 +34,12 @@ class GlideRequestListener<T>(private val context: Context, private val containe
                         palette?.let {
                             // With no dark-muted swatch, the caption keeps its current colours.
                             val placeholderColor =
-                                it.getSwatchForTarget(androidx.palette.graphics.Target.DARK_MUTED)?.d() ?: return
+                                it.getSwatchForTarget(androidx.palette.graphics.Target.DARK_MUTED)?.rgb ?: return
 
                             (container as? ImageLayout)?.run {
                                 setCaptionBackground(placeholderColor)
                                 setCaptionTextColour(
-                                    ContextCompat.a(
+                                    ContextCompat.getColor(
                                         context,
                                         R.color.cubit_bbc_stone_light
                                     )
@@ -56,10 +56,10 @@ class GlideRequestListener<T>(private val context: Context, private val containe
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<T>?,
+        target: Target<T>,
         isFirstResource: Boolean
     ): Boolean {
-        Timber.b("Error getting image colour: ${e?.message}")
+        Timber.e("Error getting image colour: ${e?.message}")
         // Returning false keeps Glide's normal failure handling, so the view is still updated.
         return false
     }
