@@ -15,5 +15,5 @@ class DividerCellPlugin @Inject constructor() : CellPlugin {
     /**
      * The content item is ignored, and each divider view model comes from create() with no input.
      */
-    override fun map(data: ContentItem): DividerCellViewModel = DividerCellViewModel.create()
+    override fun map(data: ContentItem): DividerCellViewModel = DividerCellViewModel.empty()
 }

@@ -48,7 +48,7 @@ fun StoryPromo.toViewModel(imageTransformer: ImageTransformer): CellViewModel {
                 lastUpdated = lastUpdated,
                 cardIntent = ItemClickIntent(
                         action = Action.CARD,
-                        link = this.link
+                        payload = this.link
                 ),
                 imageSizingMethod = toSizingMethod(this.image?.source?.sizingMethod)
         )
@@ -66,7 +66,7 @@ fun StoryPromo.toViewModel(imageTransformer: ImageTransformer): CellViewModel {
 fun toSizingMethod(sizingMethod: ImageSizingMethod?): EmphasisedImageSizingMethod {
     return when(sizingMethod) {
         is NoWidth -> EmphasisedImageSizingMethod.NoWidth
-        is Legacy -> EmphasisedImageSizingMethod.Legacy(sizer = sizingMethod.expectsWidth, supportedWidths = sizingMethod.supportedWidths)
+        is Legacy -> EmphasisedImageSizingMethod.Legacy(expectsWidth = sizingMethod.expectsWidth, supportedWidths = sizingMethod.supportedWidths)
         is SpecificWidths -> EmphasisedImageSizingMethod.SpecificWidths(widthToken = sizingMethod.widthToken, widths = sizingMethod.widths)
         is WidthMultipleOf -> EmphasisedImageSizingMethod.WidthMultipleOf(widthToken = sizingMethod.widthToken, multipleOf = sizingMethod.multipleOf)
         is ExactWidth -> EmphasisedImageSizingMethod.ExactWidth(widthToken = sizingMethod.widthToken)

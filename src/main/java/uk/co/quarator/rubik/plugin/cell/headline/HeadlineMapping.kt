@@ -26,6 +26,6 @@ fun Headline.toViewModel(): HeadlineCellViewModel {
             authorName = authorName,
             authorTitle = authorTitle,
             lastUpdated = lastUpdated,
-            info = topic,
+            link = topic,
             linkIntent = intent)
 }

@@ -37,7 +37,7 @@ fun Image.toBylineImageViewModel(isExternal: Boolean): BylineImageViewModel {
         image = uk.co.quarator.cubit.adapter.Image(
             url = source.url,
             expectsWidth = (source.sizingMethod as? Legacy)?.expectsWidth ?: false,
-            ratio = source.aspectRatio,
+            aspectRatio = source.aspectRatio,
             circular = !isExternal
         ),
         supportedImageWidths = (source.sizingMethod as? Legacy)?.supportedWidths?.let { ArrayList(it) }

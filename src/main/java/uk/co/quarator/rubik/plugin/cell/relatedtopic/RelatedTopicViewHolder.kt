@@ -30,6 +30,6 @@ class RelatedTopicViewHolder<Intent>(val layout: RelatedTopicLayout, private val
      * null.
      */
     private fun clickIntentStream(model: RelatedTopicViewModel<Intent>): Observable<Intent> =
-            clickBinder(layout.getRelatedTopicTextView())
+            clickBinder(layout.relatedTopicTextView)
                     .filter { model.clickIntent != null }.map { model.clickIntent }
 }

@@ -11,9 +11,9 @@ internal fun SectionHeader.map(): Diffable {
     // clickIntent is null.
     link?.let { userAction ->
         return SectionHeaderViewModel(
-            text = text,
-            clickIntent = ItemClickIntent(Action.HEADLINE_TOPIC, userAction)
+            sectionName = text,
+            linkIntent = ItemClickIntent(Action.HEADLINE_TOPIC, userAction)
         )
     }
-    return SectionHeaderViewModel(text = text, clickIntent = null)
+    return SectionHeaderViewModel(sectionName = text, linkIntent = null)
 }

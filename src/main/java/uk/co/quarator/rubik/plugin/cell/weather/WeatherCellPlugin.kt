@@ -42,9 +42,9 @@ class WeatherCellPlugin @Inject constructor() : CellPlugin {
             // nighttimeLayout picks the view model type, and that type decides which of the two
             // delegates handles the cell.
             if (data.forecast.nighttimeLayout) {
-                WeatherNightTimeCellViewModel.create(data, cardClickIntent)
+                WeatherNightTimeCellViewModel.fromPromoSummary(data, cardClickIntent)
             } else {
-                WeatherCellViewModel.create(data, cardClickIntent)
+                WeatherCellViewModel.fromPromoSummary(data, cardClickIntent)
             }
         } else {
             // Any other ContentItem is logged and then thrown, so map never returns a Diffable for

@@ -26,12 +26,12 @@ class HeadlineCellPlugin @Inject constructor(
         val topic = item.topic
         val topicTitle = topic?.text
         return HeadlineCellViewModel.create(
-                headline = headlineText,
+                title = headlineText,
                 authorImage = item.byline?.image?.source?.url,
                 authorName = item.byline?.name,
                 authorTitle = item.byline?.purpose,
-                topicTitle = topicTitle,
-                topicId = topic?.link?.destinations?.firstOrNull()?.id,
+                info = topicTitle,
+                link = topic?.link?.destinations?.firstOrNull()?.id,
                 readTime = item.readTimeMinutes?.let { formatReadTime(it.toInt()) },
                 linkIntent = topic?.link?.linkIntent())
     }

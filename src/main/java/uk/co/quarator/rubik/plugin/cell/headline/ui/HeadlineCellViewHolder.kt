@@ -33,7 +33,7 @@ internal class HeadlineCellViewHolder(
 
     override fun setAuthorImageVisibility(visibility: Int) = layout.setAuthorImageVisibility(visibility)
 
-    override fun setTitleText(title: String?) = layout.setTitleText(title)
+    override fun setTitleText(title: String?) { layout.titleText = title }
 
     override fun loadAuthorImage(url: String) {
         // Placeholder colour for the image slot while loading.
@@ -42,13 +42,13 @@ internal class HeadlineCellViewHolder(
         imageLoader?.loadImage(layout.authorImage, url, loadState, true)
     }
 
-    override fun setTimestampText(timestamp: String?) = layout.setTimestampText(timestamp)
+    override fun setTimestampText(timestamp: String?) { layout.timestampText = timestamp }
 
-    override fun setLinkText(link: String?) = layout.setLinkText(link)
+    override fun setLinkText(link: String?) { layout.linkText = link }
 
-    override fun setBylineText(byline: String?) = layout.setBylineText(byline)
+    override fun setBylineText(byline: String?) { layout.bylineText = byline }
 
-    override fun setAuthorText(author: String?) = layout.setAuthorText(author)
+    override fun setAuthorText(author: String?) { layout.authorText = author }
 
     fun bind(model: HeadlineCellViewModel) = presenter.bind(model)
 }

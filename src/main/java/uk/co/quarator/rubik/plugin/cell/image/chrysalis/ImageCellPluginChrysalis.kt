@@ -29,8 +29,8 @@ class ImageCellPluginChrysalis @Inject constructor(private val context: Context,
         val caption = it.metadata?.caption
         val altText = it.metadata?.altText
         val badge = ContentCardBadge(
-            displayBadge = if (it.metadata?.copyrightText.isNullOrEmpty()) View.GONE else View.VISIBLE,
-            type = it.metadata?.copyrightText
+            visibility = if (it.metadata?.copyrightText.isNullOrEmpty()) View.GONE else View.VISIBLE,
+            text = it.metadata?.copyrightText
         )
         val clickIntent = ImageMapper.toClickIntent(it.link)
         // The source's sizing method decides how later URLs are sized to the view width.

@@ -52,8 +52,8 @@ class FullscreenImageAdapterDelegate<Intent>(
         viewHolder.bind(imageItem, intents)
 
         val layout = viewHolder.layout
-        layout.setCaptionText(imageItem.caption)
-        layout.setAltText(imageItem.altText)
+        layout.captionText = imageItem.caption
+        layout.altText = imageItem.altText
 
         val formattedAspectRatio = formatAspectRatio(imageItem)
         val currentAspectRatio = dimensionRatio(layout.imageView)
@@ -93,7 +93,7 @@ class FullscreenImageAdapterDelegate<Intent>(
         // With no imageLoader nothing is loaded, and the view stays cleared.
         imageLoader?.loadImage(
             layout.imageView,
-            model.getSizedUri(model.image.url, width = imageView.width),
+            model.getResizedUri(model.image.url, width = imageView.width),
             ColorResLoadState(
                 layout.context,
                 R.color.cubit_bbc_stone_light,

@@ -56,12 +56,12 @@ class ImageItemAdapterDelegate<Intent>(
         viewHolder.bind(imageItem, intents)
 
         val layout = viewHolder.layout
-        layout.setCaptionText(imageItem.caption)
-        layout.setAltText(imageItem.altText)
+        layout.captionText = imageItem.caption
+        layout.altText = imageItem.altText
         // Badge visibility and text come straight from the model on every bind, overwriting the
         // recycled view's values.
-        layout.setBadgeVisibility(imageItem.badge.visibility)
-        layout.setBadgeText(imageItem.badge.text)
+        layout.badgeVisibility = imageItem.badge.visibility
+        layout.badgeText = imageItem.badge.text
 
         val formattedAspectRatio = formatAspectRatio(imageItem)
         val currentAspectRatio = dimensionRatio(layout.imageView)
@@ -100,7 +100,7 @@ class ImageItemAdapterDelegate<Intent>(
         // A null imageLoader skips loading entirely.
         imageLoader?.loadImage(
             layout.imageView,
-            model.getSizedUri(model.image.url, width = imageView.width),
+            model.getResizedUri(model.image.url, width = imageView.width),
             ColorResLoadState(
                 layout.context,
                 R.color.cubit_bbc_stone_light,

@@ -43,12 +43,12 @@ class MarkupItemViewHolder<Intent>(
         }
     }
 
-    fun unbind() = disposables.c()
+    fun unbind() = disposables.clear()
 
     private fun subscribeSpan(span: MarkupClickableSpan, observer: Observer<Intent>) {
-        disposables.b(
+        disposables.add(
                 span.relay
-                        .d { clicked -> observer.onNext(intentFactory(clicked)) }
+                        .subscribe { clicked -> observer.onNext(intentFactory(clicked)) }
         )
     }
 

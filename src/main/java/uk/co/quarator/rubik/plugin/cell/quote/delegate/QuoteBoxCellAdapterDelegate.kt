@@ -8,7 +8,7 @@ import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.view.quote.QuoteBoxLayout
 import uk.co.quarator.rubik.plugin.cell.quote.model.QuoteCellViewModel
 
-internal class QuoteBoxCellAdapterDelegate :
+class QuoteBoxCellAdapterDelegate :
     AbsListItemAdapterDelegate<QuoteCellViewModel, Diffable, QuoteCellViewHolder>() {
 
     /**
@@ -28,9 +28,9 @@ internal class QuoteBoxCellAdapterDelegate :
      */
     override fun onBindViewHolder(item: QuoteCellViewModel, holder: QuoteCellViewHolder, payloads: List<Any>) {
         holder.layout.apply {
-            setQuoteBodyText(item.body)
-            setQuoteAttributionText(item.attribution)
-            setQuoteSourceTitleText(item.sourceTitle)
+            quoteBodyText = item.body
+            quoteAttributionText = item.attribution
+            quoteSourceTitleText = item.sourceTitle
         }
     }
 }

@@ -9,14 +9,14 @@ import uk.co.quarator.rubik.plugin.ui.DimensionResolver
 /**
  * The margin is resolved to pixels once, at construction.
  */
-internal class QuoteCellSpec(
+class QuoteCellSpec(
     private val dimensionResolver: DimensionResolver
 ) : CellSpec {
-    override val isFullWidth = false
+    override val isEnabled = false
 
     // The same horizontal offset is shared by the start and end edges
     private val horizontalOffset =
-        EdgeOffset.Custom(dimensionResolver.getDimensionPixelSize(R.dimen.quote_horizontal_margin))
+        EdgeOffset.Custom(dimensionResolver.resolve(R.dimen.quote_horizontal_margin))
 
     /**
      * Only start and end are set; top and bottom are left to CellPadding.

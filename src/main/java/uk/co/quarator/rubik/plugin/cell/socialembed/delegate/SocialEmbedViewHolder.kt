@@ -117,7 +117,7 @@ class SocialEmbedViewHolder<ClickIntent>(view: View,
     }
 
     private fun loadSocialEmbed(url: String, html: String, observer: Observer<ClickIntent>) {
-        val onLoad = {
+        val onLoad: () -> Unit = {
             showWebView()
             measureAndCacheHeight(url)
             preloadImage(url)

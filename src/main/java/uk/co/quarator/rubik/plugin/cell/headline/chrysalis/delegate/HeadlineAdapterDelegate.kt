@@ -13,7 +13,7 @@ import uk.co.quarator.rubik.plugin.cell.headline.chrysalis.R
 import uk.co.quarator.rubik.plugin.cell.headline.chrysalis.model.HeadlineCellViewModel
 import uk.co.quarator.rubik.plugin.util.ColorResLoadState
 
-class HeadlineAdapterDelegate<Intent : Any>(
+internal class HeadlineAdapterDelegate<Intent : Any>(
     private val imageLoader: ImageLoader<Diffable>?,
     private val intents: Observer<Intent>)
     : AbsListItemAdapterDelegate<HeadlineCellViewModel<Intent>, Diffable, HeadlineViewHolder<Intent>>() {
@@ -44,11 +44,11 @@ class HeadlineAdapterDelegate<Intent : Any>(
         layout.readTime = headlineItem.readTime
         // The author image is hidden when there is no image URL or no image loader
         headlineItem.authorImage?.let {
-            layout.authorImageVisibility = View.VISIBLE
+            layout.authorImage.visibility = View.VISIBLE
             // The placeholder colour shows while the image loads.
             imageLoader?.loadImage(layout.authorImage, it, ColorResLoadState(layout.context, R.color.cubit_bbc_stone_light), true)
         } ?: run {
-            layout.authorImageVisibility = View.GONE
+            layout.authorImage.visibility = View.GONE
         }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observer
 import uk.co.quarator.cubit.view.chrysalisHeadline.HeadlineLayout
 import uk.co.quarator.rubik.plugin.cell.headline.chrysalis.model.HeadlineCellViewModel
 
-class HeadlineViewHolder<Intent>(val layout: HeadlineLayout, private val clickBinder: ClickBinder) : RecyclerView.ViewHolder(layout) {
+internal class HeadlineViewHolder<Intent>(val layout: HeadlineLayout, private val clickBinder: ClickBinder) : RecyclerView.ViewHolder(layout) {
 
     fun bind(headline: HeadlineCellViewModel<Intent>, observer: Observer<Intent>) {
         linkClicks(headline).subscribe { observer.onNext(it) }

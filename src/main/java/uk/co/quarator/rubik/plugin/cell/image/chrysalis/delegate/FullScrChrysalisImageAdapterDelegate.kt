@@ -62,10 +62,10 @@ class FullScrChrysalisImageAdapterDelegate<Intent>(private val imageLoader: Imag
         val imageLoader = imageLoader ?: return
 
         imageLoader.loadImage(
-            view = layout.imageView,
+            imageView = layout.imageView,
             imageUrl = model.getSizedUri(model.image.url, imageView.width),
             loadState = ColorResLoadState(layout.context, R.color.cubit_bbc_stone_light, model.getThumbnailUri(model.image.url)),
-            isCircular = model.image.isCircular
+            circular = model.image.circular
         )
     }
 

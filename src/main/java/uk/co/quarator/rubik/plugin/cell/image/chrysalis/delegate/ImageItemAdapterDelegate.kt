@@ -38,7 +38,7 @@ class ImageItemAdapterDelegate<Intent>(
      */
     private val defaultRequest: GlideRequest<Drawable> =
         GlideApp.with(context).asDrawable()
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .fitCenter()
             .override(100)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -79,10 +79,10 @@ class ImageItemAdapterDelegate<Intent>(
     ) {
         holder.bind(item, intents)
         holder.layout.apply {
-            setCaptionText(item.caption)
-            setAltText(item.altText)
-            setBadgeVisibility(item.badge.visibility)
-            setBadgeText(item.badge.text)
+            captionText = item.caption
+            altText = item.altText
+            badgeVisibility = item.badge.visibility
+            badgeText = item.badge.text
 
             // A changed ratio re-lays the view out, so its current width is stale and loading
             // waits for the subscription instead.

@@ -36,8 +36,8 @@ internal class IndexSectionHeaderAdapterDelegate<Intent>(
         vh.bind(item, clickIntents)
         vh.layout.apply {
             // Set on every bind so the header spans the full row width inside a Flexbox list.
-            customLayoutParams = (FlexboxLayoutManager.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
-            sectionTitleText = item.titleName
+            setCustomLayoutParams(FlexboxLayoutManager.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+            setSectionTitleText(item.titleName)
             // The chevron shows only when tapping the header has an intent to emit.
             showHideChevron(item.clickIntent != null)
         }

@@ -36,7 +36,7 @@ data class WeatherCellViewModel<IntentT>(
           Temperature(
             weatherPromoSummary.forecast.low.celsius
           ),
-          WeatherHelpers.convertWeatherIcon(weatherPromoSummary.forecast.icon)
+          WeatherHelpers.convertUseCaseWeatherIcon(weatherPromoSummary.forecast.icon)
         ),
         clickIntent
       )

@@ -17,11 +17,11 @@ class WeatherCellPresenter<IntentT> {
     view.setLocationText(viewModel.location.name)
     view.setWeatherDescription(viewModel.forecast.description)
     // GONE rather than INVISIBLE, so a hidden icon takes up no space.
-    if (viewModel.location.currentLocation) {
+    if (viewModel.location.isCurrentLocation) {
       view.setCurrentLocationVisibility(View.VISIBLE)
     } else {
       view.setCurrentLocationVisibility(View.GONE)
     }
-    view.setIconResource(WeatherHelpers.getWeatherIconResource(viewModel.forecast.icon))
+    view.setIconResource(WeatherHelpers.convertWeatherIcon(viewModel.forecast.icon))
   }
 }

@@ -26,7 +26,7 @@ class WeatherCellViewHolder<IntentT>(
    * context.
    */
   fun bindClickListener(): Unit = layout.setOnClickListener(
-    WeatherHelpers.createClickListener(layout.context)
+    WeatherHelpers.createWeatherLayoutClickListener(layout.context)
   )
 
   override fun setLowTemperature(lowTemp: String) {

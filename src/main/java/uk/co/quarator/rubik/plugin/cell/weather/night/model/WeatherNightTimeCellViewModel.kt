@@ -32,7 +32,7 @@ class WeatherNightTimeCellViewModel<out IntentT>(
                     description = weatherPromoSummary.forecast.description,
                     high = Temperature(weatherPromoSummary.forecast.high.celsius),
                     low = Temperature(weatherPromoSummary.forecast.low.celsius),
-                    icon = WeatherHelpers.convertWeatherIcon(weatherPromoSummary.forecast.icon)
+                    icon = WeatherHelpers.convertUseCaseWeatherIcon(weatherPromoSummary.forecast.icon)
                 ),
                 clickIntent = clickIntent
             )

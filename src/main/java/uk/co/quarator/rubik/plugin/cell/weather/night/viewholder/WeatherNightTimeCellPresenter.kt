@@ -23,6 +23,6 @@ fun bind(
     } else {
         view.setCurrentLocationIconVisibility(View.GONE)
     }
-    view.setWeatherIcon(WeatherHelpers.getWeatherIconDrawable(viewModel.forecast.icon))
+    view.setWeatherIcon(WeatherHelpers.convertWeatherIcon(viewModel.forecast.icon))
 }
 }
