@@ -1,5 +1,6 @@
 package uk.co.quarator.rubik.plugin.cell.quote
 
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 import io.reactivex.Observer
 
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class QuoteCellPlugin @Inject constructor(
     private val dimensionResolver: DimensionResolver
 ) : CellPlugin {
 
-    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): QuoteBoxCellAdapterDelegate {
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
         return QuoteBoxCellAdapterDelegate()
     }
 

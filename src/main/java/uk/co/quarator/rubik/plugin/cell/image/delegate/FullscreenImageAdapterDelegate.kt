@@ -52,8 +52,8 @@ class FullscreenImageAdapterDelegate<Intent>(
         viewHolder.bind(imageItem, intents)
 
         val layout = viewHolder.layout
-        layout.captionText = imageItem.caption
-        layout.altText = imageItem.altText
+        layout.setCaptionText(imageItem.caption)
+        layout.setAltText(imageItem.altText)
 
         val formattedAspectRatio = formatAspectRatio(imageItem)
         val currentAspectRatio = dimensionRatio(layout.imageView)

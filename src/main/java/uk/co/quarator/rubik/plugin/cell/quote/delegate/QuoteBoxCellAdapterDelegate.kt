@@ -8,7 +8,7 @@ import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.view.quote.QuoteBoxLayout
 import uk.co.quarator.rubik.plugin.cell.quote.model.QuoteCellViewModel
 
-class QuoteBoxCellAdapterDelegate :
+internal class QuoteBoxCellAdapterDelegate :
     AbsListItemAdapterDelegate<QuoteCellViewModel, Diffable, QuoteCellViewHolder>() {
 
     /**
