@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
-import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -95,7 +95,7 @@ private fun Int.delayIfIdle(): Observable<Int> {
  * with no newer state, and repeated states are removed.
  */
 internal fun RecyclerView.onScrollStateChanged(): Observable<Int> =
-        RxRecyclerView.scrollStateChanges(this)
+        scrollStateChanges()
                 .filter(Int::isNotSettling)
                 .debounce(Int::delayIfIdle)
                 .distinctUntilChanged()
