@@ -1,0 +1,178 @@
+package uk.co.quarator.rubik.plugin
+
+import android.content.Context
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import dagger.internal.MapProviderFactory
+import dagger.internal.Provider
+import io.reactivex.subjects.PublishSubject
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.cubit.adapter.Diffable
+import uk.co.quarator.cubit.adapter.ImageLoader
+import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
+import uk.co.quarator.rubik.plugin.cell.copyright.CopyrightCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.divider.DividerCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.heading.HeadingCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.headline.HeadlineCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.list.ContentListCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.markup.MarkupCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.quote.QuoteCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.relatedtopic.RelatedTopicCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.sectionheader.SectionHeaderCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.weather.WeatherCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.di.PluginBaseModule_ProvideDimenResolverFactory
+import uk.co.quarator.rubik.plugin.util.ImageTransformer_Factory
+import uk.co.quarator.rubik.uiaction.Action
+import uk.co.quarator.rubik.usecases.model.Byline
+import uk.co.quarator.rubik.usecases.model.ContentItem
+import uk.co.quarator.rubik.usecases.model.Copyright
+import uk.co.quarator.rubik.usecases.model.Destination
+import uk.co.quarator.rubik.usecases.model.Divider
+import uk.co.quarator.rubik.usecases.model.Forecast
+import uk.co.quarator.rubik.usecases.model.Headline
+import uk.co.quarator.rubik.usecases.model.Image
+import uk.co.quarator.rubik.usecases.model.ImageMetadata
+import uk.co.quarator.rubik.usecases.model.ImageSource
+import uk.co.quarator.rubik.usecases.model.Legacy
+import uk.co.quarator.rubik.usecases.model.Link
+import uk.co.quarator.rubik.usecases.model.Location
+import uk.co.quarator.rubik.usecases.model.Markup
+import uk.co.quarator.rubik.usecases.model.Quote
+import uk.co.quarator.rubik.usecases.model.RelatedTopic
+import uk.co.quarator.rubik.usecases.model.SectionHeader
+import uk.co.quarator.rubik.usecases.model.SectionTitle
+import uk.co.quarator.rubik.usecases.model.SingleRendererPresentation
+import uk.co.quarator.rubik.usecases.model.StoryPromo
+import uk.co.quarator.rubik.usecases.model.Temperature
+import uk.co.quarator.rubik.usecases.model.Topic
+import uk.co.quarator.rubik.usecases.model.WeatherIcon
+import uk.co.quarator.rubik.usecases.model.WeatherPromoSummary
+
+/**
+ * Job: each content item, looked up by its class in plugin maps built the way the program's
+ * article and index components build them, becomes its cell showing the item's text and image.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CellPluginsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val contextProvider = Provider { context }
+    private val loaded = mutableListOf<String>()
+    private val loader = object : ImageLoader<Diffable> {
+        override fun loadImage(imageView: ImageView, imageUrl: String, loadState: ImageLoader.LoadState, circular: Boolean) {
+            loaded += imageUrl
+        }
+        override fun setItems(items: List<Diffable>) {}
+        override fun preloadOnScrollListener(): RecyclerView.OnScrollListener? = null
+    }
+    private val transformer = ImageTransformer_Factory.create(contextProvider)
+    private val clicks = PublishSubject.create<ItemClickIntent>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun p(provider: Provider<out CellPlugin>) = provider as Provider<CellPlugin>
+
+    private val articlePlugins = MapProviderFactory.builder<Class<out ContentItem>, CellPlugin>(10)
+        .put(Headline::class.java, p(HeadlineCellPlugin_Factory.create(Provider { loader })))
+        .put(Copyright::class.java, p(CopyrightCellPlugin_Factory.create(contextProvider)))
+        .put(Image::class.java, p(ImageCellPlugin_Factory.create(Provider { loader }, transformer)))
+        .put(RelatedTopic::class.java, p(RelatedTopicCellPlugin_Factory.create()))
+        .put(SectionTitle::class.java, p(HeadingCellPlugin_Factory.create(contextProvider)))
+        .put(Quote::class.java, p(QuoteCellPlugin_Factory.create(PluginBaseModule_ProvideDimenResolverFactory.create(contextProvider))))
+        .put(Markup::class.java, p(MarkupCellPlugin_Factory.create()))
+        .put(Divider::class.java, p(DividerCellPlugin_Factory.create()))
+        .put(uk.co.quarator.rubik.usecases.model.ContentList::class.java, p(ContentListCellPlugin_Factory.create()))
+        .build().get()
+
+    private val indexPlugins = MapProviderFactory.builder<Class<out ContentItem>, CellPlugin>(4)
+        .put(WeatherPromoSummary::class.java, p(WeatherCellPlugin_Factory.create()))
+        .put(SectionHeader::class.java, p(SectionHeaderCellPlugin_Factory.create()))
+        .put(StoryPromo::class.java, p(ChrysalisContentCardPlugin_Factory.create(transformer, Provider { loader })))
+        .put(Copyright::class.java, p(CopyrightCellPlugin_Factory.create(contextProvider)))
+        .build().get()
+
+    private val link = Link(listOf(Destination(Destination.SourceFormat.TREVOR, "http://127.0.0.1/news/world-1", "/news/world-1", SingleRendererPresentation(true))))
+
+    /** Maps the item with its plugin, then binds the model through every plugin's delegates as the content adapter does. */
+    private fun render(plugins: Map<Class<out ContentItem>, javax.inject.Provider<CellPlugin>>, item: ContentItem): View {
+        val model = plugins.getValue(item.javaClass).get().map(item)!!
+        val manager = AdapterDelegatesManager<List<Diffable>>()
+        plugins.values.forEach { provider -> provider.get().createDelegates(clicks).forEach { manager.addDelegate(it) } }
+        val adapter = ListDelegationAdapter<List<Diffable>>(manager).apply { items = listOf(model) }
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        holder.itemView.measure(MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 640, holder.itemView.measuredHeight)
+        return holder.itemView
+    }
+
+    /** The non-empty texts of the visible views, in layout order. */
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> listOfNotNull((this as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+    }
+
+    @Test
+    fun articleItemsBecomeTheirCells() {
+        val headline = render(articlePlugins, Headline("Storm hits coast", 0L, Topic("Weather", link), Byline(name = "A. Reporter")))
+        assertTrue(headline.texts().containsAll(listOf("Storm hits coast", "Weather", "A. Reporter")))
+        assertEquals(listOf("Floods expected"), render(articlePlugins, Quote("Floods expected")).texts())
+        assertEquals(listOf("Body text"), render(articlePlugins, Markup("Body text", "body", Markup.MarkupType.PLAIN)).texts())
+        assertEquals(listOf("Related stories"), render(articlePlugins, SectionTitle(SectionTitle.Section.STORY)).texts())
+        assertEquals(listOf("Politics"), render(articlePlugins, RelatedTopic("Politics", link)).texts())
+        // the year is the one the content was last updated in
+        val updated = Calendar.getInstance().apply { set(2024, Calendar.JUNE, 15) }.timeInMillis
+        assertEquals(listOf("Copyright © 2024"), render(articlePlugins, Copyright(updated)).texts())
+
+        val source = ImageSource("http://127.0.0.1/ichef/{width}/coast.png", Legacy(true, listOf(320, 640, 976)), 1.5f)
+        val image = render(articlePlugins, Image(source, metadata = ImageMetadata("Waves on a sea wall", "The coast at noon", "Agency")))
+        assertTrue(image.texts().containsAll(listOf("The coast at noon", "Agency")))
+        assertEquals("Waves on a sea wall", image.findViewById<ImageView>(uk.co.quarator.cubit.R.id.image_item).contentDescription)
+        assertTrue(loaded.toString(), loaded.any { it.matches(Regex("http://127.0.0.1/ichef/(320|640|976)/coast.png")) })
+    }
+
+    @Test
+    fun indexItemsBecomeTheirCellsAndClicksCarryTheirLinks() {
+        val taps = clicks.test()
+        val card = render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "en", "Markets rally", link, topic = Topic("Business", link),
+            image = Image(ImageSource("http://127.0.0.1/ichef/{width}/markets.png", Legacy(true)))))
+        assertTrue(card.texts().containsAll(listOf("Markets rally", "Business")))
+        card.performClick()
+        assertEquals(ItemClickIntent(Action.CARD, link), taps.values().single())
+
+        val weather = render(indexPlugins, WeatherPromoSummary("Tonight", Location("Leeds", false),
+            Forecast("Light rain", Temperature(14), Temperature(8), WeatherIcon.LIGHT_RAIN, nighttimeLayout = false)))
+        assertTrue(weather.texts().containsAll(listOf("Tonight", "Leeds", "Light rain", "14°", "8°")))
+        // not the current location: its icon is hidden
+        assertEquals(View.GONE, weather.findViewById<View>(uk.co.quarator.rubik.plugin.cell.weather.R.id.current_location_icon).visibility)
+
+        val header = render(indexPlugins, SectionHeader("World", link))
+        assertEquals(listOf("World"), header.texts())
+    }
+
+    @Test
+    fun emptyOrMissingFieldsGiveNoCellOrHiddenViews() {
+        assertNull(articlePlugins.getValue(Markup::class.java).get().map(Markup("", "body", Markup.MarkupType.PLAIN)))
+        // no byline, no topic: author and topic link are hidden
+        val headline = render(articlePlugins, Headline("Quiet day", 0L))
+        assertTrue(headline.texts().contains("Quiet day"))
+        assertEquals(View.GONE, headline.findViewById<View>(uk.co.quarator.cubit.R.id.headline_author).visibility)
+        assertEquals(View.GONE, headline.findViewById<View>(uk.co.quarator.cubit.R.id.headline_link).visibility)
+        // a quote without source shows the body alone
+        assertEquals(listOf("Just words"), render(articlePlugins, Quote("Just words", null, null)).texts())
+    }
+}
