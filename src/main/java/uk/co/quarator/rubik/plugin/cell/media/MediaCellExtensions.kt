@@ -17,19 +17,19 @@ import uk.co.quarator.rubik.usecases.model.NoWidth
  * sizing method becomes NoWidth.
  */
 fun Media.toDiffable(imageTransformer: ImageTransformer): Diffable? = MediaCellViewModel(
-    mediaId = source.id,
+    id = source.id,
     title = metadata?.title,
     caption = metadata?.caption,
-    imageUrl = image?.source?.url,
-    shareUrl = metadata?.shareUrl,
+    posterImageId = image?.source?.url,
+    contentUrl = metadata?.shareUrl,
     guidanceMessage = metadata?.guidanceMessage,
     isLive = source.isLive,
     duration = source.duration ?: 0L,
-    type = source.toMediaType(),
+    mediaType = source.toMediaType(),
     // 16:9
-    aspectRatio = 1.7777778f,
-    errorMessage = "",
-    imageTransformer = ImageSizeApplier(imageTransformer, resolveSizingMethod())
+    viewAspectRatio = 1.7777778f,
+    episodePid = "",
+    imageSizeApplier = ImageSizeApplier(imageTransformer, resolveSizingMethod())
 )
 
 fun MediaLayout.createViewHolder(): MediaCellViewHolder = MediaCellViewHolder(this)

@@ -32,14 +32,14 @@ class MediaCellAdapterDelegate(private val smpMediaPlayer: SMPMediaPlayer) : Abs
 
     override fun onBindViewHolder(mediaItem: MediaCellViewModel, holder: MediaCellViewHolder, payloads: List<Any>) {
         with(holder.layout) {
-            setCaptionText(mediaItem.caption)
+            captionText = mediaItem.caption
             setVideoViewAspectRatio(mediaItem.viewAspectRatio)
             // Set again on every bind, so the listener captures the item currently shown rather
             // than one from an earlier binding.
-            setOnPageSelectedListener {
-                smpMediaPlayer.onPageSelected(mediaItem, mediaContainer, it)
+            onPageSelectedListener = {
+                smpMediaPlayer.autoPlay(mediaItem, mediaContainer, it)
             }
-            smpMediaPlayer.bind(mediaItem, mediaContainer)
+            smpMediaPlayer.bindPlayer(mediaItem, mediaContainer)
         }
     }
 
@@ -48,7 +48,7 @@ class MediaCellAdapterDelegate(private val smpMediaPlayer: SMPMediaPlayer) : Abs
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as? MediaCellViewHolder)?.apply {
-            smpMediaPlayer.release(layout.mediaContainer)
+            smpMediaPlayer.unbindPlayer(layout.mediaContainer)
         }
     }
 }
