@@ -153,6 +153,15 @@ class CellPluginsTest {
         assertTrue(card.texts().containsAll(listOf("Markets rally", "Business")))
         card.performClick()
         assertEquals(ItemClickIntent(Action.CARD, link), taps.values().single())
+        // the topic link opens the topic, not the story
+        card.findViewById<View>(uk.co.quarator.cubit.R.id.content_card_link).performClick()
+        assertEquals(ItemClickIntent(Action.CARD_TOPIC, link), taps.values().last())
+        // a card with an update time shows it and reads it out in words
+        val dated = render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "en", "Dated", link, updated = System.currentTimeMillis() - 5 * 60_000L))
+        val info = dated.findViewById<TextView>(uk.co.quarator.cubit.R.id.content_card_info)
+        assertEquals(View.VISIBLE, info.visibility)
+        assertTrue(info.text.isNotEmpty())
+        assertEquals("5 minutes ago", info.contentDescription)
 
         val weather = render(indexPlugins, WeatherPromoSummary("Tonight", Location("Leeds", false),
             Forecast("Light rain", Temperature(14), Temperature(8), WeatherIcon.LIGHT_RAIN, nighttimeLayout = false)))
@@ -172,6 +181,10 @@ class CellPluginsTest {
         assertTrue(headline.texts().contains("Quiet day"))
         assertEquals(View.GONE, headline.findViewById<View>(uk.co.quarator.cubit.R.id.headline_author).visibility)
         assertEquals(View.GONE, headline.findViewById<View>(uk.co.quarator.cubit.R.id.headline_link).visibility)
+        // a card with no update time has no time to show or read out
+        val undated = render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "en", "Undated", link))
+        assertEquals(View.GONE, undated.findViewById<View>(uk.co.quarator.cubit.R.id.content_card_info).visibility)
+        assertNull(undated.findViewById<View>(uk.co.quarator.cubit.R.id.content_card_info).contentDescription)
         // a quote without source shows the body alone
         assertEquals(listOf("Just words"), render(articlePlugins, Quote("Just words", null, null)).texts())
     }
