@@ -22,7 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
+import uk.co.quarator.cubit.glide.GlideImageSwitcherLoader
+import uk.co.quarator.plugin.cell.videopackage.VideoPackageCellPlugin_Factory
+import uk.co.quarator.plugin.cell.videopackage.model.VideoPackageCellViewModel
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
+import uk.co.quarator.rubik.plugin.cell.card.carousel.CarouselCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.card.carousel.model.CarouselCellViewModel
 import uk.co.quarator.rubik.plugin.cell.copyright.CopyrightCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.divider.DividerCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.heading.HeadingCellPlugin_Factory
@@ -38,6 +43,7 @@ import uk.co.quarator.rubik.plugin.di.PluginBaseModule_ProvideDimenResolverFacto
 import uk.co.quarator.rubik.plugin.util.ImageTransformer_Factory
 import uk.co.quarator.rubik.uiaction.Action
 import uk.co.quarator.rubik.usecases.model.Byline
+import uk.co.quarator.rubik.usecases.model.Carousel
 import uk.co.quarator.rubik.usecases.model.ContentItem
 import uk.co.quarator.rubik.usecases.model.Copyright
 import uk.co.quarator.rubik.usecases.model.Destination
@@ -59,6 +65,8 @@ import uk.co.quarator.rubik.usecases.model.SingleRendererPresentation
 import uk.co.quarator.rubik.usecases.model.StoryPromo
 import uk.co.quarator.rubik.usecases.model.Temperature
 import uk.co.quarator.rubik.usecases.model.Topic
+import uk.co.quarator.rubik.usecases.model.VideoPackage
+import uk.co.quarator.rubik.usecases.model.VideoPortraitStory
 import uk.co.quarator.rubik.usecases.model.WeatherIcon
 import uk.co.quarator.rubik.usecases.model.WeatherPromoSummary
 
@@ -101,6 +109,11 @@ class CellPluginsTest {
         .put(SectionHeader::class.java, p(SectionHeaderCellPlugin_Factory.create()))
         .put(StoryPromo::class.java, p(ChrysalisContentCardPlugin_Factory.create(transformer, Provider { loader })))
         .put(Copyright::class.java, p(CopyrightCellPlugin_Factory.create(contextProvider)))
+        .build().get()
+
+    private val indexSecondaryPlugins = MapProviderFactory.builder<Class<out ContentItem>, CellPlugin>(2)
+        .put(Carousel::class.java, p(CarouselCellPlugin_Factory.create(contextProvider, Provider { loader }, transformer)))
+        .put(VideoPackage::class.java, p(VideoPackageCellPlugin_Factory.create(Provider { GlideImageSwitcherLoader() }, transformer)))
         .build().get()
 
     private val link = Link(listOf(Destination(Destination.SourceFormat.TREVOR, "http://127.0.0.1/news/world-1", "/news/world-1", SingleRendererPresentation(true))))
@@ -171,6 +184,21 @@ class CellPluginsTest {
 
         val header = render(indexPlugins, SectionHeader("World", link))
         assertEquals(listOf("World"), header.texts())
+    }
+
+    @Test
+    fun carouselsAndVideoPackagesMapTheirStories() {
+        fun promo(text: String) = StoryPromo(StoryPromo.Style.SMALL_CAROUSEL_PROMO_CARD, "en", text, link)
+        val carousel = indexSecondaryPlugins.getValue(Carousel::class.java).get()
+            .map(Carousel(listOf(promo("One"), Quote("not a story"), promo("Two")))) as CarouselCellViewModel<*>
+        assertEquals(listOf("One", "Two"), carousel.cards.map { it.title })
+
+        val still = Image(ImageSource("http://127.0.0.1/ichef/{width}/v1.png", Legacy(true, listOf(320, 640))))
+        val stories = listOf(VideoPortraitStory("v1", "/v1", "First", image = still), VideoPortraitStory("v2", "/v2", "Second"))
+        val videoPackage = indexSecondaryPlugins.getValue(VideoPackage::class.java).get()
+            .map(VideoPackage(link, stories, "en")) as VideoPackageCellViewModel<*>
+        // one image per story, sized for the view; a story without a picture gets an empty one
+        assertEquals(listOf("http://127.0.0.1/ichef/640/v1.png", ""), videoPackage.imageHolders.map { it.imageUrl(400) })
     }
 
     @Test
