@@ -35,6 +35,7 @@ import uk.co.quarator.rubik.plugin.cell.headline.HeadlineCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.list.ContentListCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.markup.MarkupCellPlugin_Factory
+import uk.co.quarator.rubik.plugin.cell.postheading.PostHeadingCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.quote.QuoteCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.relatedtopic.RelatedTopicCellPlugin_Factory
 import uk.co.quarator.rubik.plugin.cell.sectionheader.SectionHeaderCellPlugin_Factory
@@ -57,6 +58,7 @@ import uk.co.quarator.rubik.usecases.model.Legacy
 import uk.co.quarator.rubik.usecases.model.Link
 import uk.co.quarator.rubik.usecases.model.Location
 import uk.co.quarator.rubik.usecases.model.Markup
+import uk.co.quarator.rubik.usecases.model.PostHeading
 import uk.co.quarator.rubik.usecases.model.Quote
 import uk.co.quarator.rubik.usecases.model.RelatedTopic
 import uk.co.quarator.rubik.usecases.model.SectionHeader
@@ -101,6 +103,7 @@ class CellPluginsTest {
         .put(Quote::class.java, p(QuoteCellPlugin_Factory.create(PluginBaseModule_ProvideDimenResolverFactory.create(contextProvider))))
         .put(Markup::class.java, p(MarkupCellPlugin_Factory.create()))
         .put(Divider::class.java, p(DividerCellPlugin_Factory.create()))
+        .put(PostHeading::class.java, p(PostHeadingCellPlugin_Factory.create(Provider { loader }, transformer)))
         .put(uk.co.quarator.rubik.usecases.model.ContentList::class.java, p(ContentListCellPlugin_Factory.create()))
         .build().get()
 
@@ -147,6 +150,8 @@ class CellPluginsTest {
         assertEquals(listOf("Body text"), render(articlePlugins, Markup("Body text", "body", Markup.MarkupType.PLAIN)).texts())
         assertEquals(listOf("Related stories"), render(articlePlugins, SectionTitle(SectionTitle.Section.STORY)).texts())
         assertEquals(listOf("Politics"), render(articlePlugins, RelatedTopic("Politics", link)).texts())
+        assertEquals(listOf("10:42", "Live update", "Roads closed", "A. Reporter", "Editor"),
+            render(articlePlugins, PostHeading(0L, "Live update", "Roads closed", "10:42", Byline("A. Reporter", purpose = "Editor"))).texts())
         // the year is the one the content was last updated in
         val updated = Calendar.getInstance().apply { set(2024, Calendar.JUNE, 15) }.timeInMillis
         assertEquals(listOf("Copyright © 2024"), render(articlePlugins, Copyright(updated)).texts())
