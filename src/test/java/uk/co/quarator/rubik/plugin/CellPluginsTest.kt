@@ -1,6 +1,7 @@
 package uk.co.quarator.rubik.plugin
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.ImageView
@@ -127,7 +128,9 @@ class CellPluginsTest {
         val manager = AdapterDelegatesManager<List<Diffable>>()
         plugins.values.forEach { provider -> provider.get().createDelegates(clicks).forEach { manager.addDelegate(it) } }
         val adapter = ListDelegationAdapter<List<Diffable>>(manager).apply { items = listOf(model) }
-        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        // screens run under the app theme
+        val themed = ContextThemeWrapper(context, bbc.mobile.news.v3.R.style.Theme_News)
+        val parent = RecyclerView(themed).apply { layoutManager = LinearLayoutManager(themed) }
         val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
         adapter.bindViewHolder(holder, 0)
         holder.itemView.measure(MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
