@@ -177,6 +177,11 @@ class CellPluginsTest {
         // the topic link opens the topic, not the story
         card.findViewById<View>(uk.co.quarator.cubit.R.id.content_card_link).performClick()
         assertEquals(ItemClickIntent(Action.CARD_TOPIC, link), taps.values().last())
+        // the emphasised style gets its own card, which opens the story too
+        val emphasised = render(indexPlugins, StoryPromo(StoryPromo.Style.EMPHASISED_PROMO_CARD, "en", "Big story", link))
+        assertEquals(listOf("Big story"), emphasised.texts())
+        emphasised.performClick()
+        assertEquals(ItemClickIntent(Action.CARD, link), taps.values().last())
         // a card with an update time shows it and reads it out in words
         val dated = render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "en", "Dated", link, updated = System.currentTimeMillis() - 5 * 60_000L))
         val info = dated.findViewById<TextView>(uk.co.quarator.cubit.R.id.content_card_info)
