@@ -10,7 +10,7 @@ import unnamed.mapTrackers
 import unnamed.toScreenTitle
 
 /**
- * Maps a clicked item to a request that opens an article screen for sourceId.
+ * Maps a click in the article sourceId to a request for the screen the clicked link opens.
  */
 class ArticleScreenRequestMapper : ScreenRequestMapper {
 

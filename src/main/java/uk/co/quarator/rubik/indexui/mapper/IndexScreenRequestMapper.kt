@@ -10,8 +10,8 @@ import unnamed.toScreenTitle
 
 class IndexScreenRequestMapper : ScreenRequestMapper {
     /**
-     * The click intent's action becomes the transition id, and the source screen's trackers are
-     * mapped and carried into the launched index screen.
+     * The click intent's action becomes the request's action; the source index, with the page-view
+     * metadata of its trackers, is the origin, and the clicked link gives the screen to open.
      */
     override fun map(intent: ItemClickIntent, sourceId: String, sourceTrackers: List<Tracker>, title: String?) =
             ScreenLauncherContract.Request(
