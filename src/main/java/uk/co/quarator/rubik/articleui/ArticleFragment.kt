@@ -190,6 +190,7 @@ class ArticleFragment : ContentFragment() {
             is ContentViewModel.ViewContract.Fetched -> showItems(viewContract.contentData)
             is ContentViewModel.ViewContract.Error -> showError(viewContract.messageId)
             is ContentViewModel.ViewContract.Loading -> initEmptyViews()
+            else -> Unit
         }
     }
 
