@@ -21,7 +21,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_video_wall.*
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
 import uk.co.quarator.rubik.common.applyTheme
 import uk.co.quarator.rubik.di.ViewModelFactory
 import uk.co.quarator.rubik.uiaction.Action
@@ -37,9 +38,9 @@ import uk.co.quarator.rubik.videowall.ui.state.NoOpReturn
 import uk.co.quarator.rubik.videowall.ui.state.StateManagingViewModel
 import uk.co.quarator.rubik.videowall.ui.state.UIIntentDelegate
 import uk.co.quarator.rubik.videowall.ui.state.UIState
-import uk.co.quarator.rubik.videowall.util.bindAppBarFade
+import uk.co.quarator.rubik.videowall.util.tint
 import uk.co.quarator.rubik.videowall.util.getCentreAdapterPosition
-import uk.co.quarator.rubik.videowall.util.scrollStateChanges
+import uk.co.quarator.rubik.videowall.util.onScrollStateChanged
 
 class VideoWallActivity : AppCompatActivity() {
 
@@ -99,7 +100,7 @@ class VideoWallActivity : AppCompatActivity() {
 
         val itemId = intent.getStringExtra(extraItem)
         val title = intent.getStringExtra(extraTitle)
-        applyTheme()
+        applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_wall)
 
@@ -151,7 +152,7 @@ class VideoWallActivity : AppCompatActivity() {
     private fun initViewModels(id: String) {
         videoWallViewModel = ViewModelProviders.of(this, viewModelFactory).get<VideoWallViewModel>(VideoWallViewModel::class.java)
             .apply {
-                setItemId(id)
+                itemId = id
                 // LiveData delivers only once the activity is started, so updateAdapter cannot run
                 // before the adapter assigned later in onCreate exists.
                 items.observe(this@VideoWallActivity, Observer { items ->
@@ -165,7 +166,7 @@ class VideoWallActivity : AppCompatActivity() {
     }
 
     private fun setupToolbar(title: String?) {
-        videoWall_appBarLayout.bindAppBarFade()
+        videoWall_appBarLayout.tint()
         videoWall_toolbar.title = title
         setSupportActionBar(videoWall_toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -173,7 +174,7 @@ class VideoWallActivity : AppCompatActivity() {
     }
 
     private fun setupUiIntentDelegate() {
-        uiIntentDelegate = videoWall_recyclerView.scrollStateChanges()
+        uiIntentDelegate = videoWall_recyclerView.onScrollStateChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .map { newState: Int ->
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -184,7 +185,7 @@ class VideoWallActivity : AppCompatActivity() {
                         videoSource.setActive(firstCompletelyVisibleItemPosition)
                         // The position is kept in the view model so it survives recreation;
                         // updateAdapter passes it back as the preselected position.
-                        videoWallViewModel.setPosition(firstCompletelyVisibleItemPosition)
+                        videoWallViewModel.position = firstCompletelyVisibleItemPosition
                     }
                 }
                 // The scroll state passes through unchanged; the map only updates the active item
@@ -218,7 +219,7 @@ class VideoWallActivity : AppCompatActivity() {
     }
 
     private fun bindUi() =
-        stateManagingViewModel.stateStream
+        stateManagingViewModel.getStateStream()
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // The video source sees each new state before render acts on it.
@@ -279,11 +280,15 @@ class VideoWallActivity : AppCompatActivity() {
     private fun updateAdapter(items: List<VideoWallItem>?) {
         // A null list is ignored and the current items stay.
         if (items != null) {
-            val preselectedPosition = videoWallViewModel.getPosition()
+            val preselectedPosition = videoWallViewModel.position
             videoSource.setItems(items, preselectedPosition)
             adapter.notifyDataSetChanged()
         }
     }
+
+    private val videoWall_recyclerView: RecyclerView get() = findViewById(R.id.videoWall_recyclerView)
+    private val videoWall_toolbar: Toolbar get() = findViewById(R.id.videoWall_toolbar)
+    private val videoWall_appBarLayout: AppBarLayout get() = findViewById(R.id.videoWall_appBarLayout)
 
     private inner class SnapHelperLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
         private var snapHelper: SnapHelper? = null
