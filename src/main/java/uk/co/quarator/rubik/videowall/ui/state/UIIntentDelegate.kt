@@ -20,10 +20,10 @@ internal class UIIntentDelegate(smp: SMPObservable, scrollState: Observable<Int>
             RxSmp.paused(smp).map { buildIntent(PAUSE) },
             RxSmp.ended(smp).map { buildIntent(END) },
             scrollState.filter { state -> state == SCROLL_STATE_DRAGGING }
-                    .doOnNext { scrollstate -> Timber.a("Scroll Start: scroll state %s", scrollstate) }
+                    .doOnNext { scrollstate -> Timber.d("Scroll Start: scroll state %s", scrollstate) }
                     .map { buildIntent(SCROLL_START) },
             scrollState.filter { state -> state == SCROLL_STATE_IDLE }
-                    .doOnNext { scrollstate -> Timber.a("Scroll End: scroll state %s", scrollstate) }
+                    .doOnNext { scrollstate -> Timber.d("Scroll End: scroll state %s", scrollstate) }
                     .map { buildIntent(SCROLL_END) },
             playRequestManager.noOpEvents.map { buildIntent(LOAD_CANCELLED) },
             activityStopped.map { buildIntent(BACKGROUNDED) }
