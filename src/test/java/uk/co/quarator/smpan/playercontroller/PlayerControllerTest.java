@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +32,7 @@ import uk.co.quarator.mediaselector.MediaSelectorResponse;
 import uk.co.quarator.mediaselector.MediaSelectorResponseCallback;
 import uk.co.quarator.mediaselector.MediaSet;
 import uk.co.quarator.mediaselector.Vpid;
+import uk.co.quarator.mediaselector.FailoverBackoff.ConnectionResolver;
 import uk.co.quarator.mediaselector.models.BBCMediaItem;
 import uk.co.quarator.mediaselector.models.BBCMediaItemConnection;
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorError;
@@ -43,14 +45,14 @@ import uk.co.quarator.smpan.CanManagePlayer;
 import uk.co.quarator.smpan.Configuration;
 import uk.co.quarator.smpan.decoderLogging.DecoderLoggerAdapter;
 import uk.co.quarator.smpan.media.errors.SMPError;
+import uk.co.quarator.smpan.media.model.DecoderProgressiveResolvedContentUrl;
 import uk.co.quarator.smpan.media.model.DecoderResolvedContentUrl;
 import uk.co.quarator.smpan.media.model.MediaContentIdentifier;
 import uk.co.quarator.smpan.media.model.MediaMetadata;
 import uk.co.quarator.smpan.media.model.ResolvedContentConnection;
-import uk.co.quarator.smpan.media.model.ResolvedContentSupplier;
-import uk.co.quarator.smpan.media.model.ResolvedContentUrl;
-import uk.co.quarator.smpan.media.model.ResolvedTransferFormat;
+import uk.co.quarator.smpan.media.resolution.ContentConnections;
 import uk.co.quarator.smpan.media.resolution.LoadInvokedEvent;
+import uk.co.quarator.smpan.media.resolution.MediatedContentConnections;
 import uk.co.quarator.smpan.media.resolution.MediaResolverErrorEvent;
 import uk.co.quarator.smpan.playback.abstraction.Decoder;
 import uk.co.quarator.smpan.playback.abstraction.DecoderListener;
@@ -114,7 +116,8 @@ public class PlayerControllerTest {
         controller.play();
         assertEquals("StatePreparing", controller.toString());
 
-        item.getConnection(play(false));
+        ContentConnections connections = connections(item);
+        connections.getConnection(connection -> controller.playFromConnection(connection, MediaMetadata.MediaType.ONDEMAND));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("StatePlaying", controller.toString());
         assertEquals("http://127.0.0.1/a.mpd", decoder.loaded.contentUrl());
@@ -125,17 +128,18 @@ public class PlayerControllerTest {
         eventBus.register(uk.co.quarator.smpan.playercontroller.fsm.states.StatePlaying.class, current::add);
         assertEquals(1, current.size());
 
-        // Failover: the next connection is loaded and playback resumes.
-        item.failover(play(true));
+        // Failover: the next connection is loaded and playback resumes; then the connections run out.
+        List<String> exhausted = new ArrayList<>();
+        ContentConnections.FailoverCallback failover = new ContentConnections.FailoverCallback() {
+            @Override public void success(ResolvedContentConnection c) { controller.CDNfailedOver(c, MediaPosition.UNKNOWN, MediaMetadata.MediaType.ONDEMAND); }
+            @Override public void failure() { exhausted.add("exhausted"); }
+        };
+        connections.failover(failover);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1/b.mpd", decoder.loaded.contentUrl());
         assertEquals("StatePlaying", controller.toString());
 
-        List<String> exhausted = new ArrayList<>();
-        item.failover(new BBCMediaItem.ConnectionCallback() {
-            @Override public void connectionResolved(BBCMediaItemConnection connection) { exhausted.add("resolved"); }
-            @Override public void connectionsExhausted() { exhausted.add("exhausted"); }
-        });
+        connections.failover(failover);
         assertEquals("[exhausted]", exhausted.toString());
     }
 
@@ -149,7 +153,11 @@ public class PlayerControllerTest {
         assertEquals(1, initialLoadErrors.size());
         assertEquals("StatePreparing", controller.toString());
 
-        play(false).connectionResolved(new BBCMediaItemConnection("http://127.0.0.1/a.mp4", "first", "progressive", "http", 10, 100, null));
+        BBCMediaItemConnection mp4 = new BBCMediaItemConnection("http://127.0.0.1/a.mp4", "first", "plain", "http", 10, 100, null);
+        connections(new BBCMediaItem("video", "video/mp4", 1500, Collections.singletonList(mp4), new ConnectionResolver(message -> { })))
+                .getConnection(connection -> controller.playFromConnection(connection, MediaMetadata.MediaType.ONDEMAND));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(decoder.loaded instanceof DecoderProgressiveResolvedContentUrl);
         assertEquals("StatePrepared", controller.toString());
         controller.play();
         assertEquals("StatePlaying", controller.toString());
@@ -180,25 +188,9 @@ public class PlayerControllerTest {
         return server.getAddress().getPort();
     }
 
-    private BBCMediaItem.ConnectionCallback play(boolean failover) {
-        return new BBCMediaItem.ConnectionCallback() {
-            @Override
-            public void connectionResolved(BBCMediaItemConnection c) {
-                ResolvedContentConnection connection = new ResolvedContentConnection(
-                        new ResolvedContentUrl(c.getHref(), c.getCaptionsHref(), c.getTransferFormat()),
-                        new ResolvedContentSupplier(c.getSupplier()), ID, null,
-                        new ResolvedTransferFormat(c.getTransferFormat()));
-                if (failover) {
-                    controller.CDNfailedOver(connection, MediaPosition.UNKNOWN, MediaMetadata.MediaType.ONDEMAND);
-                } else {
-                    controller.playFromConnection(connection, MediaMetadata.MediaType.ONDEMAND);
-                }
-            }
-
-            @Override
-            public void connectionsExhausted() {
-            }
-        };
+    /** The media item's connections as the player resolves them, each with the test's decoder. */
+    private ContentConnections connections(BBCMediaItem item) {
+        return new MediatedContentConnections(ID, item.getConnections(), item, result -> result.success(decoder));
     }
 
     /** Returns {response, error} of one media selector request. */
