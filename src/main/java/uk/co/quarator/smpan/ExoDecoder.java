@@ -12,7 +12,19 @@ import java.util.List;
 import uk.co.quarator.smpan.annotation.SMPUnpublished;
 import uk.co.quarator.smpan.media.model.MediaMetadata;
 import uk.co.quarator.smpan.monitoring.Clock;
+import uk.co.quarator.smpan.media.model.DecoderResolvedContentUrl;
 import uk.co.quarator.smpan.playback.MyTimeShiftBufferDepthListener;
+import uk.co.quarator.smpan.playback.abstraction.Decoder;
+import uk.co.quarator.smpan.playback.abstraction.DecoderListener;
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaEndTime;
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaPlayhead;
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaProgress;
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaStartTime;
+import uk.co.quarator.smpan.playback.abstraction.LoadingErrorListener;
+import uk.co.quarator.smpan.playback.abstraction.MediaEncodingMetadataListener;
+import uk.co.quarator.smpan.playback.abstraction.SubtitlesAvailability;
+import uk.co.quarator.smpan.playback.exo.TrackRendererBuilderDirectory;
+import uk.co.quarator.smpan.playercontroller.PlaybackError;
 import uk.co.quarator.smpan.playback.exo.ExoPlayerListener;
 import uk.co.quarator.smpan.playback.exo.ExoSubtitlesAvailabilityBuilder;
 import uk.co.quarator.smpan.playercontroller.exo.TrackRendererBuilder;
@@ -53,7 +65,7 @@ public final class ExoDecoder implements Decoder, ExoSubtitlesSource.ExoSubtitle
 
     @Override
     public void addLoadingErrorListener(LoadingErrorListener loadingErrorListener) {
-        DecoderDefaults.addLoadingErrorListener(this, loadingErrorListener);
+        Decoder.super.addLoadingErrorListener(loadingErrorListener);
     }
 
     @Override
@@ -177,7 +189,7 @@ public final class ExoDecoder implements Decoder, ExoSubtitlesSource.ExoSubtitle
 
     @Override
     public void setPlaybackrate(float rate) {
-        DecoderDefaults.setPlaybackrate(this, rate);
+        Decoder.super.setPlaybackrate(rate);
     }
 
     @Override
@@ -217,7 +229,7 @@ public final class ExoDecoder implements Decoder, ExoSubtitlesSource.ExoSubtitle
         @Override
         public void failure(String reason) {
             if (decoderListener != null) {
-                decoderListener.decoderError(new DecoderPlaybackError(reason));
+                decoderListener.decoderError(new PlaybackError(reason));
             }
         }
 

@@ -39,4 +39,6 @@ public interface Decoder {
     }
     default void addDecoderPropertiesStateListener(DecoderPropertiesStateListener decoderPropertiesStateListener) {
     }
+    default void setPlaybackrate(float rate) {
+    }
 }
