@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,8 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -42,6 +46,16 @@ import uk.co.quarator.mediaselector.networking.errors.MediaSelectorSelectionUnav
 import uk.co.quarator.mediaselector.request.MediaSelectorRequestConfigurationBuilder;
 import uk.co.quarator.mediaselector.request.MediaSelectorRequestParameters;
 import uk.co.quarator.smpan.CanManagePlayer;
+import uk.co.quarator.smpan.MediaSelectorBaseUrl;
+import uk.co.quarator.smpan.SMP;
+import uk.co.quarator.smpan.SMPBuilder;
+import uk.co.quarator.smpan.SMPMediaSelectorConfiguration;
+import uk.co.quarator.smpan.SMPObservable;
+import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl;
+import uk.co.quarator.smpan.media.PlayRequest;
+import uk.co.quarator.smpan.media.model.MediaContentVpid;
+import uk.co.quarator.smpan.stats.av.AVStatisticsProvider;
+import uk.co.quarator.smpan.ui.playoutwindow.PlaybackMode;
 import uk.co.quarator.smpan.Configuration;
 import uk.co.quarator.smpan.decoderLogging.DecoderLoggerAdapter;
 import uk.co.quarator.smpan.media.errors.SMPError;
@@ -71,9 +85,12 @@ public class PlayerControllerTest {
 
     private static final String MEDIA = "{\"media\":["
             + "{\"kind\":\"video\",\"type\":\"video/mp4\",\"bitrate\":\"1500\",\"connection\":["
-            + "{\"priority\":\"20\",\"supplier\":\"second\",\"transferFormat\":\"dash\",\"protocol\":\"http\",\"href\":\"http://127.0.0.1/b.mpd\",\"dpw\":\"100\"},"
-            + "{\"priority\":\"10\",\"supplier\":\"first\",\"transferFormat\":\"dash\",\"protocol\":\"http\",\"href\":\"http://127.0.0.1/a.mpd\",\"dpw\":\"100\"}]},"
-            + "{\"kind\":\"captions\",\"type\":\"application/ttaf+xml\",\"connection\":[{\"href\":\"http://127.0.0.1/subs.xml\"}]}]}";
+            + "{\"priority\":\"20\",\"supplier\":\"second\",\"transferFormat\":\"dash\",\"protocol\":\"http\",\"href\":\"http://HOST/b.mpd\",\"dpw\":\"100\"},"
+            + "{\"priority\":\"10\",\"supplier\":\"first\",\"transferFormat\":\"dash\",\"protocol\":\"http\",\"href\":\"http://HOST/a.mpd\",\"dpw\":\"100\"}]},"
+            + "{\"kind\":\"captions\",\"type\":\"application/ttaf+xml\",\"connection\":[{\"href\":\"http://HOST/subs.xml\"}]}]}";
+
+    private static final String MPD = "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\"><Period id=\"1\">"
+            + "<AdaptationSet mimeType=\"video/mp4\"/><AdaptationSet mimeType=\"audio/mp4\"/></Period></MPD>";
 
     private static final MediaContentIdentifier ID = new MediaContentIdentifier("p0000001") {
         @Override public void resolve(uk.co.quarator.smpan.media.resolution.MediaResolutionCallback callback) { }
@@ -90,9 +107,16 @@ public class PlayerControllerTest {
         server.createContext("/select", exchange -> {
             String path = exchange.getRequestURI().getPath();
             int status = path.contains("/vpid/p0000001") ? 200 : path.contains("/vpid/geo") ? 403 : 404;
-            String body = status == 200 ? MEDIA : status == 403 ? "{\"result\":\"geolocation\"}" : "{\"result\":\"selectionunavailable\"}";
+            String body = status == 200 ? MEDIA.replace("HOST", "127.0.0.1:" + port()) : status == 403 ? "{\"result\":\"geolocation\"}" : "{\"result\":\"selectionunavailable\"}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.createContext("/a.mpd", exchange -> {
+            byte[] bytes = MPD.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -120,8 +144,8 @@ public class PlayerControllerTest {
         connections.getConnection(connection -> controller.playFromConnection(connection, MediaMetadata.MediaType.ONDEMAND));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("StatePlaying", controller.toString());
-        assertEquals("http://127.0.0.1/a.mpd", decoder.loaded.contentUrl());
-        assertEquals("http://127.0.0.1/subs.xml", decoder.loaded.subTitleUrl());
+        assertEquals(host() + "/a.mpd", decoder.loaded.contentUrl());
+        assertEquals(host() + "/subs.xml", decoder.loaded.subTitleUrl());
         assertTrue(decoder.playing);
         // The current state is produced to a consumer that registers late.
         List<Object> current = new ArrayList<>();
@@ -136,7 +160,7 @@ public class PlayerControllerTest {
         };
         connections.failover(failover);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://127.0.0.1/b.mpd", decoder.loaded.contentUrl());
+        assertEquals(host() + "/b.mpd", decoder.loaded.contentUrl());
         assertEquals("StatePlaying", controller.toString());
 
         connections.failover(failover);
@@ -174,6 +198,40 @@ public class PlayerControllerTest {
         assertEquals("StateError", controller.toString());
     }
 
+    // Job: a play request built as the program builds it (SMPBuilder, a vpid resolved by the media selector) and
+    // started from the embedded playout window plays through the ExoPlayer decoder and its DASH renderer builder.
+    @Test
+    public void playRequestThroughTheSmpFacadeReachesPlaying() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SMP smp = SMPBuilder.create(app, "news", "5.13.0", (action, payload) -> { }).build();
+        List<String> events = new ArrayList<>();
+        smp.addLoadingListener(new SMPObservable.PlayerState.Loading() {
+            @Override public void loading() { events.add("loading"); }
+            @Override public void leavingLoading() { }
+        });
+        smp.addPlayingListener(new SMPObservable.PlayerState.Playing() {
+            @Override public void playing() { events.add("playing"); }
+            @Override public void leavingPlaying() { }
+        });
+        MediaSelectorClient client = new MediaSelectorClient.MediaSelectorClientBuilder().withConfiguration(
+                new SMPMediaSelectorConfiguration(new MediaSelectorBaseUrl(host() + "/select"), new SecureMediaSelectorBaseUrl(host() + "/select"), "news") {
+                    @Override public MediaSet getMediaSet() { return MediaSet.fromString("mobile-phone-main"); }
+                }).build();
+        AVStatisticsProvider stats = (AVStatisticsProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AVStatisticsProvider.class}, (proxy, method, args) -> null);
+        PlayRequest request = PlayRequest.create(new MediaContentVpid("p0000001", client), MediaMetadata.MediaType.ONDEMAND,
+                MediaMetadata.MediaAvType.VIDEO, stats).with(PlaybackMode.PLAYBACK_MODE_CENTER_FIT).build();
+
+        FrameLayout holder = new FrameLayout(app);
+        smp.embeddedPlayoutWindow(request).attachToViewGroup(holder);
+        holder.performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !events.contains("playing") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[loading, playing]", events.toString());
+    }
+
     // Error paths of the media selector: unpublished item, geo restriction, network failure.
     @Test
     public void mediaSelectorErrors() throws Exception {
@@ -186,6 +244,10 @@ public class PlayerControllerTest {
 
     private int port() {
         return server.getAddress().getPort();
+    }
+
+    private String host() {
+        return "http://127.0.0.1:" + port();
     }
 
     /** The media item's connections as the player resolves them, each with the test's decoder. */
