@@ -7,6 +7,7 @@ import java.util.List;
 
 import uk.co.quarator.eventbus.EventBus;
 import uk.co.quarator.httpclient.useragent.UserAgent;
+import uk.co.quarator.smpan.android.DefaultBroadcastReceiverRegistrar;
 import uk.co.quarator.smpan.logging.AndroidLogger;
 import uk.co.quarator.smpan.logging.DeveloperLog;
 import uk.co.quarator.smpan.monitoring.MonitorBitrate;
@@ -14,6 +15,7 @@ import uk.co.quarator.smpan.monitoring.MonitoringClient;
 import uk.co.quarator.smpan.stats.ui.MediaSelectorErrorStat;
 import uk.co.quarator.smpan.stats.ui.PausePressedStat;
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider;
+import uk.co.quarator.smpan.telephony.TelephonyManagement;
 import uk.co.quarator.smpan.timing.MainThreadPeriodicExecutor;
 import uk.co.quarator.smpan.ui.config.UiConfigOptions;
 import uk.co.quarator.smpan.ui.placeholder.ArtworkFetcher;
@@ -22,8 +24,8 @@ import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindow;
 /**
  * Builds an {@link SMP}: the app's user agent (for the decoder's requests), its user interaction
  * statistics, and the optional artwork fetcher, plugins, monitoring client and embedded UI options.
- * Each player plays through the ExoPlayer decoder, logs to the Android log and reports pause presses
- * and media selector errors to the statistics provider.
+ * Each player plays through the ExoPlayer decoder, pauses for phone calls while it plays, logs to the
+ * Android log and reports pause presses and media selector errors to the statistics provider.
  */
 public final class SMPBuilder {
 
@@ -82,6 +84,7 @@ public final class SMPBuilder {
         EventBus eventBus = new EventBus();
         SMP smp = new SMPImpl(context, eventBus, new ExoDecoderFactoryBuilder(context, userAgent).build(),
                 new MainThreadPeriodicExecutor(), artworkFetcher, embeddedUiConfigOptions, pluginFactories, subtitlesOn);
+        new TelephonyManagement(smp, new DefaultBroadcastReceiverRegistrar(context));
         new DeveloperLog(new AndroidLogger(), eventBus);
         new PausePressedStat(userInteractionStatisticsProvider, eventBus);
         new MediaSelectorErrorStat(userInteractionStatisticsProvider, eventBus);

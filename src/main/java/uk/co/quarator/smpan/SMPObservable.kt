@@ -75,15 +75,15 @@ interface SMPObservable {
             fun leavingLoading()
         }
 
-        interface Paused {
+        fun interface Paused {
             fun paused()
         }
 
-        interface Ended {
+        fun interface Ended {
             fun ended()
         }
 
-        interface Stopped {
+        fun interface Stopped {
             fun stopped()
         }
 
@@ -96,7 +96,7 @@ interface SMPObservable {
         }
     }
 
-    interface MetadataListener {
+    fun interface MetadataListener {
         fun mediaUpdated(metadata: MediaMetadata)
     }
 

@@ -64,7 +64,7 @@ public final class PlayRequest {
     }
 
     public MediaMetadata getMediaMetadata() {
-        return new MediaMetadata(mediaType, mediaAvType);
+        return new MediaMetadata(mediaContentIdentifier, mediaType, mediaAvType);
     }
 
     public AVStatisticsProvider getAvStatisticsProvider() {

@@ -45,7 +45,7 @@ class ResumeAtLastPositionPlugin(
     }
 
     private val metadataListener = object : SMPObservable.MetadataListener {
-        override fun mediaUpdated(metadata: MediaMetadata?) {
+        override fun mediaUpdated(metadata: MediaMetadata) {
             metadata?.let {
                 currentItemId = if(metadata.mediaType == MediaMetadata.MediaType.ONDEMAND) it.mediaContentIdentified.toString() else null
                 // Only the first non-null metadata sets the id; only on-demand items get one.

@@ -19,9 +19,21 @@ public final class MediaMetadata {
     private final MediaType mediaType;
     private final MediaAvType mediaAvType;
 
+    private MediaContentIdentifier mediaContentIdentified;
+
     public MediaMetadata(MediaType mediaType, MediaAvType mediaAvType) {
         this.mediaType = mediaType;
         this.mediaAvType = mediaAvType;
+    }
+
+    public MediaMetadata(MediaContentIdentifier mediaContentIdentified, MediaType mediaType, MediaAvType mediaAvType) {
+        this(mediaType, mediaAvType);
+        this.mediaContentIdentified = mediaContentIdentified;
+    }
+
+    /** The media this metadata is of; null when made without it. */
+    public MediaContentIdentifier getMediaContentIdentified() {
+        return mediaContentIdentified;
     }
 
     public MediaType getMediaType() {
