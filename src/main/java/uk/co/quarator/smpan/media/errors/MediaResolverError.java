@@ -5,4 +5,8 @@ public class MediaResolverError extends SMPError {
     public MediaResolverError() {
         super("media_resolver_error", "The media could not be resolved");
     }
+
+    protected MediaResolverError(String id, String message) {
+        super(id, message);
+    }
 }

@@ -7,11 +7,13 @@ import uk.co.quarator.mediaselector.MediaSelectorResponseCallback
 import uk.co.quarator.mediaselector.MediaSet
 import uk.co.quarator.mediaselector.Vpid
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorError
+import uk.co.quarator.mediaselector.networking.errors.MediaSelectorSelectionUnavailableError
 import uk.co.quarator.mediaselector.request.MediaSelectorRequestConfigurationBuilder
 import uk.co.quarator.smpan.MediaSelectorBaseUrl
 import uk.co.quarator.smpan.SMPMediaSelectorConfiguration
 import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
 import uk.co.quarator.smpan.media.errors.MediaResolverError
+import uk.co.quarator.smpan.media.errors.PlayableContentNotAvailableError
 import uk.co.quarator.smpan.media.resolution.MediaResolutionCallback
 import uk.co.quarator.smpan.media.resolution.MediatedContentConnections
 import uk.co.quarator.smpan.media.resolution.PlayableContentManager
@@ -20,7 +22,8 @@ import uk.co.quarator.smpan.playback.abstraction.DecoderFactory
 /**
  * A version (vpid) that the media selector resolves into connections. The given client is used;
  * without one, a client for the public media selector with the user agent and media set. The first
- * item with a connection in a transfer format the player plays is taken; none is a resolver error.
+ * item with a connection in a transfer format the player plays is taken; none (or a selection the
+ * media selector has not) is "no playable content", other media selector errors a resolver error.
  * Connections carry no decoder of their own, so the player's decoder plays them.
  */
 class MediaContentVpid @JvmOverloads constructor(
@@ -41,7 +44,7 @@ class MediaContentVpid @JvmOverloads constructor(
                     item.connections.any { PlayableContentManager.isPlayableTransportFormat(it.transferFormat) }
                 }
                 if (item == null) {
-                    mediaResolutionCallback.mediaResolutionFailure(MediaResolverError())
+                    mediaResolutionCallback.mediaResolutionFailure(PlayableContentNotAvailableError())
                     return
                 }
                 mediaResolutionCallback.mediaResolutionSuccess(
@@ -49,7 +52,8 @@ class MediaContentVpid @JvmOverloads constructor(
             }
 
             override fun onError(error: MediaSelectorError) {
-                mediaResolutionCallback.mediaResolutionFailure(MediaResolverError())
+                mediaResolutionCallback.mediaResolutionFailure(
+                    if (error is MediaSelectorSelectionUnavailableError) PlayableContentNotAvailableError() else MediaResolverError())
             }
         })
     }
