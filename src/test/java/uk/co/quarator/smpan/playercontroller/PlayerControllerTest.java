@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +29,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ContentServer;
 
 import uk.co.quarator.eventbus.EventBus;
 import uk.co.quarator.mediaselector.MediaSelectorClient;
@@ -58,6 +62,8 @@ import uk.co.quarator.smpan.stats.av.AVStatisticsProvider;
 import uk.co.quarator.smpan.ui.playoutwindow.PlaybackMode;
 import uk.co.quarator.smpan.Configuration;
 import uk.co.quarator.smpan.decoderLogging.DecoderLoggerAdapter;
+import uk.co.quarator.smpan.fallback.BBCMediaPlayerFallbackPluginFactory;
+import uk.co.quarator.smpan.media.errors.PlayableContentNotAvailableError;
 import uk.co.quarator.smpan.media.errors.SMPError;
 import uk.co.quarator.smpan.media.model.DecoderProgressiveResolvedContentUrl;
 import uk.co.quarator.smpan.media.model.DecoderResolvedContentUrl;
@@ -96,6 +102,7 @@ public class PlayerControllerTest {
         @Override public void resolve(uk.co.quarator.smpan.media.resolution.MediaResolutionCallback callback) { }
     };
 
+    private final Application app = RuntimeEnvironment.getApplication();
     private HttpServer server;
     private final EventBus eventBus = new EventBus();
     private final FakeDecoder decoder = new FakeDecoder();
@@ -202,7 +209,6 @@ public class PlayerControllerTest {
     // started from the embedded playout window plays through the ExoPlayer decoder and its DASH renderer builder.
     @Test
     public void playRequestThroughTheSmpFacadeReachesPlaying() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         SMP smp = SMPBuilder.create(app, "news", "5.13.0", (action, payload) -> { }).build();
         List<String> events = new ArrayList<>();
         smp.addLoadingListener(new SMPObservable.PlayerState.Loading() {
@@ -213,23 +219,47 @@ public class PlayerControllerTest {
             @Override public void playing() { events.add("playing"); }
             @Override public void leavingPlaying() { }
         });
+        playFromWindow(smp, host() + "/select", "p0000001", () -> events.contains("playing"));
+        assertEquals("[loading, playing]", events.toString());
+    }
+
+    // Error path: media the content server offers only in a format the player cannot play (HLS) ends in the error
+    // state with "no playable content", and the fallback plugin prompts for the media player app.
+    @Test
+    public void unplayableMediaFromTheContentServerShowsTheFallbackPrompt() throws Exception {
+        try (ContentServer content = ContentServer.start()) {
+            SMP smp = SMPBuilder.create(app, "news", "5.13.0", (action, payload) -> { })
+                    .with(BBCMediaPlayerFallbackPluginFactory.createPluginFactory(app, (action, payload) -> { })).build();
+            List<SMPError> errors = new ArrayList<>();
+            smp.addErrorStateListener(new SMPObservable.PlayerState.Error() {
+                @Override public void error(SMPError error) { errors.add(error); }
+                @Override public void leavingError() { }
+            });
+            FrameLayout holder = playFromWindow(smp, content.baseUrl() + "/mediaselector/6/select", "p0stand07", () -> !errors.isEmpty());
+            assertTrue(errors.get(0) instanceof PlayableContentNotAvailableError);
+            TextView prompt = holder.findViewById(uk.co.quarator.avp_droid.R.id.smp_title);
+            assertEquals(app.getString(uk.co.quarator.avp_droid.R.string.fallback_prompt_title), prompt.getText().toString());
+        }
+    }
+
+    /** The program's play request for a vpid, shown in an embedded window and started by a tap; waits for done. */
+    private FrameLayout playFromWindow(SMP smp, String selector, String vpid, BooleanSupplier done) throws Exception {
         MediaSelectorClient client = new MediaSelectorClient.MediaSelectorClientBuilder().withConfiguration(
-                new SMPMediaSelectorConfiguration(new MediaSelectorBaseUrl(host() + "/select"), new SecureMediaSelectorBaseUrl(host() + "/select"), "news") {
+                new SMPMediaSelectorConfiguration(new MediaSelectorBaseUrl(selector), new SecureMediaSelectorBaseUrl(selector), "news") {
                     @Override public MediaSet getMediaSet() { return MediaSet.fromString("mobile-phone-main"); }
                 }).build();
         AVStatisticsProvider stats = (AVStatisticsProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AVStatisticsProvider.class}, (proxy, method, args) -> null);
-        PlayRequest request = PlayRequest.create(new MediaContentVpid("p0000001", client), MediaMetadata.MediaType.ONDEMAND,
+        PlayRequest request = PlayRequest.create(new MediaContentVpid(vpid, client), MediaMetadata.MediaType.ONDEMAND,
                 MediaMetadata.MediaAvType.VIDEO, stats).with(PlaybackMode.PLAYBACK_MODE_CENTER_FIT).build();
-
         FrameLayout holder = new FrameLayout(app);
         smp.embeddedPlayoutWindow(request).attachToViewGroup(holder);
         holder.performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !events.contains("playing") && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("[loading, playing]", events.toString());
+        return holder;
     }
 
     // Error paths of the media selector: unpublished item, geo restriction, network failure.
