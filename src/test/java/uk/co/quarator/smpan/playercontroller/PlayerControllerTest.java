@@ -242,7 +242,7 @@ public class PlayerControllerTest {
         }
     }
 
-    /** The program's play request for a vpid, shown in an embedded window and started by a tap; waits for done. */
+    /** The program's play request for a vpid, shown in an embedded window and started by a tap on its scene; waits for done. */
     private FrameLayout playFromWindow(SMP smp, String selector, String vpid, BooleanSupplier done) throws Exception {
         MediaSelectorClient client = new MediaSelectorClient.MediaSelectorClientBuilder().withConfiguration(
                 new SMPMediaSelectorConfiguration(new MediaSelectorBaseUrl(selector), new SecureMediaSelectorBaseUrl(selector), "news") {
@@ -254,7 +254,7 @@ public class PlayerControllerTest {
                 MediaMetadata.MediaAvType.VIDEO, stats).with(PlaybackMode.PLAYBACK_MODE_CENTER_FIT).build();
         FrameLayout holder = new FrameLayout(app);
         smp.embeddedPlayoutWindow(request).attachToViewGroup(holder);
-        holder.performClick();
+        holder.getChildAt(0).performClick();
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

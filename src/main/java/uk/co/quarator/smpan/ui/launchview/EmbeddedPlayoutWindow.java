@@ -27,7 +27,7 @@ import uk.co.quarator.smpan.ui.systemui.SMPChromeObservable;
 
 /**
  * The player's window inside an app screen. Before playback it shows the request's holding image,
- * title and play button; a tap on the window (or the button) loads the request and plays it. While
+ * title and play button; a tap on its scene (or the button) loads the request and plays it. While
  * media plays the video shows and the placeholder hides; it comes back when playback stops or
  * ends. The registered plugins are set up on the window's layers when it attaches and detached
  * with it. Without a request the window only shows what the player plays.
@@ -80,7 +80,7 @@ public final class EmbeddedPlayoutWindow implements PlayoutWindow, SMPChrome, SM
                 smp.load(playRequest);
                 smp.play();
             };
-            viewGroup.setOnClickListener(play);
+            window.setOnClickListener(play);
             playButton.setOnClickListener(play);
         } else {
             placeholder.setVisibility(View.GONE);
