@@ -8,6 +8,11 @@ import java.util.List;
 import uk.co.quarator.eventbus.EventBus;
 import uk.co.quarator.httpclient.useragent.UserAgent;
 import uk.co.quarator.smpan.android.DefaultBroadcastReceiverRegistrar;
+import uk.co.quarator.smpan.avmonitoring.PeriodicExecutorCommonAvReportingBeater;
+import uk.co.quarator.smpan.avmonitoring.RandomSessionIdentifierProvider;
+import uk.co.quarator.smpan.avmonitoring.TelemetryManager;
+import uk.co.quarator.smpan.avmonitoring.rdot.JavaClientSender;
+import uk.co.quarator.smpan.avmonitoring.rdot.RDotCommonAVReporting;
 import uk.co.quarator.smpan.logging.AndroidLogger;
 import uk.co.quarator.smpan.logging.DeveloperLog;
 import uk.co.quarator.smpan.monitoring.MonitorBitrate;
@@ -24,8 +29,9 @@ import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindow;
 /**
  * Builds an {@link SMP}: the app's user agent (for the decoder's requests), its user interaction
  * statistics, and the optional artwork fetcher, plugins, monitoring client and embedded UI options.
- * Each player plays through the ExoPlayer decoder, pauses for phone calls while it plays, logs to the
- * Android log and reports pause presses and media selector errors to the statistics provider.
+ * Each player plays through the ExoPlayer decoder, pauses for phone calls while it plays, reports its
+ * playbacks (intent to play, success, heartbeats, errors) by RDot, logs to the Android log and reports
+ * pause presses and media selector errors to the statistics provider.
  */
 public final class SMPBuilder {
 
@@ -85,6 +91,9 @@ public final class SMPBuilder {
         SMP smp = new SMPImpl(context, eventBus, new ExoDecoderFactoryBuilder(context, userAgent).build(),
                 new MainThreadPeriodicExecutor(), artworkFetcher, embeddedUiConfigOptions, pluginFactories, subtitlesOn);
         new TelephonyManagement(smp, new DefaultBroadcastReceiverRegistrar(context));
+        new TelemetryManager(smp, new RDotCommonAVReporting(new JavaClientSender(new AndroidLogger(), userAgent),
+                new RandomSessionIdentifierProvider(), SMP.PlayerMetadata.PLAYER_NAME, SMP.PlayerMetadata.VERSION),
+                eventBus, new PeriodicExecutorCommonAvReportingBeater(new MainThreadPeriodicExecutor()));
         new DeveloperLog(new AndroidLogger(), eventBus);
         new PausePressedStat(userInteractionStatisticsProvider, eventBus);
         new MediaSelectorErrorStat(userInteractionStatisticsProvider, eventBus);

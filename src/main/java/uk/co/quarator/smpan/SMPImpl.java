@@ -93,6 +93,7 @@ final class SMPImpl implements SMP {
         trackScrub = new TrackScrub(playRequest.getAvStatisticsProvider(), eventBus);
         playerController.autoplay = playRequest.isAutoplay();
         eventBus.announce(new LoadInvokedEvent(playRequest.getMediaContentIdentifier(), playRequest.getStartPosition()));
+        eventBus.announce(playRequest.getMediaMetadata());
         for (MetadataListener listener : listeners.metadata) {
             listener.mediaUpdated(playRequest.getMediaMetadata());
         }

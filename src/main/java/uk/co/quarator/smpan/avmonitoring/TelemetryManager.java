@@ -22,7 +22,7 @@ public class TelemetryManager {
                 // Each loading error is reported as an errored heartbeat together with the error
                 // carried by the event.
                 HeartBeat heartBeat = heartbeatBuilder.makeErroredHeartbeat();
-                commonAVReporting.trackError(heartBeat, event.getError());
+                commonAVReporting.trackError(heartBeat, event.smpError);
             }
         };
         smpEventBus.register(LoadingErrorEvent.class, loadingErrorEventConsumer);
