@@ -259,6 +259,7 @@ public class PlayerControllerTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return holder;
     }
 
