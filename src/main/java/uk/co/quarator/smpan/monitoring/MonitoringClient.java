@@ -2,11 +2,13 @@ package uk.co.quarator.smpan.monitoring;
 
 import uk.co.quarator.smpan.playercontroller.media.TimeStamp;
 
-/** Receives the player's own health metrics: gauges, timings, errors and context parameters. */
+/** Receives the player's own health metrics: gauges, counters, timings, errors and context parameters. */
 public interface MonitoringClient {
     void setParameter(String name, String value);
 
     void gauge(String metricName, String value);
+
+    void counter(String metricName, int metricValue, String source);
 
     void gaugeReset(String metricName);
 

@@ -1,6 +1,8 @@
 package uk.co.quarator.smpan.ui.launchview;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +28,8 @@ import uk.co.quarator.smpan.ui.systemui.SMPChrome;
 import uk.co.quarator.smpan.ui.systemui.SMPChromeObservable;
 
 /**
- * The player's window inside an app screen. Before playback it shows the request's holding image,
- * title and play button; a tap on its scene (or the button) loads the request and plays it. While
+ * The player's window inside an app screen, themed with the request's theme. Before playback it
+ * shows the request's holding image, title and play button; a tap on its scene (or the button) loads the request and plays it. While
  * media plays the video shows and the placeholder hides; it comes back when playback stops or
  * ends. The registered plugins are set up on the window's layers when it attaches and detached
  * with it. Without a request the window only shows what the player plays.
@@ -63,7 +65,11 @@ public final class EmbeddedPlayoutWindow implements PlayoutWindow, SMPChrome, SM
 
     @Override
     public void attachToViewGroup(final ViewGroup viewGroup) {
-        final View window = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smpan_embedded_playout_window, viewGroup, false);
+        Context context = viewGroup.getContext();
+        if (playRequest != null && playRequest.getTheme() != null) {
+            context = new ContextThemeWrapper(context, playRequest.getTheme().getThemeResId());
+        }
+        final View window = LayoutInflater.from(context).inflate(R.layout.smpan_embedded_playout_window, viewGroup, false);
         VideoSurface videoSurface = window.findViewById(R.id.smpan_video_surface);
         videoSurface.addSurfaceStateListener(surfaceStateListener);
         placeholder = window.findViewById(R.id.smpan_placeholder);
