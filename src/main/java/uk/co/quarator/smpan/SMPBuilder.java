@@ -94,6 +94,7 @@ public final class SMPBuilder {
         new TelemetryManager(smp, new RDotCommonAVReporting(new JavaClientSender(new AndroidLogger(), userAgent),
                 new RandomSessionIdentifierProvider(), SMP.PlayerMetadata.PLAYER_NAME, SMP.PlayerMetadata.VERSION),
                 eventBus, new PeriodicExecutorCommonAvReportingBeater(new MainThreadPeriodicExecutor()));
+        new FatalErrorListenerAdapter(eventBus);
         new DeveloperLog(new AndroidLogger(), eventBus);
         new PausePressedStat(userInteractionStatisticsProvider, eventBus);
         new MediaSelectorErrorStat(userInteractionStatisticsProvider, eventBus);

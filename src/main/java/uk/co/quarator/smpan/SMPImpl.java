@@ -9,12 +9,20 @@ import uk.co.quarator.eventbus.EventBus;
 import uk.co.quarator.smpan.domainEvents.MediaProgressEvent;
 import uk.co.quarator.smpan.media.PlayRequest;
 import uk.co.quarator.smpan.media.errors.MediaResolverError;
+import uk.co.quarator.smpan.domainEvents.PlaybackErrorHasOccurred;
+import uk.co.quarator.smpan.media.errors.SMPError;
+import uk.co.quarator.smpan.media.model.MediaMetadata;
+import uk.co.quarator.smpan.media.model.ResolvedContentConnection;
+import uk.co.quarator.smpan.media.resolution.AvailableCDNsExhaustedEvent;
+import uk.co.quarator.smpan.media.resolution.CDNFailoverAttemptStartedEvent;
+import uk.co.quarator.smpan.media.resolution.CDNFailoverHasOccurredEvent;
 import uk.co.quarator.smpan.media.resolution.ContentConnections;
 import uk.co.quarator.smpan.media.resolution.LoadInvokedEvent;
 import uk.co.quarator.smpan.media.resolution.MediaResolutionCallback;
 import uk.co.quarator.smpan.media.resolution.MediaResolvedEvent;
 import uk.co.quarator.smpan.media.resolution.MediaResolverErrorEvent;
 import uk.co.quarator.smpan.playback.abstraction.DecoderFactory;
+import uk.co.quarator.smpan.playercontroller.InitialLoadError;
 import uk.co.quarator.smpan.playercontroller.PlayerController;
 import uk.co.quarator.smpan.playercontroller.fsm.State;
 import uk.co.quarator.smpan.playercontroller.fsm.StateTransitionEvent;
@@ -42,8 +50,9 @@ import uk.co.quarator.smpan.ui.playoutwindow.PlayerSurfaces;
 
 /**
  * The player {@link SMPBuilder} builds: one player controller on its own event bus. A load
- * resolves the request's media into connections and plays the first; the controller's state
- * transitions reach the listeners; the video shows on the surface of the window shown last.
+ * resolves the request's media into connections and plays the first, failing over to the next when
+ * one fails; the controller's state transitions reach the listeners; the video shows on the surface
+ * of the window shown last.
  */
 final class SMPImpl implements SMP {
 
@@ -61,6 +70,7 @@ final class SMPImpl implements SMP {
     private final AndroidUINavigationController navigationController = new AndroidUINavigationController();
     private final Listeners listeners = new Listeners();
     private PlayRequest currentRequest;
+    private ContentConnections currentConnections;
     private TrackScrub trackScrub;
 
     SMPImpl(Context context, EventBus eventBus, DecoderFactory decoderFactory, PeriodicExecutor periodicExecutor,
@@ -78,6 +88,8 @@ final class SMPImpl implements SMP {
                 listener.progress(event.mediaProgress);
             }
         });
+        eventBus.register(InitialLoadError.class, error -> failover(error.message, error.position));
+        eventBus.register(PlaybackErrorHasOccurred.class, error -> failover(error.message, error.position));
         playerController = new PlayerController(decoderFactory, periodicExecutor, UPDATE_INTERVAL, eventBus,
                 PAUSE_REFRESH_INTERVAL, surfaceManager, Configuration.NULL, PAUSE_TIMEOUT, decoder -> decoder);
     }
@@ -87,6 +99,7 @@ final class SMPImpl implements SMP {
     @Override
     public void load(PlayRequest playRequest) {
         currentRequest = playRequest;
+        currentConnections = null;
         if (trackScrub != null) {
             trackScrub.unregister(eventBus);
         }
@@ -103,6 +116,7 @@ final class SMPImpl implements SMP {
                 if (currentRequest != playRequest) {
                     return;
                 }
+                currentConnections = contentConnections;
                 contentConnections.getConnection(connection -> {
                     eventBus.announce(new MediaResolvedEvent(connection));
                     playerController.playFromConnection(connection, playRequest.getMediaMetadata().getMediaType());
@@ -113,6 +127,37 @@ final class SMPImpl implements SMP {
             public void mediaResolutionFailure(MediaResolverError error) {
                 if (currentRequest == playRequest) {
                     eventBus.announce(new MediaResolverErrorEvent(error));
+                }
+            }
+        });
+    }
+
+    /**
+     * A connection that fails (before or during playback) hands over to the request's next
+     * connection at the same position; when none is left the player ends in error.
+     */
+    private void failover(final String message, final MediaPosition position) {
+        final ContentConnections connections = currentConnections;
+        if (connections == null) {
+            return;
+        }
+        final MediaMetadata.MediaType mediaType = currentRequest.getMediaMetadata().getMediaType();
+        eventBus.announce(new CDNFailoverAttemptStartedEvent());
+        connections.failover(new ContentConnections.FailoverCallback() {
+            @Override
+            public void success(ResolvedContentConnection activeConnection) {
+                if (currentConnections == connections) {
+                    eventBus.announce(new CDNFailoverHasOccurredEvent(activeConnection));
+                    playerController.CDNfailedOver(activeConnection, position, mediaType);
+                }
+            }
+
+            @Override
+            public void failure() {
+                if (currentConnections == connections) {
+                    SMPError error = new SMPError("playback_error", message);
+                    eventBus.announce(new AvailableCDNsExhaustedEvent(error));
+                    playerController.error(error);
                 }
             }
         });

@@ -113,21 +113,25 @@ public class PlayerControllerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/select", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            int status = path.contains("/vpid/p0000001") ? 200 : path.contains("/vpid/geo") ? 403 : 404;
-            String body = status == 200 ? MEDIA.replace("HOST", "127.0.0.1:" + port()) : status == 403 ? "{\"result\":\"geolocation\"}" : "{\"result\":\"selectionunavailable\"}";
+            int status = path.contains("/vpid/p000000") ? 200 : path.contains("/vpid/geo") ? 403 : 404;
+            // p0000002: the first connection's manifest is missing.
+            String media = path.contains("/vpid/p0000002") ? MEDIA.replace("/a.mpd", "/gone.mpd") : MEDIA;
+            String body = status == 200 ? media.replace("HOST", "127.0.0.1:" + port()) : status == 403 ? "{\"result\":\"geolocation\"}" : "{\"result\":\"selectionunavailable\"}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
         });
-        server.createContext("/a.mpd", exchange -> {
-            byte[] bytes = MPD.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
+        for (String manifest : new String[]{"/a.mpd", "/b.mpd"}) {
+            server.createContext(manifest, exchange -> {
+                byte[] bytes = MPD.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+        }
         server.start();
         controller = new PlayerController(result -> result.success(decoder), new NoPeriodicExecutor(), Interval.fromMillis(500),
                 eventBus, Interval.fromMillis(1000), new NoPlayerView(), () -> false, Interval.fromMillis(30000), d -> d);
@@ -206,9 +210,10 @@ public class PlayerControllerTest {
     }
 
     // Job: a play request built as the program builds it (SMPBuilder, a vpid resolved by the media selector) and
-    // started from the embedded playout window plays through the ExoPlayer decoder and its DASH renderer builder.
+    // started from the embedded playout window plays through the ExoPlayer decoder and its DASH renderer builder,
+    // failing over to the next CDN when the first one's manifest is missing.
     @Test
-    public void playRequestThroughTheSmpFacadeReachesPlaying() throws Exception {
+    public void playRequestThroughTheSmpFacadeReachesPlayingFailingOverFromAMissingManifest() throws Exception {
         SMP smp = SMPBuilder.create(app, "news", "5.13.0", (action, payload) -> { }).build();
         List<String> events = new ArrayList<>();
         smp.addLoadingListener(new SMPObservable.PlayerState.Loading() {
@@ -219,7 +224,7 @@ public class PlayerControllerTest {
             @Override public void playing() { events.add("playing"); }
             @Override public void leavingPlaying() { }
         });
-        playFromWindow(smp, host() + "/select", "p0000001", () -> events.contains("playing"));
+        playFromWindow(smp, host() + "/select", "p0000002", () -> events.contains("playing"));
         assertEquals("[loading, playing]", events.toString());
     }
 
