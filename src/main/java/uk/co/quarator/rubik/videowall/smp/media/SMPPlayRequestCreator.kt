@@ -38,9 +38,9 @@ class SMPPlayRequestCreator @Inject constructor(private val imageTransformer: Im
 
 		return configurationProvider
 				.createConfiguration()
-				.b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.g(Function{config: SMPMediaSelectorConfiguration ->
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(Function{config: SMPMediaSelectorConfiguration ->
 
 					val mediaContentVpid = buildMediaSelectorClient(config).let {
 						// The same vpid is also passed to buildPlayRequest for the statistics
@@ -74,10 +74,10 @@ class SMPPlayRequestCreator @Inject constructor(private val imageTransformer: Im
 				.create(identifier,
 						mediaType,
 						avType,
-						statsProvider.create(vpid, episodePid,
+						statsProvider.newInstance(vpid, episodePid,
 								mediaName,
 								mediaType,
-								avType))
+								avType, null))
 				.with(smpImage)
 				.with(PlaybackMode.PLAYBACK_MODE_CENTER_FIT)
 
@@ -90,6 +90,6 @@ class SMPPlayRequestCreator @Inject constructor(private val imageTransformer: Im
 	}
 
 	private fun buildMediaSelectorClient(configuration: SMPMediaSelectorConfiguration): MediaSelectorClient {
-		return MediaSelectorClient.MediaSelectorClientBuilder().a(configuration).build()
+		return MediaSelectorClient.MediaSelectorClientBuilder().withConfiguration(configuration).build()
 	}
 }

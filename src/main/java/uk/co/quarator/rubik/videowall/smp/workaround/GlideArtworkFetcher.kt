@@ -22,12 +22,12 @@ class GlideArtworkFetcher @Inject constructor(private val context: Context) : Ar
     @SuppressLint("CheckResult")
     override fun fetchArtworkImage(url: String, callback: ArtworkFetcher.Callback) {
         // Skip empty URLs, load the bitmap off the main thread and deliver it on the main thread
-        Observable.c(url)
-                .a({ it.isNotEmpty() })
-                .g(::getImage)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(callback::onImageFetched, ::onError)
+        Observable.just(url)
+                .filter({ it.isNotEmpty() })
+                .map(::getImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onImageFetched, ::onError)
     }
 
     /**
@@ -35,13 +35,13 @@ class GlideArtworkFetcher @Inject constructor(private val context: Context) : Ar
      * thread.
      */
     private fun getImage(url: String): Bitmap {
-        return Glide.f(context).asBitmap().load_5(url).submit().get()
+        return Glide.with(context).asBitmap().load(url).submit().get()
     }
 
     /**
      * Failures are only logged; the callback is never called for them, nor for an empty URL.
      */
     private fun onError(error: Throwable) {
-        Timber.a("Failed to fetch artwork: ${error.message}")
+        Timber.e("Failed to fetch artwork: ${error.message}")
     }
 }
