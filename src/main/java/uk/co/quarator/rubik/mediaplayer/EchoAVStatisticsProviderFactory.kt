@@ -4,7 +4,7 @@ import uk.co.quarator.echo.Media
 import uk.co.quarator.echo.enumerations.MediaAvType
 import uk.co.quarator.echo.enumerations.MediaConsumptionMode
 import uk.co.quarator.echo.interfaces.Echo
-import uk.co.quarator.smpan.echostats.EchoAVStatisticsProvider
+import uk.co.quarator.smpcontrib.echostats.EchoAVStatisticsProvider
 import uk.co.quarator.smpan.media.model.MediaMetadata
 import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 

@@ -1,7 +1,7 @@
 package uk.co.quarator.rubik.mediaplayer
 
 /**
- * getId, getMediaType, isLive and format never return null; every other field may be absent.
+ * id, mediaType, isLive and getImageUri never return null; every other field may be absent.
  */
 interface MediaItem {
     enum class MediaType {
@@ -9,25 +9,29 @@ interface MediaItem {
         TYPE_AUDIO
     }
 
-    fun getId(): String
+    val id: String
 
-    fun getEpisodePid(): String?
+    val episodePid: String?
 
-    fun getTitle(): String?
+    val title: String?
 
-    fun getDuration(): Long?
+    val duration: Long?
 
-    fun getContentUrl(): String?
+    val contentUrl: String?
 
-    fun getMediaType(): MediaType
+    val mediaType: MediaType
 
-    fun getGuidanceMessage(): String?
+    val guidanceMessage: String?
 
-    fun getPosterImageId(): String?
+    val posterImageId: String?
 
-    fun getCaption(): String?
+    val caption: String?
 
-    fun isLive(): Boolean
+    val isLive: Boolean
 
-    fun format(type: String, size: Int): String
+    val allowAdvertising: Boolean get() = true
+
+    val nationProducer: String? get() = null
+
+    fun getImageUri(uri: String, width: Int): String
 }

@@ -26,7 +26,7 @@ data class MediaCellViewModel(
     /**
      * Image sizing is left to imageSizeApplier.
      */
-    override fun format(uri: String, width: Int): String = imageSizeApplier.resolveUrl(uri, width)
+    override fun getImageUri(uri: String, width: Int): String = imageSizeApplier.resolveUrl(uri, width)
 
     /**
      * An empty companion lets extensions be declared on MediaCellViewModel.Companion.
