@@ -143,10 +143,12 @@ public final class ContentServer implements Closeable {
             return;
         }
         boolean audio = "bbc.mobile.news.audio".equals(ContentStore.string(media, "type"));
+        // On-demand media as DASH (a manifest built from the content, see mediaFile); live streams as HLS.
+        boolean live = media.has("isLive") && media.get("isLive").getAsBoolean();
         JsonObject connection = new JsonObject();
-        connection.addProperty("href", baseUrl + "/media/" + vpid + ".m3u8");
+        connection.addProperty("href", baseUrl + "/media/" + vpid + (live ? ".m3u8" : ".mpd"));
         connection.addProperty("protocol", "http");
-        connection.addProperty("transferFormat", "hls");
+        connection.addProperty("transferFormat", live ? "hls" : "dash");
         connection.addProperty("supplier", "stand-in");
         connection.addProperty("priority", "1");
         connection.addProperty("dpw", "100");
@@ -154,7 +156,7 @@ public final class ContentServer implements Closeable {
         connections.add(connection);
         JsonObject item = new JsonObject();
         item.addProperty("kind", audio ? "audio" : "video");
-        item.addProperty("type", "application/x-mpegURL");
+        item.addProperty("type", live ? "application/x-mpegURL" : "application/dash+xml");
         item.addProperty("bitrate", audio ? "96" : "1500");
         item.addProperty("expires", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT)
                 .format(new Date(System.currentTimeMillis() + 3_600_000L)));
@@ -166,17 +168,30 @@ public final class ContentServer implements Closeable {
         send(exchange, 200, answer.toString(), "application/json");
     }
 
-    /** /media/ID.m3u8: a playlist as long as the content says the media is, with no segments to fetch. */
+    /**
+     * /media/ID.mpd: a static DASH manifest as long as the content says the media is, with one adaptation set for
+     * audio and, for a video, one for video (no segments to fetch); /media/ID.m3u8: a playlist of that length.
+     */
     private void mediaFile(HttpExchange exchange, String path) throws IOException {
-        String vpid = path.substring("/media/".length()).replace(".m3u8", "");
+        boolean dash = path.endsWith(".mpd");
+        String type = dash ? "application/dash+xml" : "application/x-mpegURL";
+        String vpid = path.substring("/media/".length()).replace(".m3u8", "").replace(".mpd", "");
         JsonObject media = store.media(vpid, baseUrl);
         if (media == null) {
-            send(exchange, 404, "", "application/x-mpegURL");
+            send(exchange, 404, "", type);
             return;
         }
         long seconds = media.has("duration") ? media.get("duration").getAsLong() / 1000 : 0;
-        send(exchange, 200, "#EXTM3U\n#EXT-X-TARGETDURATION:" + Math.max(seconds, 1) + "\n#EXT-X-ENDLIST\n",
-                "application/x-mpegURL");
+        if (!dash) {
+            send(exchange, 200, "#EXTM3U\n#EXT-X-TARGETDURATION:" + Math.max(seconds, 1) + "\n#EXT-X-ENDLIST\n", type);
+            return;
+        }
+        boolean audio = "bbc.mobile.news.audio".equals(ContentStore.string(media, "type"));
+        String length = "PT" + Math.max(seconds, 1) + "S";
+        send(exchange, 200, "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
+                + " mediaPresentationDuration=\"" + length + "\" minBufferTime=\"PT2S\"><Period id=\"1\" duration=\""
+                + length + "\">" + (audio ? "" : "<AdaptationSet mimeType=\"video/mp4\"/>")
+                + "<AdaptationSet mimeType=\"audio/mp4\"/></Period></MPD>\n", type);
     }
 
     /** Article search in the search API's collection form: the items holding every word of q, PAGE_SIZE from the 1-based start. */

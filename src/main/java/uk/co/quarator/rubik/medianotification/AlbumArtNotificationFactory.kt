@@ -31,6 +31,7 @@ class AlbumArtNotificationFactory(private val context: Context, private val medi
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .setContentTitle(notification.title)
                 .setContentText(notification.subtitle)
+                .setSmallIcon(notification.style.icon)
                 .setSubText(notification.style.subText)
                 .setColor(ContextCompat.getColor(context, notification.style.color))
                 .setContentIntent(notification.launchIntent)

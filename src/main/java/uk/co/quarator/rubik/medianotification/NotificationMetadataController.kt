@@ -12,9 +12,9 @@ interface NotificationMetadataController {
     fun setStyle(key: String, style: NotificationStyle)
 
     interface NotificationMetadata {
-        fun getTitle(): String
-        fun getSubtitle(): String?
-        fun getArtworkUrl(): String?
-        fun getContentIntent(): PendingIntent?
+        val title: String
+        val subtitle: String?
+        val artworkUrl: String?
+        val contentIntent: PendingIntent?
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.layoutChanges
 import javax.inject.Inject
 import uk.co.quarator.rubik.common.findActivity
 import uk.co.quarator.rubik.di.ViewModelFactory
@@ -39,7 +39,7 @@ class SMPMediaPlayer @Inject constructor(
             val title = mediaItem.title.orEmpty()
             val caption = mediaItem.caption.orEmpty()
             val imageId = mediaItem.posterImageId.orEmpty()
-            smpViewModel.notificationMetadataController.put(
+            smpViewModel.getNotificationMetadataController().setMetadata(
                 mediaItem.id,
                 NotificationMetadata.from(
                     holderView.context,
@@ -63,7 +63,7 @@ class SMPMediaPlayer @Inject constructor(
         // item has one.
         val appGeneratedStats = mutableMapOf<String, String>().apply {
             put("allowAdvertising", item.allowAdvertising.toString())
-            item.associatedContentUrl?.let { put("content_url", it) }
+            item.contentUrl?.let { put("content_url", it) }
         }
         builder
                 .with(MediaContentEpisodeTitle(item.title.orEmpty()))
@@ -81,7 +81,7 @@ class SMPMediaPlayer @Inject constructor(
         smpViewModel.smp.embeddedPlayoutWindow(request).attachToViewGroup(group)
         // Only the first layout pass triggers the autoplay check. Later layout changes are
         // ignored.
-        RxView.layoutChanges(group)
+        group.layoutChanges()
                 .take(1)
                 .subscribe { onLayoutAutoPlay(group, item) }
     }
@@ -105,10 +105,10 @@ class SMPMediaPlayer @Inject constructor(
             return
         }
 
-        if (smpViewModel.isPlaying || !smpViewModel.isAutoPlayEnabled(mediaItem.id)) return
+        if (smpViewModel.isPlaying || !smpViewModel.canAutoPlay(mediaItem.id)) return
 
         // The item is recorded as auto-played before playback is started.
-        smpViewModel.addToAutoPlayedList(mediaItem.id)
+        smpViewModel.markShown(mediaItem.id)
         // Posted so the click runs after the current layout pass. Playback starts through the
         // holder's click handler.
         holderView.post { holderView.callOnClick() }

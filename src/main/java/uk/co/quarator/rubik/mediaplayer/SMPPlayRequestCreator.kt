@@ -9,22 +9,22 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import uk.co.quarator.mediaselector.MediaSelectorClient
+import uk.co.quarator.mediaselector.MediaSelectorClientConfiguration
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
 import uk.co.quarator.smpan.AODDASHPlayRequestBuilder
 import uk.co.quarator.smpan.AODProductName
 import uk.co.quarator.smpan.AODProductVersion
-import uk.co.quarator.smpan.VODPlayRequestBuilder
-import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastPlayRequestBuilder
-import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastProductName
-import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastProductVersion
+import uk.co.quarator.smpan.SMPMediaSelectorConfiguration
+import uk.co.quarator.smpan.media.PlayRequest
 import uk.co.quarator.smpan.media.PlayRequestBuilder
 import uk.co.quarator.smpan.media.model.MediaContentHoldingImage
+import uk.co.quarator.smpan.media.model.MediaContentVpid
 import uk.co.quarator.smpan.media.model.MediaDuration
 import uk.co.quarator.smpan.media.model.MediaMetadata
 import uk.co.quarator.smpan.ui.playoutwindow.PlaybackMode
-import uk.co.quarator.smpan.videosimulcast.mediation.ProductName
-import uk.co.quarator.smpan.videosimulcast.mediation.ProductVersion
-import uk.co.quarator.smpan.videosimulcast.mediation.VideoSimulcastPlayRequestBuilder
+import uk.co.quarator.smpan.video.ProductName
+import uk.co.quarator.smpan.video.ProductVersion
+import uk.co.quarator.smpan.video.VODPlayRequestBuilder
 
 /**
  * Turns a MediaItem into an SMP play request builder, choosing the builder from the live and video
@@ -35,7 +35,7 @@ class SMPPlayRequestCreator @Inject constructor(
     private val statsProviderFactory: AVStatisticsProviderFactory,
     private val playerOption: MediaPlayerOption,
     private val context: Context,
-    private val configurationProvider: RubikMediaSelectorConfigurationProvider,
+    private val configurationProvider: SMPMediaSelectorConfigurationProvider,
     private val imageTransformer: ImageTransformer) {
 
     companion object {
@@ -47,7 +47,7 @@ class SMPPlayRequestCreator @Inject constructor(
         @JvmStatic fun buildFromItem(creator: SMPPlayRequestCreator,
                                      item: MediaItem,
                                      posterImageId: String,
-                                     configuration: RubikMediaSelectorConfiguration): PlayRequestBuilder =
+                                     configuration: SMPMediaSelectorConfiguration): PlayRequestBuilder =
             creator.buildPlayRequest(item.id,
                     item.getImageUri(posterImageId, 500),
                     mediaSelectorClientFor(configuration),
@@ -57,6 +57,9 @@ class SMPPlayRequestCreator @Inject constructor(
                     item.episodePid,
                     item.title,
                     item.nationProducer)
+
+        private fun mediaSelectorClientFor(configuration: MediaSelectorClientConfiguration): MediaSelectorClient =
+            MediaSelectorClient.MediaSelectorClientBuilder().withConfiguration(configuration).build()
     }
 
     /**
@@ -65,7 +68,7 @@ class SMPPlayRequestCreator @Inject constructor(
      */
     fun createPlayRequest(mediaItem: MediaItem): Observable<PlayRequestBuilder> {
         val posterImageId = mediaItem.posterImageId ?: ""
-        return configurationProvider.fetch()
+        return configurationProvider.createConfiguration()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { configuration -> buildFromItem(this, mediaItem, posterImageId, configuration) }
@@ -73,9 +76,9 @@ class SMPPlayRequestCreator @Inject constructor(
 
     private fun createAodDashRequest(vpid: String,
                                      mediaSelectorClient: MediaSelectorClient,
-                                     avStatsEpisodePid: String,
-                                     avStatsMediaName: String,
-                                     nationsProducer: String): PlayRequestBuilder =
+                                     avStatsEpisodePid: String?,
+                                     avStatsMediaName: String?,
+                                     nationsProducer: String?): PlayRequestBuilder =
         AODDASHPlayRequestBuilder(context, AODProductName(config.agentName), AODProductVersion(config.versionNumber))
                 .with(mediaSelectorClient)
                 .forVpid(vpid, statsProviderFactory.newInstance(vpid,
@@ -87,12 +90,15 @@ class SMPPlayRequestCreator @Inject constructor(
 
     private fun createLiveStreamPlayRequest(vpid: String,
                                             mediaSelectorClient: MediaSelectorClient,
-                                            avStatsEpisodePid: String,
-                                            avStatsMediaName: String,
-                                            nationsProducer: String): PlayRequestBuilder =
-            AudioSimulcastPlayRequestBuilder(context, AudioSimulcastProductName(config.agentName), AudioSimulcastProductVersion(config.versionNumber))
-                .with(mediaSelectorClient)
-                .forVpid(vpid, statsProviderFactory.newInstance(
+                                            avStatsEpisodePid: String?,
+                                            avStatsMediaName: String?,
+                                            nationsProducer: String?): PlayRequestBuilder =
+            // The simulcast builders of the newer decoder API are not in the build (README): a live
+            // stream goes to SMP's own decoder as a play request for its vpid.
+            PlayRequest.create(MediaContentVpid(vpid, mediaSelectorClient),
+                MediaMetadata.MediaType.SIMULCAST,
+                MediaMetadata.MediaAvType.AUDIO,
+                statsProviderFactory.newInstance(
                         vpid,
                         avStatsEpisodePid,
                         avStatsMediaName,
@@ -103,11 +109,13 @@ class SMPPlayRequestCreator @Inject constructor(
 
     private fun createLiveVideoPlayRequest(vpid: String,
                                            mediaSelectorClient: MediaSelectorClient,
-                                           avStatsEpisodePid: String,
-                                           avStatsMediaName: String,
-                                           nationsProducer: String): PlayRequestBuilder =
-            VideoSimulcastPlayRequestBuilder(context, ProductName(config.agentName), ProductVersion(config.versionNumber), mediaSelectorClient)
-                    .forVpid(vpid, statsProviderFactory.newInstance(
+                                           avStatsEpisodePid: String?,
+                                           avStatsMediaName: String?,
+                                           nationsProducer: String?): PlayRequestBuilder =
+            PlayRequest.create(MediaContentVpid(vpid, mediaSelectorClient),
+                    MediaMetadata.MediaType.SIMULCAST,
+                    MediaMetadata.MediaAvType.VIDEO,
+                    statsProviderFactory.newInstance(
                             vpid,
                             avStatsEpisodePid,
                             avStatsMediaName,
@@ -118,12 +126,12 @@ class SMPPlayRequestCreator @Inject constructor(
 
     private fun createVideoPlayRequest(vpid: String,
                                        mediaSelectorClient: MediaSelectorClient,
-                                       avStatsEpisodePid: String,
-                                       avStatsMediaName: String,
-                                       nationsProducer: String): PlayRequestBuilder =
+                                       avStatsEpisodePid: String?,
+                                       avStatsMediaName: String?,
+                                       nationsProducer: String?): PlayRequestBuilder =
             VODPlayRequestBuilder(context,
-                    uk.co.quarator.smpan.ProductName(config.agentName),
-                    uk.co.quarator.smpan.ProductVersion(config.versionNumber))
+                    ProductName(config.agentName),
+                    ProductVersion(config.versionNumber))
                     .with(mediaSelectorClient)
                     .forVpid(vpid, statsProviderFactory.newInstance(
                             vpid,
@@ -135,14 +143,14 @@ class SMPPlayRequestCreator @Inject constructor(
                     ))
 
     private fun buildPlayRequest(id: String,
-                                 imageUrl: String?,
+                                 imageUrl: String,
                                  mediaSelectorClient: MediaSelectorClient,
                                  isLive: Boolean,
                                  isVideo: Boolean,
                                  duration: Long,
-                                 avStatsEpisodePid: String,
-                                 avStatsMediaName: String,
-                                 nationsProducer: String): PlayRequestBuilder {
+                                 avStatsEpisodePid: String?,
+                                 avStatsMediaName: String?,
+                                 nationsProducer: String?): PlayRequestBuilder {
         val image = MediaContentHoldingImage(imageTransformer.transform(imageUrl, 500, null))
         // Picks one of four builders: live video uses video simulcast, other video uses VOD, live
         // audio uses audio simulcast and other audio uses AOD DASH. Stats are tagged SIMULCAST

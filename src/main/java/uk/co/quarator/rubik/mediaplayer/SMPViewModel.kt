@@ -26,6 +26,12 @@ class SMPViewModel @Inject constructor(context: Context,
 
     private val seenIds = arrayListOf<String>()
 
+    /**
+     * Whether the media last loaded is a video (from the player's metadata).
+     */
+    var isVideo: Boolean = false
+        private set
+
     init {
         with(context) {
             notificationMetadataController.setStyle(
@@ -84,6 +90,10 @@ class SMPViewModel @Inject constructor(context: Context,
             stop()
             seenIds.clear()
         }
+    }
+
+    fun setIsVideo(isVideo: Boolean) {
+        this.isVideo = isVideo
     }
 
     fun setPlaying(isPlaying: Boolean) {

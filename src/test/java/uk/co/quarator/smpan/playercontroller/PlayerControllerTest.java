@@ -228,7 +228,7 @@ public class PlayerControllerTest {
         assertEquals("[loading, playing]", events.toString());
     }
 
-    // Error path: media the content server offers only in a format the player cannot play (HLS) ends in the error
+    // Error path: media the content server offers only in a format the player cannot play (HLS, a live stream) ends in the error
     // state with "no playable content", and the fallback plugin prompts for the media player app.
     @Test
     public void unplayableMediaFromTheContentServerShowsTheFallbackPrompt() throws Exception {
@@ -240,7 +240,7 @@ public class PlayerControllerTest {
                 @Override public void error(SMPError error) { errors.add(error); }
                 @Override public void leavingError() { }
             });
-            FrameLayout holder = playFromWindow(smp, content.baseUrl() + "/mediaselector/6/select", "p0stand07", () -> !errors.isEmpty());
+            FrameLayout holder = playFromWindow(smp, content.baseUrl() + "/mediaselector/6/select", "p0live010", () -> !errors.isEmpty());
             assertTrue(errors.get(0) instanceof PlayableContentNotAvailableError);
             TextView prompt = holder.findViewById(uk.co.quarator.avp_droid.R.id.smp_title);
             assertEquals(app.getString(uk.co.quarator.avp_droid.R.string.fallback_prompt_title), prompt.getText().toString());

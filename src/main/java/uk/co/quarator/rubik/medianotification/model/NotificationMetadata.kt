@@ -7,15 +7,15 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import uk.co.quarator.rubik.common.IntentUtils
-import uk.co.quarator.rubik.medianotification.MediaNotification
+import uk.co.quarator.rubik.medianotification.NotificationMetadataController
 import uk.co.quarator.rubik.medianotification.ui.MediaNotificationActivity
 
 data class NotificationMetadata(
         override val title: String,
         override val subtitle: String,
         override val artworkUrl: String?,
-        override val launchIntent: PendingIntent?
-) : MediaNotification.Metadata {
+        override val contentIntent: PendingIntent?
+) : NotificationMetadataController.NotificationMetadata {
     companion object {
         @SuppressLint("WrongConstant")
         private fun createLaunchIntent(context: Context): PendingIntent? {
