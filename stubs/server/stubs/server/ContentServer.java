@@ -143,12 +143,14 @@ public final class ContentServer implements Closeable {
             return;
         }
         boolean audio = "bbc.mobile.news.audio".equals(ContentStore.string(media, "type"));
-        // On-demand media as DASH (a manifest built from the content, see mediaFile); live streams as HLS.
+        // On-demand video as a progressive MP4 ("plain"), on-demand audio as DASH (a manifest built from the
+        // content, see mediaFile), live streams as HLS.
         boolean live = media.has("isLive") && media.get("isLive").getAsBoolean();
+        String format = live ? "hls" : audio ? "dash" : "plain";
         JsonObject connection = new JsonObject();
-        connection.addProperty("href", baseUrl + "/media/" + vpid + (live ? ".m3u8" : ".mpd"));
+        connection.addProperty("href", baseUrl + "/media/" + vpid + (live ? ".m3u8" : audio ? ".mpd" : ".mp4"));
         connection.addProperty("protocol", "http");
-        connection.addProperty("transferFormat", live ? "hls" : "dash");
+        connection.addProperty("transferFormat", format);
         connection.addProperty("supplier", "stand-in");
         connection.addProperty("priority", "1");
         connection.addProperty("dpw", "100");
@@ -156,7 +158,7 @@ public final class ContentServer implements Closeable {
         connections.add(connection);
         JsonObject item = new JsonObject();
         item.addProperty("kind", audio ? "audio" : "video");
-        item.addProperty("type", live ? "application/x-mpegURL" : "application/dash+xml");
+        item.addProperty("type", live ? "application/x-mpegURL" : audio ? "application/dash+xml" : "video/mp4");
         item.addProperty("bitrate", audio ? "96" : "1500");
         item.addProperty("expires", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT)
                 .format(new Date(System.currentTimeMillis() + 3_600_000L)));
@@ -169,29 +171,33 @@ public final class ContentServer implements Closeable {
     }
 
     /**
-     * /media/ID.mpd: a static DASH manifest as long as the content says the media is, with one adaptation set for
-     * audio and, for a video, one for video (no segments to fetch); /media/ID.m3u8: a playlist of that length.
+     * /media/ID.mpd (audio): a static DASH manifest as long as the content says the media is, with one audio
+     * adaptation set (no segments to fetch); /media/ID.mp4: the head of an MP4 file (its
+     * file-type box); /media/ID.m3u8: a playlist of the media's length.
      */
     private void mediaFile(HttpExchange exchange, String path) throws IOException {
-        boolean dash = path.endsWith(".mpd");
-        String type = dash ? "application/dash+xml" : "application/x-mpegURL";
-        String vpid = path.substring("/media/".length()).replace(".m3u8", "").replace(".mpd", "");
-        JsonObject media = store.media(vpid, baseUrl);
+        String name = path.substring("/media/".length());
+        String extension = name.substring(name.lastIndexOf('.') + 1);
+        String type = extension.equals("mpd") ? "application/dash+xml" : extension.equals("mp4") ? "video/mp4" : "application/x-mpegURL";
+        JsonObject media = store.media(name.substring(0, name.lastIndexOf('.')), baseUrl);
         if (media == null) {
             send(exchange, 404, "", type);
             return;
         }
+        if (extension.equals("mp4")) {
+            send(exchange, 200, new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'}, type);
+            return;
+        }
+        boolean dash = extension.equals("mpd");
         long seconds = media.has("duration") ? media.get("duration").getAsLong() / 1000 : 0;
         if (!dash) {
             send(exchange, 200, "#EXTM3U\n#EXT-X-TARGETDURATION:" + Math.max(seconds, 1) + "\n#EXT-X-ENDLIST\n", type);
             return;
         }
-        boolean audio = "bbc.mobile.news.audio".equals(ContentStore.string(media, "type"));
         String length = "PT" + Math.max(seconds, 1) + "S";
         send(exchange, 200, "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
                 + " mediaPresentationDuration=\"" + length + "\" minBufferTime=\"PT2S\"><Period id=\"1\" duration=\""
-                + length + "\">" + (audio ? "" : "<AdaptationSet mimeType=\"video/mp4\"/>")
-                + "<AdaptationSet mimeType=\"audio/mp4\"/></Period></MPD>\n", type);
+                + length + "\"><AdaptationSet mimeType=\"audio/mp4\"/></Period></MPD>\n", type);
     }
 
     /** Article search in the search API's collection form: the items holding every word of q, PAGE_SIZE from the 1-based start. */
