@@ -9,7 +9,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 import uk.co.quarator.rubik.medianotification.di.MediaNotificationModule
-import uk.co.quarator.rubik.mediaplayer.GlideArtworkFetcher
+import uk.co.quarator.rubik.videowall.smp.workaround.GlideArtworkFetcher
 import uk.co.quarator.rubik.mediaplayer.SMPPluginModule
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.smpan.SMP

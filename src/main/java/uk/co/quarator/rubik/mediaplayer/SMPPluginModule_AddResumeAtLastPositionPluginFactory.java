@@ -1,0 +1,29 @@
+package uk.co.quarator.rubik.mediaplayer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindow;
+
+/**
+ * Holds no state, so create() returns the one shared instance kept in InstanceHolder. Every get()
+ * makes a new plugin factory.
+ */
+public final class SMPPluginModule_AddResumeAtLastPositionPluginFactory implements Factory<PlayoutWindow.PluginFactory> {
+  public static SMPPluginModule_AddResumeAtLastPositionPluginFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PlayoutWindow.PluginFactory addResumeAtLastPositionPlugin() {
+    return Preconditions.checkNotNull(SMPPluginModule.addResumeAtLastPositionPlugin(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public PlayoutWindow.PluginFactory get() {
+    return addResumeAtLastPositionPlugin();
+  }
+
+  private static final class InstanceHolder {
+    private static final SMPPluginModule_AddResumeAtLastPositionPluginFactory INSTANCE = new SMPPluginModule_AddResumeAtLastPositionPluginFactory();
+  }
+}
