@@ -29,8 +29,14 @@ interface MediaItem {
 
     val isLive: Boolean
 
+    /**
+     * Items that do not say otherwise allow advertising, as articles do.
+     */
     val allowAdvertising: Boolean get() = true
 
+    /**
+     * The producing nation for the AV statistics, where the item names one.
+     */
     val nationProducer: String? get() = null
 
     fun getImageUri(uri: String, width: Int): String

@@ -17,6 +17,7 @@ import java.time.Duration
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +99,14 @@ class SMPMediaPlayerTest {
         val service = Robolectric.buildService(AlbumArtAudioNotificationService::class.java, intent).create().startCommand(0, 1).get()
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("The harbour bells ring again", shadowOf(notification).contentTitle)
+    }
+
+    // Branch: a live item goes to SMP's own decoder as a simulcast request; the content server offers live streams
+    // only as HLS, which this player cannot play, so it ends in the error state.
+    @Test
+    fun liveItemEndsInNoPlayableContent() {
+        play(Media(MediaSource("p0live010", MediaSource.Type.VIDEO, true, true)))
+        assertTrue(states.single().startsWith("error"))
     }
 
     /** The media cell (plugin, delegate) binds the item in an activity; a tap on its player starts it. */
