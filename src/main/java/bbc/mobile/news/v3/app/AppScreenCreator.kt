@@ -117,7 +117,7 @@ class AppScreenCreator(private val featureSetProvider: FeatureSetProvider) : Scr
                 // Sharing is only acted on from the video wall; other origins do nothing.
                 when (request.origin) {
                     is Screen.VideoWall -> context.findActivity()?.apply {
-                        startActivity(ShareIntentCreator.createShareIntent(this, payload.title, payload.url))
+                        startActivity(ShareIntentCreator.createShareIntent(this, payload.url, payload.title))
                     }
                     else -> {}
                 }

@@ -89,7 +89,7 @@ public class BBCNewsApp extends DaggerMultiDexApplication implements PushService
                 return;
             }
 
-            Timber.c(error, "Undeliverable exception received, not sure what to do");
+            Timber.w(error, "Undeliverable exception received, not sure what to do");
         });
     }
 

@@ -62,9 +62,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (userMessage != null) {
             // The dialog is built from policy.getUserMessage(), which is the same object
             // getPendingUserMessage returned as userMessage.
-            getSupportFragmentManager().b()
-                    .a(UserMessageDialogFragment.newInstance(policy.getUserMessage()), "userMessage")
-                    .a();
+            getSupportFragmentManager().beginTransaction()
+                    .add(UserMessageDialogFragment.newInstance(policy.getUserMessage()), "userMessage")
+                    .commit();
         }
     }
 
@@ -130,9 +130,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A new subscription on each resume; the previous one is disposed in onPause, so only one
         // is live at a time. Results are handled on the main thread, where the dialog is shown.
         policyDisposable = policyChangeNotifier.observePolicyChanges()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<PolicyModel>) this::showUserMessage, (Consumer<Throwable>) error -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<PolicyModel>) this::showUserMessage, (Consumer<Throwable>) error -> {
                     BBCLog.e(TAG, "Received error from policy change notifier: " + error.getMessage());
                 });
     }

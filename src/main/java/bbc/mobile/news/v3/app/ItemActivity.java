@@ -84,7 +84,7 @@ public class ItemActivity extends BaseActivity implements ToolbarProvider {
         if (savedInstanceState == null) {
             GenericItemPager fragment = GenericItemPager.newInstance(itemContentMetadataList, pageViewMetadataList,
                     getIntent().getIntExtra("pager_index", 0), title);
-            getSupportFragmentManager().b().a(R.id.content, fragment).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         }
     }
 

@@ -19,7 +19,7 @@ public class ItemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds R.id.item_toolbar to mToolbar; ItemActivity reads it right after ButterKnife.bind.
-    target.mToolbar = Utils.c(source, R.id.item_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.item_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class PictureGalleryGridActivity extends BaseActivity {
         // Only on first creation; after recreation the restored fragment is kept.
         if (savedInstanceState == null) {
             PictureGridFragment fragment = PictureGridFragment.newInstance(itemMetadata, isTopStory, parentName);
-            getSupportFragmentManager().b().b(R.id.content, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
         }
     }
 

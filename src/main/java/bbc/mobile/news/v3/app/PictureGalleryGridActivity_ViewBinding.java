@@ -17,7 +17,7 @@ public class PictureGalleryGridActivity_ViewBinding implements Unbinder {
     @UiThread
     public PictureGalleryGridActivity_ViewBinding(PictureGalleryGridActivity pictureGalleryGridActivity, View view) {
         this.target = pictureGalleryGridActivity;
-        pictureGalleryGridActivity.mContainer = Utils.c(view, R.id.container, "field 'mContainer'", FrameLayout.class);
+        pictureGalleryGridActivity.mContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", FrameLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -33,7 +33,7 @@ public class SubMenuSettingsActivity extends BaseActivity {
             getFragmentManager().beginTransaction().add(R.id.content, new SubmenuSettingsFragment()).commit();
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b((CharSequence) null);
+            getSupportActionBar().setTitle((CharSequence) null);
             classicNavigationViewProvider.setTitle(R.string.action_app_info, true);
         }
     }

@@ -17,7 +17,7 @@ public class SubMenuSettingsActivity_ViewBinding implements Unbinder {
     @UiThread
     public SubMenuSettingsActivity_ViewBinding(SubMenuSettingsActivity subMenuSettingsActivity, View view) {
         this.target = subMenuSettingsActivity;
-        subMenuSettingsActivity.mContainer = Utils.c(view, R.id.container, "field 'mContainer'", FrameLayout.class);
+        subMenuSettingsActivity.mContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", FrameLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -93,7 +93,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
      * The tag here must match the lookup in onBackPressed.
      */
     private void showTopLevelFragment(@Nullable String str) {
-        getSupportFragmentManager().b().b(R.id.top_level, TopLevelPagerFragment.newInstance(str), "top_level_fragment").a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.top_level, TopLevelPagerFragment.newInstance(str), "top_level_fragment").commit();
     }
 
     private NavigationItemManager getNavigationItemManager() {
@@ -106,7 +106,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         // only printed.
         if (this.featureSetProvider != null) {
             // The result is delivered on the main thread before it touches ShortcutManager.
-            this.featureSetProvider.isFeatureEnabled("shortcuts").b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a((Consumer<Boolean>) enabled -> {
+            this.featureSetProvider.isFeatureEnabled("shortcuts").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) enabled -> {
                 if (enabled) {
                     // One launcher shortcut per collection in the default content, in reverse order
                     ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
@@ -142,7 +142,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
     public void onBackPressed() {
         // The pager fragment gets the first chance at back. Only when it returns true is
         // onBackNavigated called and the activity kept.
-        Fragment fragment = getSupportFragmentManager().b("top_level_fragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("top_level_fragment");
         if (fragment != null && (fragment instanceof NavigationBackpressInterface)) {
             NavigationBackpressInterface navigationBackpressInterface = (NavigationBackpressInterface) fragment;
             if (navigationBackpressInterface.onBackPressed()) {

@@ -71,7 +71,7 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         public void fetchFollowModels(Callback callback) {
             // Each NavigationUIItem handled here builds fresh lists for the callback. Items of any
             // other type are ignored.
-            this.navigationItemManager.getNavigationUIItemObservable().d((Consumer<NavigationUIItem>) navigationUIItem -> {
+            this.navigationItemManager.getNavigationUIItemObservable().subscribe((Consumer<NavigationUIItem>) navigationUIItem -> {
                 List<FollowModel> myNewsModels = new ArrayList<>();
                 List<FollowModel> moreTopicsModels = new ArrayList<>();
                 for (NavDrawerItemModel navDrawerItemModel : navigationUIItem.getItems()) {
@@ -274,11 +274,11 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         listView.setAdapter(new WidgetConfigureAdapter(new NavDrawerItemToFollowModelAdapter(this.navigationItemManager)));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(new ColorDrawable(0));
-            actionBar.c(R.drawable.icon_news_logo);
-            actionBar.g(true);
-            actionBar.e(true);
-            actionBar.f(false);
+            actionBar.setBackgroundDrawable(new ColorDrawable(0));
+            actionBar.setLogo(R.drawable.icon_news_logo);
+            actionBar.setDisplayUseLogoEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 

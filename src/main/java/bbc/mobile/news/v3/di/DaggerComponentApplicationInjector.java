@@ -4801,7 +4801,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
               avStatisticsProviderFactory,
               mediaPlayerOption,
               contextProvider,
-              sMPMediaSelectorConfigurationProvider);
+              sMPMediaSelectorConfigurationProvider,
+              imageTransformerProvider);
       // Adapts the outer contentFetchUseCase through the bridge-interactor module and caches the
       // result for this subcomponent.
       this.fetchContentUseCaseProvider =
@@ -5234,7 +5235,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
               DaggerComponentApplicationInjector.this.avStatisticsProviderFactory,
               DaggerComponentApplicationInjector.this.mediaPlayerOption,
               DaggerComponentApplicationInjector.this.contextProvider,
-              smpMediaSelectorConfigurationProvider);
+              smpMediaSelectorConfigurationProvider,
+              imageTransformerProvider);
       // Filled in below, once the view model map that depends on the media player exists.
       this.viewModelFactoryProvider = new DelegateFactory<>();
       // Receives the still-empty delegate. This works only because nothing calls get() on it until
@@ -5584,7 +5586,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       playRequestCreator = SMPPlayRequestCreator_Factory.create(BaseModule_ProvideSmpAgentConfigFactory.create(),
           DaggerComponentApplicationInjector.this.avStatisticsProviderFactory,
           DaggerComponentApplicationInjector.this.mediaPlayerOption,
-          DaggerComponentApplicationInjector.this.contextProvider, mediaSelectorConfigurationProvider);
+          DaggerComponentApplicationInjector.this.contextProvider, mediaSelectorConfigurationProvider,
+          imageTransformerProvider);
       // Content fetching for this fragment goes through the article bridge interactor module built
       // on the root use case; both view models below take this provider.
       fetchContentUseCaseProvider = DoubleCheck.provider(BridgeInteractorModule_ProvideArticleBridgeInteractorModuleFactory.create(DaggerComponentApplicationInjector.this.articleFetchContentUseCaseProvider));

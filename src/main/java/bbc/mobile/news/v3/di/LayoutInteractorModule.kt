@@ -58,7 +58,7 @@ class LayoutInteractorModule {
         // flagpole modifier for the LAYOUT endpoint, keyed by its lower-case name.
         return RepositoryBuilder(OkHttpNetworkSource(client, LogIfOnMainThreadCheck()), deserialiser)
             .setCache(CacheWithTTL(System::currentTimeMillis))
-            .setModifier(remoteConfigInteractor.getFlagpole(EndPointType.LAYOUT)
+            .setModifier(remoteConfigInteractor.observeFlagpole(EndPointType.LAYOUT)
                     .let { EndpointFlagpoleModifier(it, EndPointType.LAYOUT.toLowerCaseName()) })
             .build()
     }

@@ -53,7 +53,7 @@ class RemoteConfigModule {
         val source = OkHttpNetworkSource(client, LogIfOnMainThreadCheck())
         // The TTL cache is given a wall-clock source, so expiry is checked against the current
         // time at each lookup.
-        return RepositoryBuilder(source, deserialiser).setCache(CacheWithTTL { System.currentTimeMillis() }).build()
+        return RepositoryBuilder(source, deserialiser).setCache(CacheWithTTL({ System.currentTimeMillis() })).build()
     }
 
     @Provides

@@ -39,7 +39,7 @@ object TrevorArticleInteractorModule {
 
         // The modifier receives the CONTENT flagpole as an observable, so later flagpole updates
         // still reach it after the repository is built.
-        return RepositoryBuilder(source, deserialiser).setCache(CacheWithTTL { System.currentTimeMillis() })
+        return RepositoryBuilder(source, deserialiser).setCache(CacheWithTTL({ System.currentTimeMillis() }))
                 .setModifier(
                         EndpointFlagpoleModifier(remoteConfigInteractor
                                 .observeFlagpole(EndPointType.CONTENT),

@@ -80,7 +80,7 @@ object TrevorIndexInteractorModule {
         // routed through the CONTENT flagpole observable. Unlike the article module, this one
         // takes the concrete RemoteConfigInteractor.
         return RepositoryBuilder(OkHttpNetworkSource(client, LogIfOnMainThreadCheck()), deserialiser)
-                .setCache(CacheWithTTL { System.currentTimeMillis() })
+                .setCache(CacheWithTTL({ System.currentTimeMillis() }))
                 .setModifier(
                         EndpointFlagpoleModifier(remoteConfigInteractor
                                 .observeFlagpole(EndPointType.CONTENT),
