@@ -62,7 +62,7 @@ class AppScreenCreator(private val featureSetProvider: FeatureSetProvider) : Scr
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { enabled ->
                         val mediaArticleIntent =
-                            if (context.isDeviceTablet.not() && enabled) {
+                            if (context.isDeviceTablet().not() && enabled) {
                                 // The video wall is used only on phones with the feature on. A
                                 // missing title falls back to the Back label.
                                 val title = payload.title ?: context.getString(R.string.back)
@@ -83,7 +83,7 @@ class AppScreenCreator(private val featureSetProvider: FeatureSetProvider) : Scr
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { enabled ->
                         val intent =
-                            if (context.isDeviceTablet.not() && enabled) {
+                            if (context.isDeviceTablet().not() && enabled) {
                                 val title = payload.title ?: context.getString(R.string.back)
                                 VideoWallActivity.createIntent(context, title, payload.id)
                             } else {
@@ -134,7 +134,7 @@ class AppScreenCreator(private val featureSetProvider: FeatureSetProvider) : Scr
                 }
             }
 
-            is Screen.AppShallowLink -> launchAppOrInstall(context, payload.url)
+            is Screen.AppShallowLink -> context.launchAppOrInstall(payload.url)
 
             is Screen.PagedCollection -> {
                 launchIntent(context, CollectionPagerActivity.createIntent(context, payload.id))

@@ -35,6 +35,7 @@ class AppStatsHandler(private val analyticsService: AnalyticsService) : ScreenLa
                     analyticsService.trackPageView(it)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -58,12 +59,12 @@ class AppStatsHandler(private val analyticsService: AnalyticsService) : ScreenLa
     private fun buildPageView(metadata: ScreenMetadata): PageView? =
         metadata.counterName?.let {
             PageView.ATIPayload(
-                key = it,
-                campaign = metadata.campaignName,
-                source = metadata.campaignSource,
-                medium = metadata.campaignMedium,
-                creative = metadata.campaignContent,
-                ident = metadata.campaignTerm
+                counterName = it,
+                campaignName = metadata.campaignName,
+                campaignSource = metadata.campaignSource,
+                campaignMedium = metadata.campaignMedium,
+                campaignContent = metadata.campaignContent,
+                campaignTerm = metadata.campaignTerm
             )
         }
 }

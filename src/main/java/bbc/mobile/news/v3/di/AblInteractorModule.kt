@@ -45,7 +45,7 @@ object AblInteractorModule {
         deserialiser: Deserialiser<ContentResponse>,
         @Suppress("unused") remoteConfigInteractor: RemoteConfigInteractor
     ): Repository<String, FetchOptions, ContentResponse> {
-        val client = httpClientFactory.newBuilder().build()
+        val client = httpClientFactory.newClientBuilder().build()
         // Network responses are cached with a time-to-live checked against the wall clock through
         // System::currentTimeMillis.
         return RepositoryBuilder(OkHttpNetworkSource(client, LogIfOnMainThreadCheck()), deserialiser)

@@ -40,7 +40,7 @@ class LayoutInteractorModule {
         val tablet = context.isTablet()
         // defer reads the built-in-layout preference on each subscription, not when the interactor
         // is built, so later preference changes are seen.
-        val observable = Observable.defer { Observable.just(SharedPreferencesManager.isLayoutFileBuiltIn()) }
+        val observable = Observable.defer { Observable.just(SharedPreferencesManager.isBuiltInEndpointLayouts()) }
         return LayoutInteractor(assetRepository, networkRepository, tablet, observable)
     }
 
@@ -53,7 +53,7 @@ class LayoutInteractorModule {
         deserialiser: Repository.Deserialiser<LayoutResponse>,
         remoteConfigInteractor: RemoteConfigInteractor
     ): Repository<String, FetchOptions, LayoutResponse> {
-        val client = httpClientFactory.newBuilder().build()
+        val client = httpClientFactory.newClientBuilder().build()
         // Layout fetches are cached with a wall-clock time-to-live. Requests pass through a
         // flagpole modifier for the LAYOUT endpoint, keyed by its lower-case name.
         return RepositoryBuilder(OkHttpNetworkSource(client, LogIfOnMainThreadCheck()), deserialiser)

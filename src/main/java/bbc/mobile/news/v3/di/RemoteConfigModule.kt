@@ -39,7 +39,7 @@ class RemoteConfigModule {
     ): RemoteConfigInteractor {
         // defer re-reads the preference on each subscription. Observable.just alone would fix the
         // value once, when the graph builds this singleton.
-        val enabledFlagObservable = Observable.defer { Observable.just(SharedPreferencesManager.isPolicyFileBuiltIn()) }
+        val enabledFlagObservable = Observable.defer { Observable.just(SharedPreferencesManager.isBuiltInEndpointPolicy()) }
         return RemoteConfigInteractor(assetRepository, networkRepository, baseEndpointsConfiguration, enabledFlagObservable)
     }
 
@@ -49,7 +49,7 @@ class RemoteConfigModule {
             deserialiser: Repository.Deserialiser<Policy>
     ): Repository<String, FetchOptions, Policy> {
         // Each call builds a separate client from the factory's builder.
-        val client = httpClientFactory.newBuilder().build()
+        val client = httpClientFactory.newClientBuilder().build()
         val source = OkHttpNetworkSource(client, LogIfOnMainThreadCheck())
         // The TTL cache is given a wall-clock source, so expiry is checked against the current
         // time at each lookup.

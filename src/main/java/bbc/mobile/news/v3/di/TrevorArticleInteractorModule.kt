@@ -33,7 +33,7 @@ object TrevorArticleInteractorModule {
     fun provideArticleNetworkRepository(httpClientFactory: OkHttpClientFactory,
                                         deserialiser: Repository.Deserialiser<TrevorArticleResponse>,
                                         remoteConfigInteractor: RemoteConfigUseCases): Repository<String, FetchOptions, TrevorArticleResponse> {
-        val client = httpClientFactory.newBuilder()
+        val client = httpClientFactory.newClientBuilder()
                 .build()
         val source = OkHttpNetworkSource(client, LogIfOnMainThreadCheck())
 

@@ -56,7 +56,7 @@ object TrevorIndexInteractorModule {
      */
     @Provides
     @JvmStatic
-    fun provideLocalConfigUseCases(): LocalConfigUseCases = LocalConfigInteractor(UserPreferences.get().localConfiguration)
+    fun provideLocalConfigUseCases(): LocalConfigUseCases = LocalConfigInteractor(UserPreferences.getInstance().localConfiguration)
 
 
     @Provides
@@ -73,7 +73,7 @@ object TrevorIndexInteractorModule {
     fun provideIndexNetworkRepository(httpClientFactory: OkHttpClientFactory,
                                       deserialiser: Repository.Deserialiser<TrevorIndexResponse>,
                                       remoteConfigInteractor: RemoteConfigInteractor): Repository<String, FetchOptions, TrevorIndexResponse> {
-        val client = httpClientFactory.newBuilder()
+        val client = httpClientFactory.newClientBuilder()
                 .build()
 
         // Mirrors the article network repository: a TTL cache on wall-clock time, with requests

@@ -52,9 +52,9 @@ object TrevorVideoWallInteractorModule {
     @Provides @JvmStatic
     internal fun provideNetworkRepository(httpClientFactory: OkHttpClientFactory,deserialiser: Repository.Deserialiser<VideoWallResponse>, remoteConfigInteractor: RemoteConfigInteractor)
             : Repository<String, FetchOptions, VideoWallResponse> = RepositoryBuilder(
-            OkHttpNetworkSource(httpClientFactory.newBuilder().build(), LogIfOnMainThreadCheck()),
+            OkHttpNetworkSource(httpClientFactory.newClientBuilder().build(), LogIfOnMainThreadCheck()),
             deserialiser)
-            .setCache(CacheWithTTL<VideoWallResponse>({ System.currentTimeMillis() }))
+            .setCache(CacheWithTTL<String, VideoWallResponse>({ System.currentTimeMillis() }))
             .setModifier(EndpointFlagpoleModifier(remoteConfigInteractor.observeFlagpole(EndPointType.CONTENT), EndPointType.CONTENT.toLowerCaseName()))
             .build()
 
