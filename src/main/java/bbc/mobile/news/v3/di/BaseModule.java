@@ -3,7 +3,7 @@ package bbc.mobile.news.v3.di;
 import android.content.Context;
 
 import bbc.mobile.news.v3.common.endpoints.BaseEndpointsConfiguration;
-import bbc.mobile.news.v3.common.endpoints.ProductionEndpointsConfiguration;
+import bbc.mobile.news.v3.common.endpoints.InternalEndpointsConfiguration;
 import bbc.mobile.news.v3.common.fetchers.ModelFetcher;
 import bbc.mobile.news.v3.common.fetchers.PolicyFetcher;
 import bbc.mobile.news.v3.common.notifiers.PolicyChangeNotifier;
@@ -28,11 +28,12 @@ import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider;
 abstract class BaseModule {
 
    /**
-    * Always returns ProductionEndpointsConfiguration, whatever Context is passed.
+    * The internal endpoints configuration: endpoints as the policy names them, unless the internal
+    * endpoint settings override them (e.g. a sandbox host).
     */
    @Provides
    static BaseEndpointsConfiguration provideBaseEndpointsConfiguration(final Context context) {
-      return new ProductionEndpointsConfiguration();
+      return new InternalEndpointsConfiguration(context);
    }
 
    /**
