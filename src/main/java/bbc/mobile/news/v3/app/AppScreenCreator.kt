@@ -66,7 +66,7 @@ class AppScreenCreator(private val featureSetProvider: FeatureSetProvider) : Scr
                                 // The video wall is used only on phones with the feature on. A
                                 // missing title falls back to the Back label.
                                 val title = payload.title ?: context.getString(R.string.back)
-                                VideoWallActivity.createIntent(context, title, payload.mediaId)
+                                VideoWallActivity.buildIntent(context, title, payload.mediaId)
                             } else {
                                 SingleItemArticleActivity.createIntent(context, payload.mediaId)
                             }
@@ -85,7 +85,7 @@ class AppScreenCreator(private val featureSetProvider: FeatureSetProvider) : Scr
                         val intent =
                             if (context.isDeviceTablet().not() && enabled) {
                                 val title = payload.title ?: context.getString(R.string.back)
-                                VideoWallActivity.createIntent(context, title, payload.id)
+                                VideoWallActivity.buildIntent(context, title, payload.id)
                             } else {
                                 buildMultiItemIntent(payload.multiArticleData, context, payload.id)
                                     ?: SingleItemArticleActivity.createIntent(context, payload.id)
@@ -111,7 +111,7 @@ class AppScreenCreator(private val featureSetProvider: FeatureSetProvider) : Scr
 
             is Screen.External -> launchIntent(context, Intent(Intent.ACTION_VIEW, Uri.parse(payload.url)))
 
-            is Screen.Gallery -> launchIntent(context, FullScreenGalleryActivity.createIntent(context, payload.id, payload.title))
+            is Screen.Gallery -> launchIntent(context, FullScreenGalleryActivity.createIntent(context, payload.id, payload.title.orEmpty()))
 
             is Screen.ArticleShare -> {
                 // Sharing is only acted on from the video wall; other origins do nothing.
