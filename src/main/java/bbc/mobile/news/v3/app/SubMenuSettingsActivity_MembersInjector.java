@@ -6,4 +6,7 @@ import dagger.MembersInjector;
  * Has no setters because the activity declares no injected fields.
  */
 public final class SubMenuSettingsActivity_MembersInjector implements MembersInjector<SubMenuSettingsActivity> {
+    @Override
+    public void injectMembers(SubMenuSettingsActivity instance) {
+    }
 }

@@ -113,8 +113,8 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
                     List<ShortcutInfo> shortcuts = new ArrayList<>();
                     // A null provider or content list leaves the list empty. setDynamicShortcuts
                     // then removes every existing dynamic shortcut.
-                    if (this.defaultContentProvider != null && this.defaultContentProvider.getContents() != null) {
-                        this.defaultContentProvider.getContents().stream()
+                    if (this.defaultContentProvider != null && this.defaultContentProvider.getDefaultContents() != null) {
+                        this.defaultContentProvider.getDefaultContents().stream()
                                 .filter(content -> "bbc.mobile.news.collection".equals(content.getType()))
                                 .forEach(content -> shortcuts.add(new ShortcutInfo.Builder(this, content.getId())
                                         .setShortLabel(content.getName())

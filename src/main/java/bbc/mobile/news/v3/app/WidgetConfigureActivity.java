@@ -141,7 +141,7 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         public WidgetConfigureAdapter(NavDrawerItemToFollowModelAdapter navDrawerItemToFollowModelAdapter) {
             // Rows are filled only by this callback. Until it runs, getCount is 0.
             navDrawerItemToFollowModelAdapter.fetchFollowModels((list, list2) ->
-                    updateItems(list, list2, WidgetConfigureActivity.this.defaultContentProvider.getContents()));
+                    updateItems(list, list2, WidgetConfigureActivity.this.defaultContentProvider.getDefaultContents()));
         }
 
         @Override

@@ -39,6 +39,6 @@ public final class AblInteractorModule_ProvideAblConfigUseCaseFactory implements
   public static ABLConfigUseCase provideAblConfigUseCase(PolicyConfigInteractor policyConfigInteractor) {
     // A null from the module fails here with NullPointerException and this message, rather than
     // reaching injection sites.
-    return Preconditions.checkNotNull(AblInteractorModule.instance.provideConfigUseCase(policyConfigInteractor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AblInteractorModule.INSTANCE.provideConfigUseCase(policyConfigInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

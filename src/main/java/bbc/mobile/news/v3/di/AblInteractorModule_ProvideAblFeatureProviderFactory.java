@@ -38,6 +38,6 @@ public final class AblInteractorModule_ProvideAblFeatureProviderFactory implemen
 
   public static ABLFeatureProvider provideAblFeatureProvider(PolicyABLFeatureProvider policyFeatureProvider) {
     // Null from the module throws NullPointerException here, so consumers never receive null.
-    return Preconditions.checkNotNull(AblInteractorModule.instance.provideFeatureProvider(policyFeatureProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AblInteractorModule.INSTANCE.provideFeatureProvider(policyFeatureProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

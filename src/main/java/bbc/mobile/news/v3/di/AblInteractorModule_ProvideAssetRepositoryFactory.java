@@ -33,6 +33,6 @@ public final class AblInteractorModule_ProvideAssetRepositoryFactory implements 
       Repository.Deserialiser<ContentResponse> deserialiser) {
     // A null module result throws NullPointerException with this message instead of being
     // injected.
-    return Preconditions.checkNotNull(AblInteractorModule.instance.provideAssetRepository(context, deserialiser), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AblInteractorModule.INSTANCE.provideAssetRepository(context, deserialiser), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

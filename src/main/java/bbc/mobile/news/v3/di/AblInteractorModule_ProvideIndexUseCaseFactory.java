@@ -48,6 +48,6 @@ public final class AblInteractorModule_ProvideIndexUseCaseFactory implements Fac
   public static ABLInteractor provideIndexUseCase(ABLConfigUseCase configUseCase,
       Repository<String, FetchOptions, ContentResponse> repository) {
     // Null from provideInteractor throws NullPointerException here with this message.
-    return Preconditions.checkNotNull(AblInteractorModule.instance.provideInteractor(configUseCase, repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AblInteractorModule.INSTANCE.provideInteractor(configUseCase, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -57,6 +57,6 @@ public final class AblInteractorModule_ProvideNetworkRepositoryFactory implement
       OkHttpClientFactory clientFactory, Repository.Deserialiser<ContentResponse> deserialiser,
       RemoteConfigInteractor remoteConfigInteractor) {
     // A null module result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(AblInteractorModule.instance.provideNetworkRepository(clientFactory, deserialiser, remoteConfigInteractor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AblInteractorModule.INSTANCE.provideNetworkRepository(clientFactory, deserialiser, remoteConfigInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

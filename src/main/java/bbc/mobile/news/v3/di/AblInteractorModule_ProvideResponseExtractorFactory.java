@@ -27,7 +27,7 @@ public final class AblInteractorModule_ProvideResponseExtractorFactory implement
 
   public static Repository.Deserialiser<ContentResponse> provideResponseExtractor() {
     // Only the factory is shared; each call asks the module for the deserialiser again.
-    return Preconditions.checkNotNull(AblInteractorModule.instance.provideDeserialiser(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AblInteractorModule.INSTANCE.provideDeserialiser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private static final class InstanceHolder {

@@ -38,6 +38,6 @@ public final class AnalyticsModule_ProvideAnalyticsProvidersFactory implements F
   public static AnalyticsService provideAnalyticsService(Echo echo, Producer producer) {
     // If the module method returns null, this throws a NullPointerException instead of passing
     // null to the injection site.
-    return Preconditions.checkNotNull(AnalyticsModule.instance.provideAnalyticsService(echo, producer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AnalyticsModule.INSTANCE.provideAnalyticsService(echo, producer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

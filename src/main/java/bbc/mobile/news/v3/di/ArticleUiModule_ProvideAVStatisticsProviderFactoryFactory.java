@@ -30,6 +30,6 @@ public final class ArticleUiModule_ProvideAVStatisticsProviderFactoryFactory imp
 
   public static AVStatisticsProviderFactory provideAVStatisticsProviderFactory(Echo echo) {
     // The module method is named provideAvStatisticsFactory, and a null result throws here.
-    return Preconditions.checkNotNull(ArticleUiModule.instance.provideAvStatisticsFactory(echo), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUiModule.INSTANCE.provideAvStatisticsFactory(echo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,6 @@ public final class ArticleUiModule_ProvideAutoPlayOptionsFactory implements Fact
 
   public static MediaPlayerOption provideAutoPlayOptions(PreferencesProvider preferencesProvider) {
     // Delegates to provideMediaPlayerOption, and a null result throws NullPointerException.
-    return Preconditions.checkNotNull(ArticleUiModule.instance.provideMediaPlayerOption(preferencesProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUiModule.INSTANCE.provideMediaPlayerOption(preferencesProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

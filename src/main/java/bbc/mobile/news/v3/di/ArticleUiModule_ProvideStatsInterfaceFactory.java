@@ -10,7 +10,7 @@ import uk.co.quarator.rubik.articleui.util.ArticleStatsInterface;
  */
 public final class ArticleUiModule_ProvideStatsInterfaceFactory implements Factory<ArticleStatsInterface> {
   public static ArticleStatsInterface provideStatsInterface() {
-    return Preconditions.checkNotNull(ArticleUiModule.instance.provideArticleStats(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUiModule.INSTANCE.provideArticleStats(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  */
 public final class ArticleUseCaseModule_ProvideAdPlayerLifecycleObserverFactory implements Factory<LifecycleObserver> {
   public static LifecycleObserver provideAdPlayerLifecycleObserver() {
-    return Preconditions.checkNotNull(ArticleUseCaseModule.instance.provideLifecycleObserver(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUseCaseModule.INSTANCE.provideLifecycleObserver(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -56,6 +56,6 @@ public final class ArticleUseCaseModule_ProvideArticleUseCaseFactory implements 
       Repository<String, NoOptions, TrevorArticleResponse> noOptionsRepository,
       ArticleConfigUseCase articleConfigUseCase) {
     // A null from ArticleUseCaseModule becomes a NullPointerException here.
-    return Preconditions.checkNotNull(ArticleUseCaseModule.instance.provideArticleUseCase(fetchRepository, noOptionsRepository, articleConfigUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUseCaseModule.INSTANCE.provideArticleUseCase(fetchRepository, noOptionsRepository, articleConfigUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

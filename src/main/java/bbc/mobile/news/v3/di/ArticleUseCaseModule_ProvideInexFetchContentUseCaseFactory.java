@@ -35,6 +35,6 @@ public final class ArticleUseCaseModule_ProvideInexFetchContentUseCaseFactory im
   public static FetchContentUseCase provideInexFetchContentUseCase(
       ArticleUseCase articleUseCase) {
     // A null result from the module throws here.
-    return Preconditions.checkNotNull(ArticleUseCaseModule.instance.provideArticleContentUseCase(articleUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleUseCaseModule.INSTANCE.provideArticleContentUseCase(articleUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class EchoModule_ProvideEchoCreatorFactory implements Factory<EchoC
 
   public static EchoCreator provideEchoCreator(Context context, Producer producer) {
     // Delegates to EchoModule.instance, and a null result throws NullPointerException.
-    return Preconditions.checkNotNull(EchoModule.instance.provideEchoCreator(context, producer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(EchoModule.INSTANCE.provideEchoCreator(context, producer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

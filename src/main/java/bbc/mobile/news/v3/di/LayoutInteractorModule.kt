@@ -45,7 +45,7 @@ class LayoutInteractorModule {
     }
 
     @Provides
-    fun provideLayoutBuiltIn(context: Context) = context.isTablet()
+    fun provideIsTablet(context: Context) = context.isTablet()
 
     @Provides
     fun provideNetworkRepository(
@@ -75,7 +75,7 @@ class LayoutInteractorModule {
             .setCache(CacheFirstResponse()).build()
 
     @Provides
-    fun provideDeserialiser(): Repository.Deserialiser<LayoutResponse> {
+    fun provideLayoutExtractor(): Repository.Deserialiser<LayoutResponse> {
         // Both adapter factories must be registered before create(), because Gson fixes its
         // adapters at that point.
         return GsonBuilder()
@@ -89,7 +89,7 @@ class LayoutInteractorModule {
      * A plain Boolean binding taken from the device-tablet check.
      */
     @Provides
-    fun provideFeatureFlag(context: Context): Boolean {
+    fun provideIsFormFactorTablet(context: Context): Boolean {
         return context.isDeviceTablet()
     }
 }

@@ -25,6 +25,6 @@ public final class PushServiceModule_ProvideOptInMessageFactory implements Facto
 
     public static OptInMessage optInMessage(Context context, Callback optInMessageCallback) {
         // A null from createOptInMessage is rejected here with NullPointerException.
-        return Preconditions.checkNotNull(PushServiceModule.instance.createOptInMessage(context, optInMessageCallback), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PushServiceModule.INSTANCE.createOptInMessage(context, optInMessageCallback), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

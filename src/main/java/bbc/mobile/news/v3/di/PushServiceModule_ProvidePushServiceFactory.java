@@ -37,7 +37,7 @@ public final class PushServiceModule_ProvidePushServiceFactory implements Factor
      * the resolved dependencies, not Dagger Providers.
      */
     public static PushService pushService(Context appContext, PushService.ChannelProvider channelProvider, PushProvider.CredentialsProvider credentialsProvider, PushService.ConfigurationStore pushConfigurationStore) {
-        return Preconditions.checkNotNull(PushServiceModule.instance.providePushService(appContext, channelProvider, credentialsProvider, pushConfigurationStore), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PushServiceModule.INSTANCE.providePushService(appContext, channelProvider, credentialsProvider, pushConfigurationStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -32,7 +32,7 @@ class RemoteConfigModule {
      */
     @Provides
     @Singleton
-    fun provideRemoteConfigInteractor(
+    fun provideEndPointInteractor(
             assetRepository: Repository<String, NoOptions, Policy>,
             networkRepository: Repository<String, FetchOptions, Policy>,
             baseEndpointsConfiguration: BaseEndpointsConfiguration
@@ -64,7 +64,7 @@ class RemoteConfigModule {
     }
 
     @Provides
-    fun provideDeserialiser(): Repository.Deserialiser<Policy> {
+    fun providePolicyExtractor(): Repository.Deserialiser<Policy> {
         // Plain Gson with no type adapters, unlike the index and article deserialisers.
         val gson = GsonBuilder()
                 .create()

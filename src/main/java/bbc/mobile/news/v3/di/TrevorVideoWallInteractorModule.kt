@@ -50,7 +50,7 @@ object TrevorVideoWallInteractorModule {
      * modifier gets the CONTENT flagpole stream and that type's lower-case name.
      */
     @Provides @JvmStatic
-    internal fun provideNetworkRepository(httpClientFactory: OkHttpClientFactory,deserialiser: Repository.Deserialiser<VideoWallResponse>, remoteConfigInteractor: RemoteConfigInteractor)
+    fun provideNetworkRepository(httpClientFactory: OkHttpClientFactory,deserialiser: Repository.Deserialiser<VideoWallResponse>, remoteConfigInteractor: RemoteConfigInteractor)
             : Repository<String, FetchOptions, VideoWallResponse> = RepositoryBuilder(
             OkHttpNetworkSource(httpClientFactory.newClientBuilder().build(), LogIfOnMainThreadCheck()),
             deserialiser)
@@ -62,7 +62,7 @@ object TrevorVideoWallInteractorModule {
      * Bundled asset repository. It keeps the first response it gets instead of a TTL cache.
      */
     @Provides @JvmStatic
-    internal fun provideAssetRepository(context: Context, deserialiser: Repository.Deserialiser<VideoWallResponse>)
+    fun provideAssetRepository(context: Context, deserialiser: Repository.Deserialiser<VideoWallResponse>)
             : Repository<String, NoOptions, VideoWallResponse> = RepositoryBuilder(
             AssetSource(context, LogIfOnMainThreadCheck()), deserialiser)
             .setCache(CacheFirstResponse())
@@ -72,7 +72,7 @@ object TrevorVideoWallInteractorModule {
      * Both repositories get this deserialiser, and each call makes a new Gson.
      */
     @Provides @JvmStatic
-    internal fun provideVideoWallDeserialiser()
+    fun provideResponseExtractor()
             : Repository.Deserialiser<VideoWallResponse> = GsonDeserialiser(
             Gson(), VideoWallResponse::class.java)
 

@@ -54,7 +54,7 @@ public final class TrevorVideoWallInteractorModule_ProvideEndPointInteractorFact
             BaseEndpointsConfiguration baseEndpointsConfiguration) {
         // A null from the module fails here with NullPointerException. The providers are resolved
         // on every get().
-        return Preconditions.checkNotNull(TrevorVideoWallInteractorModule.INSTANCE.provideRemoteConfigUseCases(policyRepository, fetchPolicyRepository,
+        return Preconditions.checkNotNull(TrevorVideoWallInteractorModule.INSTANCE.provideEndPointInteractor(policyRepository, fetchPolicyRepository,
                 baseEndpointsConfiguration), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,7 @@ public final class TrevorVideoWallInteractorModule_ProvideResponseExtractorFacto
   public static Repository.Deserialiser<VideoWallResponse> provideResponseExtractor() {
     // A null from the module stops here with a NullPointerException and never reaches the
     // injection site.
-    return Preconditions.checkNotNull(TrevorVideoWallInteractorModule.module.provideResponseExtractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TrevorVideoWallInteractorModule.INSTANCE.provideResponseExtractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class TrevorVideoWallInteractorModule_ProvideVideoWallConfigUseCase
     }
 
     public static VideoWallConfigUseCase provideVideoWallConfigUseCase(PolicyConfigInteractor policyConfigInteractor) {
-        TrevorVideoWallInteractorModule.module.provideVideoWallConfigUseCase(policyConfigInteractor);
+        TrevorVideoWallInteractorModule.INSTANCE.provideVideoWallConfigUseCase(policyConfigInteractor);
         // The value returned is the interactor itself, cast to the use case type. A null
         // interactor throws NullPointerException here.
         return (VideoWallConfigUseCase) Preconditions.checkNotNull(policyConfigInteractor, "Cannot return null from a non-@Nullable @Provides method");

@@ -20,7 +20,7 @@ public final class TrevorVideoWallInteractorModule_ProvideVideoWallUseCaseFactor
     }
 
     public static VideoWallUseCase provideVideoWallUseCase(GetVideoWall getVideoWall) {
-        TrevorVideoWallInteractorModule.module.provideVideoWallUseCase(getVideoWall);
+        TrevorVideoWallInteractorModule.INSTANCE.provideVideoWallUseCase(getVideoWall);
         // The value returned is the GetVideoWall itself, cast to the use case type. A null value
         // throws NullPointerException here.
         return (VideoWallUseCase) Preconditions.checkNotNull(getVideoWall, "Cannot return null from a non-@Nullable @Provides method");
