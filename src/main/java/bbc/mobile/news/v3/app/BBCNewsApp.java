@@ -113,7 +113,7 @@ public class BBCNewsApp extends DaggerMultiDexApplication implements PushService
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LocaleUtils.updateConfiguration(this, newConfig);
+        LocaleUtils.applyRtlConfiguration(this, newConfig);
     }
 
     @SuppressWarnings("deprecation")
@@ -128,9 +128,9 @@ public class BBCNewsApp extends DaggerMultiDexApplication implements PushService
         AppState.init();
         boolean privacyPreferencesApplied = analyticsConfigurationProvider.isTrackingEnabled();
         pushService.configure(getApplicationContext(), privacyPreferencesApplied, pushUiConfigurator);
-        SyncManager.getInstance().init();
-        LocaleUtils.initialise(this);
-        LocaleUtils.updateConfiguration(this, getBaseContext().getResources().getConfiguration());
+        SyncManager.getInstance().updateSyncSchedule();
+        LocaleUtils.setDefaultRtlLocale(this);
+        LocaleUtils.applyRtlConfiguration(this, getBaseContext().getResources().getConfiguration());
         UserPreferences.getInstance();
         WidgetAlarmUtils.refreshWidgetFlag(this);
         WidgetAlarmUtils.scheduleWidgetAlarm(this);

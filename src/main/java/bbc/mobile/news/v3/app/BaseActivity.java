@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @SuppressWarnings("WeakerAccess")
     public BaseActivity() {
-        LocaleUtils.applyLocale(this);
+        LocaleUtils.applyRtlOverride(this);
     }
 
     private void showUserMessage(PolicyModel policy) {

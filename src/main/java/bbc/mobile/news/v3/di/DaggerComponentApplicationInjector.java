@@ -1422,9 +1422,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * make two separate factory calls.
    */
   private Repository<String, NoOptions, Policy> assetPolicyRepository() {
-    return RemoteConfigModule_ProvideAssetRepositoryFactory.provideAssetRepository(remoteConfigModule,
+    return RemoteConfigModule_ProvideAssetRepositoryFactory.assetRepository(remoteConfigModule,
         this.context,
-        RemoteConfigModule_ProvidePolicyExtractorFactory.providePolicyExtractor(remoteConfigModule));
+        RemoteConfigModule_ProvidePolicyExtractorFactory.policyExtractor(remoteConfigModule));
   }
 
   /**
@@ -1451,7 +1451,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * modifier factory, so each call uses whatever endpoint provider that field currently supplies.
    */
   private Repository.OptionModifier<FetchOptions> createEndpointFlagpoleModifier() {
-    return ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.provideEndpointFlagpoleModifier(this.policyEndpointProvider.get());
+    return ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.proxyProvideEndpointFlagpoleModifier(this.policyEndpointProvider.get());
   }
 
   /**
@@ -1621,7 +1621,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * the module method runs twice per resolver build.
    */
   private AssetImageIdTransformer assetImageIdTransformer() {
-    return ImageTransformerModule_ProvideAssetImageIdTransformerFactory.provideAssetImageIdTransformer(context);
+    return ImageTransformerModule_ProvideAssetImageIdTransformerFactory.proxyProvideAssetImageIdTransformer(context);
   }
 
   /**
@@ -1666,14 +1666,14 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * transformer made on the spot, then the asset transformer.
    */
   private ImageIdTransformer imageIdTransformer() {
-    return ImageTransformerModule_ProvideImageIdTransformerFactory.provideImageIdTransformer(moiraIdTransformer(), ImageTransformerModule_ProvideImagesIdTransformerFactory.provideImagesIdTransformer(), assetImageIdTransformer());
+    return ImageTransformerModule_ProvideImageIdTransformerFactory.proxyProvideImageIdTransformer(moiraIdTransformer(), ImageTransformerModule_ProvideImagesIdTransformerFactory.proxyProvideImagesIdTransformer(), assetImageIdTransformer());
   }
 
   /**
    * Builds the ImageResolver from the Context, the asset transformer and the combined transformer.
    */
   private ImageResolver imageResolver() {
-    return ImageTransformerModule_ProvideImageResolverFactory.provideImageResolver(context, assetImageIdTransformer(), imageIdTransformer());
+    return ImageTransformerModule_ProvideImageResolverFactory.proxyProvideImageResolver(context, assetImageIdTransformer(), imageIdTransformer());
   }
 
   /**
@@ -1724,7 +1724,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
    * provider.
    */
   private Object moiraIdTransformer() {
-    return ImageTransformerModule_ProvideMoiraIdTransformerFactory.provideMoiraIdTransformer(policyEndpointProvider.get(), policyImageConfigurationProvider.get());
+    return ImageTransformerModule_ProvideMoiraIdTransformerFactory.proxyProvideMoiraIdTransformer(policyEndpointProvider.get(), policyImageConfigurationProvider.get());
   }
 
   /**
@@ -2383,7 +2383,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     this.articleFetchContentUseCaseProvider = ArticleUseCaseModule_ProvideInexFetchContentUseCaseFactory.create(this.articleUseCaseProvider);
     // The plugin set has exactly two entries, one per contributed factory, and the SMP factory on
     // the next line reads it.
-    this.smpPluginFactoriesProvider = SetFactory.builder(2, 0).addProvider(SMPPluginModule_AddExitFullScreenPluginFactory.create()).addProvider(SMPPluginModule_AddResumeAtLastPositionPluginFactory.create()).build();
+    this.smpPluginFactoriesProvider = SetFactory.<PlayoutWindow.PluginFactory>builder(2, 0).addProvider(SMPPluginModule_AddExitFullScreenPluginFactory.create()).addProvider(SMPPluginModule_AddResumeAtLastPositionPluginFactory.create()).build();
     // The media player is built from the application context, an agent config, a user-interaction
     // statistics provider and the plugin set, and is passed through DoubleCheck. The notification
     // observer and the album-art controller below both read this same smpProvider field, so it
@@ -4032,7 +4032,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          */
         private Object searchView() {
             return SearchModule_ProvideSearchView$app_mundoGooglePlayReleaseFactory
-                    .provideSearchView$app_mundoGooglePlayRelease(searchActivity);
+                    .provideSearchView(searchActivity);
         }
 
         /**
@@ -4436,11 +4436,11 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     private void initialize(CollectionPagerActivity activity) {
       // Must come before the next line, which passes this field into the view-model factory.
       // Swapping the two would hand it null.
-      this.newsIndexMenuDelegateProvider = NewsIndexMenuDelegate_Factory.create(defaultContentProvider);
+      this.newsIndexMenuDelegateProvider = NewsIndexMenuDelegate_Factory.create((Provider) defaultContentProvider);
       // Takes providers rather than values, so the follow manager, prompt manager and menu
       // delegate are resolved each time the view model is created.
-      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create(dataSourceFollowManager, promptManager, newsIndexMenuDelegateProvider);
-      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create(dataSourceFollowManager);
+      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create((Provider) dataSourceFollowManager, promptManager, newsIndexMenuDelegateProvider);
+      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create((Provider) dataSourceFollowManager);
     }
 
     @Override
@@ -4494,9 +4494,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      * that consumes it.
      */
     private void initialize(NewsIndexActivity activity) {
-      this.newsIndexMenuDelegateProvider = NewsIndexMenuDelegate_Factory.create(defaultContentProvider);
-      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create(dataSourceFollowManager, promptManager, newsIndexMenuDelegateProvider);
-      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create(dataSourceFollowManager);
+      this.newsIndexMenuDelegateProvider = NewsIndexMenuDelegate_Factory.create((Provider) defaultContentProvider);
+      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create((Provider) dataSourceFollowManager, promptManager, newsIndexMenuDelegateProvider);
+      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create((Provider) dataSourceFollowManager);
     }
 
     @Override
@@ -4606,7 +4606,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       // Requests a sign-in provider from the final noSignInProviderModule instance on every
       // inject.
       TopLevelActivity_MembersInjector.setSignInProvider(instance,
-          NoSignInProviderModule_ProvideSignInProviderFactory.provideSignInProvider(noSignInProviderModule));
+          NoSignInProviderModule_ProvideSignInProviderFactory.proxyProvideSignInProvider(noSignInProviderModule));
       TopLevelActivity_MembersInjector.setPushService(instance, pushService());
       TopLevelActivity_MembersInjector.setFeatureSetProvider(instance, policyFeatureSetProvider.get());
       TopLevelActivity_MembersInjector.setAnalyticsService(instance, analyticsService.get());
