@@ -23,10 +23,10 @@ class GetMoreTopics @Inject constructor(
      * scheduler.
      */
     fun getMoreTopics(): Observable<List<SearchTopic>> {
-        return provider.getEndpoint()
+        return provider.endpoint()
                 .flatMap { getFetchObservable(it) }
                 .map { it.sections ?: emptyList() }
-                .map { moreTopicsMapper.map(it) }
+                .map { moreTopicsMapper.mapMoreTopics(it) }
                 .subscribeOn(Schedulers.io())
     }
 

@@ -22,9 +22,9 @@ class GetSearchResults @Inject constructor(
      * reaches the mapper alongside the response results. Work subscribes on the io scheduler.
      */
     fun getSearchResults(query: String): Observable<List<SearchTopicResult>> {
-        return provider.getEndpoint()
+        return provider.endpoint()
                 .flatMap { getFetchObservable(it) }
-                .map { resultMapper.mapSearchResults(query, it.results) }
+                .map { resultMapper.map(query, it.results) }
                 .subscribeOn(Schedulers.io())
     }
 

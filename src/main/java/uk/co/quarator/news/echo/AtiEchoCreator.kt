@@ -34,7 +34,7 @@ class AtiEchoCreator(
         val lifecycleOwner = ProcessLifecycleOwner.get()
         // Every call registers another observer on the process lifecycle, so each created client
         // gets background and foreground events.
-        lifecycleOwner.getLifecycle().addObserver(BackgroundForegroundObserver(echo))
+        lifecycleOwner.lifecycle.addObserver(BackgroundForegroundObserver(echo))
         return echo
     }
 

@@ -50,14 +50,14 @@ class BasePushService implements PushService {
     public Observable<Boolean> disable() {
         // The lambda writes each Boolean from the provider into the stored notifications
         // preference.
-        return provider.disable().b((Consumer<Boolean>) enabled -> internalConfigurator.setNotificationsEnabled(enabled));
+        return provider.disable().doOnNext((Consumer<Boolean>) enabled -> internalConfigurator.setNotificationsEnabled(enabled));
     }
 
     @Override
     public Observable<Boolean> enable() {
         // Tags are read at call time, so toggling test mode changes the next subscription.
         return provider.subscribe(tagProvider.getTags())
-                .b((Consumer<Boolean>) subscribed -> internalConfigurator.setNotificationsEnabled(subscribed));
+                .doOnNext((Consumer<Boolean>) subscribed -> internalConfigurator.setNotificationsEnabled(subscribed));
     }
 
     @Override
@@ -66,14 +66,14 @@ class BasePushService implements PushService {
         // allows it, and that preference defaults to on.
         if (!internalConfigurator.isLegacyPlatform() || legacyConfigurator.isNotificationsEnabled()) {
             enable()
-                    .b(Schedulers.b())
-                    .a((Consumer<Boolean>) ignored -> {},
-                            (Consumer<Throwable>) error -> Timber.b("Push failed to start.  Error was %s", error.getMessage()));
+                    .subscribeOn(Schedulers.io())
+                    .subscribe((Consumer<Boolean>) ignored -> {},
+                            (Consumer<Throwable>) error -> Timber.e("Push failed to start.  Error was %s", error.getMessage()));
         }
     }
 
     @Override
-    public void setEnabled(boolean enabledWhenConfigurationCompletes) {
+    public void setAnalyticsEnabled(boolean enabledWhenConfigurationCompletes) {
         // Forwarded to the provider unchanged. No preference is written here.
         provider.setEnabled(enabledWhenConfigurationCompletes);
     }

@@ -21,7 +21,7 @@ import uk.co.quarator.news.push.analytics.Analytics;
  */
 public interface PushService {
     void configure(Context context, boolean isCompatibilityEnabled, UIConfigurator uiConfig);
-    void setEnabled(boolean enabledState);
+    void setAnalyticsEnabled(boolean enabledState);
     LegacyConfigurator getLegacyConfigurator();
     Observable<Boolean> enable();
     Observable<Boolean> disable();
@@ -61,7 +61,7 @@ public interface PushService {
     }
 
     interface PendingIntentFactory {
-        PendingIntent create(PushProvider.ProviderNotification providerNotification);
+        PendingIntent createPendingIntent(PushProvider.ProviderNotification providerNotification);
     }
 
     /**

@@ -6,7 +6,7 @@ import uk.co.quarator.news.push.PushProvider;
  * Receives push notification events forwarded by AnalyticsReceiver, one call per event.
  */
 public interface Analytics {
-    void notifyOpened(PushProvider.ProviderNotification notification);
+    void notificationOpened(PushProvider.ProviderNotification notification);
 
-    void notifyReceived(PushProvider.ProviderNotification notification);
+    void notificationReceived(PushProvider.ProviderNotification notification);
 }

@@ -15,14 +15,14 @@ import uk.co.quarator.news.push.PushService;
 public class AnalyticsReceiver extends BaseEventReceiver {
     @Override
     protected void onPushOpened(Context context, PushProvider.ProviderNotification notification) {
-        Timber.a("Notifying push notification opened");
-        analyticsFor(context).notifyReceived(notification);
+        Timber.d("Notifying push notification opened");
+        analyticsFor(context).notificationOpened(notification);
     }
 
     @Override
     protected void onPushReceived(Context context, PushProvider.ProviderNotification notification) {
-        Timber.a("Notifying push notification received");
-        analyticsFor(context).notifyOpened(notification);
+        Timber.d("Notifying push notification received");
+        analyticsFor(context).notificationReceived(notification);
     }
 
     /**

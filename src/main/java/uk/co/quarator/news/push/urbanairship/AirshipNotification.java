@@ -39,7 +39,7 @@ class AirshipNotification implements PushProvider.ProviderNotification {
 
     static AirshipNotification fromNotificationInfo(NotificationInfo notificationInfo)
             throws MessageParseException {
-        return fromPushMessage(notificationInfo.a(), notificationInfo.b());
+        return fromPushMessage(notificationInfo.getMessage(), notificationInfo.getNotificationId());
     }
 
     @Override
@@ -89,7 +89,7 @@ class AirshipNotification implements PushProvider.ProviderNotification {
         return new AirshipNotification(
                 notificationId,
                 PushBundleUtils.getCid(pushMessage),
-                pushMessage.m(),
+                pushMessage.getAlert(),
                 0,
                 PushBundleUtils.hasBigPictureStyle(pushMessage));
     }

@@ -24,23 +24,23 @@ class AirshipNotificationListener implements NotificationListener {
     }
 
     @Override
-    public void a(@NonNull NotificationInfo notificationInfo) {
+    public void onNotificationPosted(@NonNull NotificationInfo notificationInfo) {
         try {
             PushEventSender.sendPushReceived(context.getApplicationContext(),
                     AirshipNotification.fromNotificationInfo(notificationInfo));
         } catch (MessageParseException e) {
             // A payload that cannot be parsed is logged, and no received event is sent.
-            Timber.b("Failed to deserialise message. Error was: %s", e.getMessage());
+            Timber.e("Failed to deserialise message. Error was: %s", e.getMessage());
         }
     }
 
     @Override
-    public boolean b(@NonNull NotificationInfo notificationInfo) {
+    public boolean onNotificationOpened(@NonNull NotificationInfo notificationInfo) {
         try {
             PushEventSender.sendPushOpened(context.getApplicationContext(), AirshipNotification
                     .fromNotificationInfo(notificationInfo));
         } catch (MessageParseException e) {
-            Timber.b("Failed to deserialise message. Error was: %s", e.getMessage());
+            Timber.e("Failed to deserialise message. Error was: %s", e.getMessage());
         }
 
         // Always returns false after forwarding, whether or not parsing succeeded.
@@ -48,17 +48,17 @@ class AirshipNotificationListener implements NotificationListener {
     }
 
     @Override
-    public void a(@NonNull NotificationInfo notificationInfo,
+    public void onNotificationBackgroundAction(@NonNull NotificationInfo notificationInfo,
                   @NonNull NotificationActionButtonInfo actionButtonInfo) {
     }
 
     @Override
-    public boolean b(@NonNull NotificationInfo notificationInfo,
+    public boolean onNotificationForegroundAction(@NonNull NotificationInfo notificationInfo,
                      @NonNull NotificationActionButtonInfo actionButtonInfo) {
         return false;
     }
 
     @Override
-    public void c(@NonNull NotificationInfo notificationInfo) {
+    public void onNotificationDismissed(@NonNull NotificationInfo notificationInfo) {
     }
 }

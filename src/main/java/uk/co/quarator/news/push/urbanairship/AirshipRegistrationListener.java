@@ -20,19 +20,19 @@ class AirshipRegistrationListener implements RegistrationListener {
     }
 
     @Override
-    public void b(@NonNull String channelId) {
-        LocalBroadcastManager.a(context).a(
+    public void onChannelCreated(@NonNull String channelId) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(
                 new Intent("bbc.mobile.news.push.urbanairship.ACTION_CHANNEL_CHANGE_SUCCESS"));
     }
 
     @Override
-    public void a(@NonNull String channelId) {
+    public void onPushTokenUpdated(@NonNull String channelId) {
         // Do nothing
     }
 
     @Override
-    public void c(@NonNull String channelId) {
-        LocalBroadcastManager.a(context).a(
+    public void onChannelUpdated(@NonNull String channelId) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(
                 new Intent("bbc.mobile.news.push.urbanairship.ACTION_CHANNEL_CHANGE_SUCCESS"));
     }
 }

@@ -40,23 +40,23 @@ final class ChannelOperation {
         private static final String ACTION_CHANNEL_UPDATE =
                 "bbc.mobile.news.push.urbanairship.ACTION_CHANNEL_CHANGE_SUCCESS";
         private static final IntentFilter filter = new IntentFilter(ACTION_CHANNEL_UPDATE);
-        private final Subject<Object> subject = PublishSubject.r().q();
+        private final Subject<Object> subject = PublishSubject.create().toSerialized();
         private final Object lock = new Object();
 
         private void unregister(Context context) {
-            LocalBroadcastManager.a(context).a(this);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
         }
 
         Observable<Object> observe(final Context context, final Executor executor) {
             // Registers before applying the change, so a broadcast sent while the change is being
             // made is not missed.
-            return subject.c((Consumer<Disposable>) disposable -> {
+            return subject.doOnSubscribe((Consumer<Disposable>) disposable -> {
                 register(context);
 
                 // Nothing changed, so no channel update broadcast will arrive
-                if (!executor.apply(UAirship.F().q())) {
+                if (!executor.apply(UAirship.shared().getPushManager())) {
                     unregister(context);
-                    subject.a(lock);
+                    subject.onNext(lock);
                     subject.onComplete();
                 }
             });
@@ -67,12 +67,12 @@ final class ChannelOperation {
             unregister(context);
             // Emits one placeholder item and completes. Subscribers only need to know that the
             // change finished.
-            subject.a(lock);
+            subject.onNext(lock);
             subject.onComplete();
         }
 
         private void register(Context context) {
-            LocalBroadcastManager.a(context).a(this, filter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(this, filter);
         }
     }
 }

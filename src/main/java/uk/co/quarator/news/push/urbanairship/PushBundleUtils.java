@@ -12,11 +12,11 @@ final class PushBundleUtils {
 
     @Nullable
     static String getCid(PushMessage pushMessage) {
-        return pushMessage.w().getString("cid");
+        return pushMessage.getPushBundle().getString("cid");
     }
 
     static boolean hasSound(PushMessage message) {
-        return message.w().containsKey("com.urbanairship.sound");
+        return message.getPushBundle().containsKey("com.urbanairship.sound");
     }
 
     /**
@@ -24,7 +24,7 @@ final class PushBundleUtils {
      * the empty string, so it does not match either.
      */
     static boolean hasBigPictureStyle(PushMessage message) {
-        String payload = message.z();
+        String payload = message.getStylePayload();
 
         if (payload == null) {
             return false;
@@ -32,12 +32,12 @@ final class PushBundleUtils {
 
         JsonMap style;
         try {
-            style = JsonValue.b(payload).z();
+            style = JsonValue.parseString(payload).optMap();
         } catch (JsonException e) {
-            Logger.b("Failed to parse notification style payload.", e);
+            Logger.error("Failed to parse notification style payload.", e);
             return false;
         }
 
-        return "big_picture".equals(style.d("type").a(""));
+        return "big_picture".equals(style.opt("type").getString(""));
     }
 }

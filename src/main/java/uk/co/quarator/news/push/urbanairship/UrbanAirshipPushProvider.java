@@ -43,10 +43,10 @@ public class UrbanAirshipPushProvider implements PushProvider {
         // Steps run in order: opt out, wait, clear tags, wait, then emit the final state. A step
         // that changes nothing completes straight away.
         return ChannelOperation.observeChannelChanges(context, manager -> setOptIn(manager, false))
-                .j(o -> ChannelOperation.observeChannelChanges(
+                .flatMap(o -> ChannelOperation.observeChannelChanges(
                         context,
                         manager -> setTags(manager, new ArrayList<>())))
-                .j(o -> Observable.c(UAirship.F().q().x()));
+                .flatMap(o -> Observable.just(UAirship.shared().getPushManager().getUserNotificationsEnabled()));
     }
 
     @Override
@@ -63,46 +63,46 @@ public class UrbanAirshipPushProvider implements PushProvider {
         AirshipCredentials credentials = (AirshipCredentials) credentialsProvider.getCredentials(testConfigurator);
 
         AirshipConfigOptions airshipConfigOptions = new AirshipConfigOptions.Builder()
-                .j(credentials.getProductionAppKey())
-                .k(credentials.getProductionAppSecret())
-                .d(credentials.getDevelopmentAppKey())
-                .e(credentials.getDevelopmentAppSecret())
-                .h(credentials.getFcmSender())
-                .g(!testConfigurator.isTestModeEnabled())
-                .a(optIn)
-                .a();
+                .setProductionAppKey(credentials.getProductionAppKey())
+                .setProductionAppSecret(credentials.getProductionAppSecret())
+                .setDevelopmentAppKey(credentials.getDevelopmentAppKey())
+                .setDevelopmentAppSecret(credentials.getDevelopmentAppSecret())
+                .setFcmSenderId(credentials.getFcmSender())
+                .setInProduction(!testConfigurator.isTestModeEnabled())
+                .setAnalyticsEnabled(optIn)
+                .build();
 
-        UAirship.c((Application) context.getApplicationContext(), airshipConfigOptions, airship -> {
-            PushManager pushManager = airship.q();
-            pushManager.a(new AirshipNotificationListener(context));
-            pushManager.a(new AirshipRegistrationListener(context));
-            pushManager.a(new CustomNotificationFactory(
+        UAirship.takeOff((Application) context.getApplicationContext(), airshipConfigOptions, airship -> {
+            PushManager pushManager = airship.getPushManager();
+            pushManager.setNotificationListener(new AirshipNotificationListener(context));
+            pushManager.addRegistrationListener(new AirshipRegistrationListener(context));
+            pushManager.setNotificationFactory(new CustomNotificationFactory(
                     context,
                     uiConfigurator,
                     legacyConfigurator));
 
-            Timber.a("Urban airship ready.  Channel ID is: %s", airship.q().k());
+            Timber.d("Urban airship ready.  Channel ID is: %s", airship.getPushManager().getChannelId());
         });
     }
 
     @Override
     public boolean isEnabled() {
-        return UAirship.F().q().x();
+        return UAirship.shared().getPushManager().getUserNotificationsEnabled();
     }
 
     @Override
     public Observable<Boolean> subscribe(List<String> tags) {
         // Same sequence as disable, but opts in and applies the given tags.
         return ChannelOperation.observeChannelChanges(context, manager -> setOptIn(manager, true))
-                .j(o -> ChannelOperation.observeChannelChanges(
+                .flatMap(o -> ChannelOperation.observeChannelChanges(
                         context,
                         manager -> setTags(manager, tags)))
-                .j(o -> Observable.c(UAirship.F().q().x()));
+                .flatMap(o -> Observable.just(UAirship.shared().getPushManager().getUserNotificationsEnabled()));
     }
 
     @Override
     public void setEnabled(boolean isEnabled) {
-        UAirship.F().c().c(isEnabled);
+        UAirship.shared().getAnalytics().setEnabled(isEnabled);
     }
 
     @Override
@@ -114,17 +114,17 @@ public class UrbanAirshipPushProvider implements PushProvider {
     private boolean setOptIn(PushManager pushManager, boolean optIn) {
         // True only when the requested value differs from the current one, because only then will
         // a channel update broadcast arrive.
-        boolean optInChanged = !(pushManager.x() == optIn);
+        boolean optInChanged = !(pushManager.getUserNotificationsEnabled() == optIn);
 
         if (optInChanged) {
-            pushManager.c(optIn);
+            pushManager.setUserNotificationsEnabled(optIn);
         }
 
         return optInChanged;
     }
 
     private boolean setTags(PushManager pushManager, @NonNull List<String> tagsList) {
-        Set<String> oldTags = pushManager.w();
+        Set<String> oldTags = pushManager.getTags();
         // Compared as sets, so order and duplicates in tagsList do not count as a change. For
         // example, [a, b, a] equals an existing {a, b}.
         Set<String> tags = new HashSet<>(tagsList);
@@ -132,15 +132,15 @@ public class UrbanAirshipPushProvider implements PushProvider {
         boolean tagsChanged = !oldTags.equals(tags);
 
         if (tagsChanged) {
-            TagEditor tagEditor = pushManager.i();
+            TagEditor tagEditor = pushManager.editTags();
 
             if (tagsList.isEmpty()) {
-                tagEditor.b();
+                tagEditor.clear();
             } else {
-                pushManager.a(new HashSet<>(tags));
+                pushManager.setTags(new HashSet<>(tags));
             }
 
-            tagEditor.a();
+            tagEditor.apply();
         }
 
         return tagsChanged;
@@ -167,12 +167,12 @@ public class UrbanAirshipPushProvider implements PushProvider {
                 soundDelegate = new SoundDelegateOreoAndAbove();
             }
 
-            b(this.uiConfigurator.getIconRes());
-            a(this.uiConfigurator.getColor());
+            setSmallIconId(this.uiConfigurator.getIconRes());
+            setColor(this.uiConfigurator.getColor());
         }
 
         @Override
-        public NotificationCompat.Builder a(
+        public NotificationCompat.Builder extendBuilder(
                 @NonNull NotificationCompat.Builder builder,
                 @NonNull PushMessage message,
                 int notificationId
@@ -180,9 +180,9 @@ public class UrbanAirshipPushProvider implements PushProvider {
             // If parsing fails, the notification is still built, only without the pending intent.
             try {
                 AirshipNotification notificationResponse = AirshipNotification.fromPushMessage(message, notificationId);
-                builder.a(uiConfigurator.createPendingIntent(notificationResponse));
+                builder.setContentIntent(uiConfigurator.createPendingIntent(notificationResponse));
             } catch (MessageParseException e) {
-                Timber.b("Failed to deserialise message. Error was: %s", e.getMessage());
+                Timber.e("Failed to deserialise message. Error was: %s", e.getMessage());
             }
 
             soundDelegate.applySound(builder, uiConfigurator,
@@ -192,9 +192,9 @@ public class UrbanAirshipPushProvider implements PushProvider {
         }
 
         @Override
-        public int e() {
+        public int getNotificationDefaults() {
             // Remove DEFAULT_VIBRATE and DEFAULT_SOUND from the defaults set by the super class.
-            return super.e() & ~Notification.DEFAULT_VIBRATE & ~Notification.DEFAULT_SOUND;
+            return super.getNotificationDefaults() & ~Notification.DEFAULT_VIBRATE & ~Notification.DEFAULT_SOUND;
         }
     }
 
@@ -216,7 +216,7 @@ public class UrbanAirshipPushProvider implements PushProvider {
             // Sound is added only when the payload carries a sound key and the sound setting is
             // enabled.
             if (hasSound && isSoundEnabled) {
-                builder.a(uiConfigurator.getSoundUri());
+                builder.setSound(uiConfigurator.getSoundUri());
             }
         }
     }
@@ -231,9 +231,9 @@ public class UrbanAirshipPushProvider implements PushProvider {
             // isSoundEnabled is ignored here. The hasSound flag alone decides which uiConfigurator
             // value is applied.
             if (hasSound) {
-                builder.b(uiConfigurator.getTitle());
+                builder.setChannelId(uiConfigurator.getTitle());
             } else {
-                builder.b(uiConfigurator.getChannelId());
+                builder.setChannelId(uiConfigurator.getChannelId());
             }
         }
     }

@@ -1,0 +1,122 @@
+// Stand-in for the Urban Airship SDK (com.urbanairship), which Maven Central does not serve.
+// Written from the callers in uk.co.quarator.news.push.urbanairship; no network: pushes are handed in on this machine.
+package com.urbanairship.push;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.urbanairship.push.notifications.DefaultNotificationFactory;
+import com.urbanairship.push.notifications.NotificationFactory;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The device's push channel: the user's opt-in, the tags, and the posting of arriving pushes.
+ * Opt-in, tags and channel id are kept in the SDK's own preferences.
+ */
+public final class PushManager {
+    private static final String KEY_CHANNEL_ID = "channel_id";
+    private static final String KEY_OPT_IN = "user_notifications_enabled";
+    private static final String KEY_TAGS = "tags";
+
+    private final Context context;
+    private final SharedPreferences preferences;
+    private final List<RegistrationListener> registrationListeners = new CopyOnWriteArrayList<>();
+    private volatile NotificationListener notificationListener;
+    private volatile NotificationFactory notificationFactory;
+
+    public PushManager(Context context) {
+        this.context = context.getApplicationContext();
+        this.preferences = this.context.getSharedPreferences("com.urbanairship.push", Context.MODE_PRIVATE);
+    }
+
+    /** Makes the channel on first start and tells the registration listeners. */
+    public void createChannel() {
+        if (getChannelId() == null) {
+            String channelId = UUID.randomUUID().toString();
+            preferences.edit().putString(KEY_CHANNEL_ID, channelId).apply();
+            for (RegistrationListener listener : registrationListeners) {
+                listener.onChannelCreated(channelId);
+            }
+        }
+    }
+
+    public String getChannelId() {
+        return preferences.getString(KEY_CHANNEL_ID, null);
+    }
+
+    public boolean getUserNotificationsEnabled() {
+        return preferences.getBoolean(KEY_OPT_IN, false);
+    }
+
+    public void setUserNotificationsEnabled(boolean enabled) {
+        if (enabled != getUserNotificationsEnabled()) {
+            preferences.edit().putBoolean(KEY_OPT_IN, enabled).apply();
+            updateChannel();
+        }
+    }
+
+    public Set<String> getTags() {
+        return new HashSet<>(preferences.getStringSet(KEY_TAGS, new HashSet<String>()));
+    }
+
+    public void setTags(Set<String> tags) {
+        if (!tags.equals(getTags())) {
+            preferences.edit().putStringSet(KEY_TAGS, new HashSet<>(tags)).apply();
+            updateChannel();
+        }
+    }
+
+    public TagEditor editTags() {
+        return new TagEditor(this);
+    }
+
+    public void setNotificationListener(NotificationListener listener) {
+        notificationListener = listener;
+    }
+
+    public void addRegistrationListener(RegistrationListener listener) {
+        registrationListeners.add(listener);
+    }
+
+    public void setNotificationFactory(NotificationFactory factory) {
+        notificationFactory = factory;
+    }
+
+    /**
+     * Where the messaging service hands an arriving push to the SDK. It is posted only while the user
+     * has opted in and the factory makes a notification of it; then the notification listener hears of it.
+     */
+    public void deliverPush(PushMessage message) {
+        if (!getUserNotificationsEnabled()) {
+            return;
+        }
+        NotificationFactory factory = notificationFactory != null ? notificationFactory : new DefaultNotificationFactory(context);
+        int notificationId = factory.getNextId(message);
+        Notification notification = factory.createNotification(message, notificationId);
+        if (notification == null) {
+            return;
+        }
+        NotificationManagerCompat.from(context).notify(notificationId, notification);
+        NotificationListener listener = notificationListener;
+        if (listener != null) {
+            listener.onNotificationPosted(new NotificationInfo(message, notificationId));
+        }
+    }
+
+    private void updateChannel() {
+        String channelId = getChannelId();
+        if (channelId != null) {
+            for (RegistrationListener listener : registrationListeners) {
+                listener.onChannelUpdated(channelId);
+            }
+        }
+    }
+}
