@@ -66,7 +66,7 @@ internal class RemoteConfigRetriever(
                         configResponse.data.serviceUrl,
                         timeProvider.nowUtc().toEpochMilli(),
                         // Cache lifetime is kept between one minute and one hour
-                        maxAgeSeconds.coerceAtLeast(60).coerceAtMost(3600),
+                        maxAgeSeconds.coerceAtLeast(60).coerceAtMost(3600).toLong(),
                     )
                 emit(Result.success(configValues))
             } catch (e: Exception) {

@@ -27,7 +27,7 @@ fun SearchJson.toQueryResult(): QueryResult {
             aspectRatio = data.metadata.placeholderImageAspectRatio
         )
     }.orEmpty()
-    return QueryResult(metadata = qrMetadata, items = qrItems)
+    return QueryResult(metadata = qrMetadata, results = qrItems)
 }
 
 /**
@@ -64,22 +64,22 @@ fun SearchResultItem.toSearchResult(apiResponseId: String, aspectRatio: Float): 
         )
     }
 
-    // The tracking name becomes pageType. apiResponseId is the caller-supplied metadata
+    // apiResponseId is the caller-supplied metadata
     // userCookieId, so all items in one response share it.
     val searchTracking: SearchResultTracking? = this.tracking?.let { trackingJson ->
         SearchResultTracking(
             resourceId = trackingJson.resourceId,
             attribution = trackingJson.attribution,
             timestamp = trackingJson.timestamp,
-            pageType = trackingJson.name,
+            name = trackingJson.name,
             apiResponseId = apiResponseId,
         )
     }
 
     return SearchResult(
         identifier = this.identifier,
-        title = this.title,
-        subtitle = this.subtitle,
+        headline = this.title,
+        secondaryLine = this.subtitle,
         image = searchImage,
         url = this.url,
         tracking = searchTracking,
