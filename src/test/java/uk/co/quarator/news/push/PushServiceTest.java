@@ -29,11 +29,14 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import uk.co.quarator.news.push.analytics.Analytics;
 import uk.co.quarator.news.push.urbanairship.AirshipCredentials;
+import uk.co.quarator.news.pushui.LegacyNotificationSettingsActivity;
+import uk.co.quarator.news.pushui.LegacyNotificationSettingsLauncher;
 
 /** Job: breaking news pushes become notifications that open the article, while the user is opted in. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +124,22 @@ public class PushServiceTest {
         assertFalse(pushService.getConfigurator().isEnabled());
         assertEquals(Boolean.FALSE, store.get(R.string.pref_key_push_notifications));
         assertTrue(push("/cps/news/world-1001", "Storm reaches the coast").isEmpty());
+    }
+
+    /** Job: the legacy notification settings screen switches alerts off through the push service. */
+    @Test
+    public void settingsScreenSwitchesAlertsOff() {
+        assertTrue(run(pushService.enable()));
+        LegacyNotificationSettingsLauncher.launch(app, pushService, null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        LegacyNotificationSettingsActivity activity = Robolectric.buildActivity(LegacyNotificationSettingsActivity.class, started).setup().get();
+        android.widget.CompoundButton alerts = activity.findViewById(uk.co.quarator.news.pushui.R.id.newslibs_notifications_switch);
+
+        assertTrue(alerts.isChecked());
+        alerts.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(pushService.getConfigurator().isEnabled());
+        assertEquals(Boolean.FALSE, store.get(R.string.pref_key_push_notifications));
     }
 }
