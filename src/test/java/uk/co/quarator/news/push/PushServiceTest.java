@@ -69,7 +69,10 @@ public class PushServiceTest {
             @Override public boolean getBoolean(int keyId, boolean defaultValue) { return store.getOrDefault(keyId, defaultValue); }
             @Override public void putBoolean(int keyId, boolean value) { store.put(keyId, value); }
         };
-        pushService = new PushServiceFactory().createPushService(app, (legacy, config) -> Collections.emptyList(),
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new android.app.NotificationChannel("old_news", "Old", NotificationManager.IMPORTANCE_HIGH));
+        List<PushService.ChannelConfiguration> channels = java.util.Arrays.asList(channel("slow_news", true), channel("old_news", false));
+        pushService = new PushServiceFactory().createPushService(app, (legacy, config) -> channels,
                 tests -> new AirshipCredentials("key", "secret", "devKey", "devSecret", "sender"), configStore);
         // As BBCNewsApp.onCreate does, with a UI configurator whose intent is the one PendingIntentFactory builds.
         pushService.configure(app, true, new PushService.UIConfigurator() {
@@ -83,6 +86,24 @@ public class PushServiceTest {
                 return PendingIntent.getActivity(app, n.getType(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
         });
+    }
+
+    private static PushService.ChannelConfiguration channel(String id, boolean isDefault) {
+        return new PushService.ChannelConfiguration() {
+            @Override public String getId() { return id; }
+            @Override public String getName() { return id; }
+            @Override public Priority getPriority() { return Priority.QUIET; }
+            @Override public Uri getSound() { return null; }
+            @Override public boolean isDefault() { return isDefault; }
+        };
+    }
+
+    /** Job: configuring push creates the default channels and removes the others. */
+    @Test
+    public void configureAppliesChannels() {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("slow_news").getImportance());
+        assertEquals(null, manager.getNotificationChannel("old_news"));
     }
 
     private List<Notification> push(String cid, String alert) {
