@@ -3,7 +3,9 @@
 package com.urbanairship.push;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -22,6 +24,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Opt-in, tags and channel id are kept in the SDK's own preferences.
  */
 public final class PushManager {
+    public static final String EXTRA_PUSH_MESSAGE_BUNDLE = "com.urbanairship.push_bundle";
+    public static final String EXTRA_NOTIFICATION_ID = "com.urbanairship.push.NOTIFICATION_ID";
+    public static final String EXTRA_NOTIFICATION_CONTENT_INTENT = "com.urbanairship.push.EXTRA_NOTIFICATION_CONTENT_INTENT";
     private static final String KEY_CHANNEL_ID = "channel_id";
     private static final String KEY_OPT_IN = "user_notifications_enabled";
     private static final String KEY_TAGS = "tags";
@@ -93,6 +98,7 @@ public final class PushManager {
     /**
      * Where the messaging service hands an arriving push to the SDK. It is posted only while the user
      * has opted in and the factory makes a notification of it; then the notification listener hears of it.
+     * A tap on it goes through {@link NotificationProxyReceiver}.
      */
     public void deliverPush(PushMessage message) {
         if (!getUserNotificationsEnabled()) {
@@ -104,11 +110,23 @@ public final class PushManager {
         if (notification == null) {
             return;
         }
+        Intent proxy = new Intent(context, NotificationProxyReceiver.class)
+                .putExtra(EXTRA_PUSH_MESSAGE_BUNDLE, message.getPushBundle())
+                .putExtra(EXTRA_NOTIFICATION_ID, notificationId)
+                .putExtra(EXTRA_NOTIFICATION_CONTENT_INTENT, notification.contentIntent);
+        notification.contentIntent = PendingIntent.getBroadcast(context, notificationId, proxy,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat.from(context).notify(notificationId, notification);
         NotificationListener listener = notificationListener;
         if (listener != null) {
             listener.onNotificationPosted(new NotificationInfo(message, notificationId));
         }
+    }
+
+    /** Tells the notification listener of a tap; true when the listener handled it. */
+    boolean notificationOpened(NotificationInfo info) {
+        NotificationListener listener = notificationListener;
+        return listener != null && listener.onNotificationOpened(info);
     }
 
     private void updateChannel() {

@@ -47,11 +47,12 @@ public class PushServiceTest {
     /** The program's application hands out the push analytics (PushService.Dependencies). */
     public static class App extends Application implements PushService.Dependencies {
         final List<String> received = new ArrayList<>();
+        final List<String> opened = new ArrayList<>();
 
         @Override
         public Analytics getAnalytics() {
             return new Analytics() {
-                @Override public void notificationOpened(PushProvider.ProviderNotification n) { }
+                @Override public void notificationOpened(PushProvider.ProviderNotification n) { opened.add(n.getBody()); }
                 @Override public void notificationReceived(PushProvider.ProviderNotification n) { received.add(n.getBody()); }
             };
         }
@@ -122,19 +123,22 @@ public class PushServiceTest {
     }
 
     @Test
-    public void pushWithArticleOpensDeepLinkingForThatArticle() {
+    public void pushWithArticleOpensDeepLinkingForThatArticle() throws Exception {
         assertTrue(run(pushService.enable()));
         List<Notification> posted = push("/cps/news/world-1001", "Storm reaches the coast");
-
         assertEquals(1, posted.size());
-        Intent intent = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+
+        posted.get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(DEEP_LINKING, intent.getComponent().getClassName());
         PushProvider.ProviderNotification notification = intent.getParcelableExtra("extraNotification");
         assertEquals("/cps/news/world-1001", notification.getBody());
         assertEquals("Storm reaches the coast", notification.getLink());
         assertEquals("slow_news", posted.get(0).getChannelId());
-        // The program's own listener heard of it and handed it to the push analytics.
+        // The program's own listener heard of it and of the tap, and handed both to the push analytics.
         assertEquals(Collections.singletonList("/cps/news/world-1001"), app.received);
+        assertEquals(Collections.singletonList("/cps/news/world-1001"), app.opened);
     }
 
     @Test
