@@ -22,7 +22,7 @@ fun PagerState.UpdateScrollInfoWhenDistinct(
 ) {
     var lastItemScrolled by remember { mutableStateOf(ScrollInfo()) }
     var firstScroll by remember { mutableStateOf(true) }
-    // firstScroll is passed as isForward, so it also decides isForwardManualScroll and
+    // firstScroll is passed as isForward, so it also decides isFirstScroll and
     // isLastItemVisible.
     val newScrollInfo = this.currentScrollInfo( firstScroll)
 
@@ -49,7 +49,7 @@ private fun PagerState.currentScrollInfo(
         firstVisibleIndex = this.currentPage,
         lastVisibleIndex = this.currentPage,
         direction = newDirection,
-        isForwardManualScroll = isForward && newDirection == ScrollInfo.Direction.Forward,
+        isFirstScroll = isForward && newDirection == ScrollInfo.Direction.Forward,
         isLastItemVisible = !isForward && this.currentPage == this.pageCount -1,
         positionFraction = if(this.pageCount >1) this.currentPage / (this.pageCount - 1.0f) else 1f
     )
