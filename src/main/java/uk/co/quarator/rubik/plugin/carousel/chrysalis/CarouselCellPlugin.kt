@@ -21,7 +21,7 @@ class CarouselCellPlugin @Inject constructor() : CellPlugin {
     override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> =
         CarouselAdapterDelegate(clickIntents)
 
-    override fun toDiffable(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
 
         val carousel = (data as Carousel)
         // A null item list gives an empty carousel, and items that are not StoryPromo are dropped.
@@ -29,10 +29,10 @@ class CarouselCellPlugin @Inject constructor() : CellPlugin {
         // the last destination, which throws on an empty list. With destinations [a, b], the image
         // is a.url and the click opens b.url.
         return CarouselViewModel(carousel.items?.filterIsInstance<StoryPromo>()?.map {
-            OnwardJourneyCarouselItem(imageUrl = it.link.destinations.firstOrNull()?.url
+            OnwardJourneyCarouselItem(id = it.link.destinations.firstOrNull()?.url
                     ?: "",
-                    title = it.text,
-                    itemClickIntent = createLinkIntent(it.link.destinations.last().url)) }
+                    caption = it.text,
+                    cardIntent = createLinkIntent(it.link.destinations.last().url)) }
                 ?: emptyList())
     }
 

@@ -19,19 +19,19 @@ class HeadlineCellPlugin @Inject constructor(
     private val context: Context,
     private val imageLoader: ImageLoader<Diffable>
 ) : CellPlugin {
-    override fun toDiffable(data: ContentItem): Diffable? {
+    override fun map(data: ContentItem): Diffable? {
         // Items of any other type give null instead of throwing.
         val item = data as? Headline ?: return null
         val headlineText = item.text
         val topic = item.topic
         val topicTitle = topic?.text
         return HeadlineCellViewModel.create(
-                headline = headlineText,
+                title = headlineText,
                 authorImage = item.byline?.image?.source?.url,
                 authorName = item.byline?.name,
                 authorTitle = item.byline?.purpose,
-                topicTitle = topicTitle,
-                topicId = topic?.link?.destinations?.firstOrNull()?.id,
+                info = topicTitle,
+                link = topic?.link?.destinations?.firstOrNull()?.id,
                 readTime = item.readTimeMinutes?.let { formatReadTime(it.toInt()) },
                 linkIntent = topic?.link?.linkIntent())
     }
@@ -53,7 +53,7 @@ class HeadlineCellPlugin @Inject constructor(
         else null
     }
 
-    override fun createAdapterDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
+    override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
         return HeadlineAdapterDelegate(imageLoader, clickIntents)
     }
 }
