@@ -6,6 +6,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.search.config.ConfigGateway
 import uk.co.quarator.search.monitoring.HttpMethod
 import uk.co.quarator.search.monitoring.MonitoringEvent
@@ -16,7 +18,11 @@ import uk.co.quarator.search.remote.Response
 import uk.co.quarator.search.services.ConfigGatewayWrapper
 import uk.co.quarator.search.services.MonitoringGatewayWrapper
 
-/** Job: the search configuration (kill switch, service URL, cache age) is read from the config endpoint. */
+/**
+ * Job: the search configuration (kill switch, service URL, cache age) is read from the config endpoint.
+ * Under Robolectric: the coroutines' Android check must not load android.os.Build outside the sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
 class RemoteConfigRetrieverTest {
     private val events = mutableListOf<MonitoringEvent>()
     private val monitoring = MonitoringGatewayWrapper(object : MonitoringGateway {
