@@ -33,6 +33,6 @@ fun Context.launchAppOrInstall(packageName: String) {
             openPlayStore(packageName)
         }
     } catch (e: Exception) {
-        Timber.c("Failed to launch or install app: %s", packageName)
+        Timber.e("Failed to launch or install app: %s", packageName)
     }
 }

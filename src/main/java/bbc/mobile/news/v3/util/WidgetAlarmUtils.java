@@ -52,7 +52,7 @@ public class WidgetAlarmUtils {
      */
     public static void unscheduleWidgetAlarm(Context context) {
 
-        BBCLog.a(LOG_TAG, "unscheduleWidgetAlarm");
+        BBCLog.d(LOG_TAG, "unscheduleWidgetAlarm");
 
         Intent intent = new Intent(context, SyncEventService.class);
         intent.setAction(SyncEventService.widgetUpdateAction);
@@ -95,7 +95,7 @@ public class WidgetAlarmUtils {
 
         } catch (SecurityException e) {
             // Log the exception
-            BBCLog.b(LOG_TAG, e.getMessage());
+            BBCLog.e(LOG_TAG, e.getMessage());
         }
     }
 

@@ -13,7 +13,7 @@ class EndpointFlagpoleModifier(private val flagpoleObservable: Observable<Flagpo
      * marked-down forces the cache, and available passes the options through unchanged.
      */
     override fun modify(options: FetchOptions): Observable<FetchOptions> {
-        return flagpoleObservable.j { flagpole ->
+        return flagpoleObservable.flatMap { flagpole ->
             when (flagpole) {
                 EndpointFlagpoleModifier.Flagpole.STATE_CANNOT_INTERACT,
                 EndpointFlagpoleModifier.Flagpole.STATE_UNDEFINED ->

@@ -90,12 +90,12 @@ object AnalyticsServiceUtils {
                 val producer = ati.mMetadata["producer"] as String?
 
                 return PageView.ATIPayload(
-                    counterName = counterName,
-                    section = section,
-                    contentId = contentId,
-                    contentType = contentType,
-                    title = pageTitle,
-                    producer = producer
+                    counterName,
+                    section,
+                    contentId,
+                    contentType,
+                    pageTitle,
+                    producer
 
                 )
             }
@@ -108,12 +108,12 @@ object AnalyticsServiceUtils {
     fun toATIPayload(parceledPageView: ParceledPageView): PageView.ATIPayload {
         // The parceled pageTitle maps onto the payload's title field.
         return PageView.ATIPayload(
-            counterName = parceledPageView.counterName,
-            section = parceledPageView.section,
-            contentId = parceledPageView.contentId,
-            contentType = parceledPageView.contentType,
-            title = parceledPageView.pageTitle,
-            producer = parceledPageView.producer
+            parceledPageView.counterName,
+            parceledPageView.section,
+            parceledPageView.contentId,
+            parceledPageView.contentType,
+            parceledPageView.pageTitle,
+            parceledPageView.producer
         )
     }
 

@@ -18,7 +18,7 @@ public class EndPointUtils {
     }
 
     private static String getVersionNumber() {
-        String extractedVersion = VersionUtils.instance.extractVersion(BuildConfigHelper.versionName);
+        String extractedVersion = VersionUtils.INSTANCE.extractVersion(BuildConfigHelper.versionName);
         // Falls back to "default" when no version can be extracted from the version name.
         return extractedVersion != null ? extractedVersion : "default";
     }

@@ -126,7 +126,7 @@ public class UrlBuilder {
 
     public UrlBuilder setSuffix(@NonNull String suffix) {
         // The suffix may be set only once; a second call fails this check.
-        Preconditions.checkNull(this.suffix, "Suffix has already been set");
+        Preconditions.checkIsNull(this.suffix, "Suffix has already been set");
         this.suffix = suffix;
         return this;
     }

@@ -42,7 +42,7 @@ public abstract class FollowTopicsFetcherModule {
                                                                                         Repository.Deserialiser<FollowingJsonModel> deserialiser) {
         // The client is built from the shared factory's builder. The cache ages entries by
         // wall-clock time, and the modifier is given this endpoint's flagpole stream and id.
-        return new RepositoryBuilder<>(new OkHttpNetworkSource(newSingle.newBuilder().build()), deserialiser)
+        return new RepositoryBuilder<>(new OkHttpNetworkSource(newSingle.newClientBuilder().build()), deserialiser)
                 .setCache(new CacheWithTTL(System::currentTimeMillis))
                 .setModifier(
                         new EndpointFlagpoleModifier(endpointProvider.observeFlagpole(ENDPOINT), ENDPOINT.getId()))

@@ -55,7 +55,7 @@ public abstract class ItemFetcherModule {
 
     @Provides
     static Repository<String, FetchOptions, ItemContent> provideNetworkRepository(OkHttpClientFactory factory, Repository.Deserialiser<ItemContent> extractor, Repository.OptionModifier<FetchOptions> modifier) {
-        return new RepositoryBuilder<>(new OkHttpNetworkSource(factory.newClientBuilder().a()), extractor)
+        return new RepositoryBuilder<>(new OkHttpNetworkSource(factory.newClientBuilder().build()), extractor)
                 .setModifier(modifier)
                 .build();
     }
@@ -67,7 +67,7 @@ public abstract class ItemFetcherModule {
     @Provides
     @Singleton
     static Repository<String, FetchOptions, ItemContent> provideNetworkRepositoryWithCache(OkHttpClientFactory factory, Repository.Deserialiser<ItemContent> extractor, Repository.OptionModifier<FetchOptions> modifier) {
-        return new RepositoryBuilder<>(new OkHttpNetworkSource(factory.newClientBuilder().a()), extractor)
+        return new RepositoryBuilder<>(new OkHttpNetworkSource(factory.newClientBuilder().build()), extractor)
                 .setCache(new CacheWithTTL(System::currentTimeMillis, new LruCacheDataSource(50)))
                 .setModifier(modifier)
                 .build();

@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands fetched items to subclasses through onFetched. update() is a blocking fallback for the
+ * Hands fetched items to subclasses through onModelFetched. update() is a blocking fallback for the
  * case where nothing has been delivered yet.
  */
 public abstract class LazyModelFetcherObserver<T> {
@@ -22,22 +22,22 @@ public abstract class LazyModelFetcherObserver<T> {
         this.fetcher = fetcher;
         this.scheduler = SingleTaskScheduler.createScheduler();
         subscribe(this::deliver);
-        fetcher.observe().a(this::deliver, Throwable::printStackTrace);
+        fetcher.observe().subscribe(this::deliver, Throwable::printStackTrace);
     }
 
     private void subscribe(Consumer<T> consumer) {
         fetcher.fetch()
-                .b(scheduler)
-                .a(consumer, Throwable::printStackTrace);
+                .subscribeOn(scheduler)
+                .subscribe(consumer, Throwable::printStackTrace);
     }
 
     private void deliver(T item) {
-        // Set before onFetched, so an update() called from inside onFetched does not fetch again.
+        // Set before onFetched, so an update() called from inside onModelFetched does not fetch again.
         loaded = true;
-        onFetched(item);
+        onModelFetched(item);
     }
 
-    protected abstract void onFetched(T item);
+    protected abstract void onModelFetched(T item);
 
     /**
      * Does nothing once any item has been delivered. Fetch failures are logged and not rethrown.
@@ -45,7 +45,7 @@ public abstract class LazyModelFetcherObserver<T> {
     protected synchronized void update() {
         try {
             if (!loaded) {
-                deliver(fetcher.fetch().a());
+                deliver(fetcher.fetch().blockingFirst());
             }
         } catch (Exception e) {
             BBCLog.e(TAG, "Failed to update.  Error was " + e.getMessage());

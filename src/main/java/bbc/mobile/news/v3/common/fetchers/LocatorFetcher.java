@@ -35,7 +35,7 @@ public class LocatorFetcher implements Fetcher<Location, LocationResults> {
         // missing or disabled LOCATOR endpoint therefore fails the stream rather than building a
         // URL.
         return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.LOCATOR)
-                .j(isAvailable -> {
+                .flatMap(isAvailable -> {
                     try {
                         if (isAvailable) {
                             // The href is read at request time, so a changed endpoint applies to
@@ -57,7 +57,7 @@ public class LocatorFetcher implements Fetcher<Location, LocationResults> {
                         return Observable.error(e);
                     }
                 })
-                .b((Consumer<LocationResults>) resultsSubject::onNext);
+                .doOnNext((Consumer<LocationResults>) resultsSubject::onNext);
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class LocatorFetcherModule {
                                                                                      Repository.Deserialiser<LocationResults> locatorDeserialiser) {
         // No cache or option modifier is set, so every request uses the caller's options
         // unchanged.
-        return new RepositoryBuilder<>(new OkHttpNetworkSource(factory.newClientBuilder().a()), locatorDeserialiser)
+        return new RepositoryBuilder<>(new OkHttpNetworkSource(factory.newClientBuilder().build()), locatorDeserialiser)
                 .build();
     }
 

@@ -46,7 +46,7 @@ public final class LocatorFetcherModule_ProvideNetworkRepositoryFactory implemen
     // If the module method returns null, this throws NullPointerException with this message
     // instead of returning it.
     return Preconditions.checkNotNull(
-        LocatorFetcherModule.provideNetworkRepository(factory, deserialiser), 
+        LocatorFetcherModule.provideLocatorRepository(factory, deserialiser), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,7 +34,7 @@ public class LocatorRegionFetcher implements Fetcher<String, LocationResults> {
     @Override
     public Observable<LocationResults> fetch(String params, FetchOptions options) {
         return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.LOCATOR_NEWSREGION)
-                .j(endPointAvailable -> {
+                .flatMap(endPointAvailable -> {
                     try {
                         // The URL is built before the availability flag is checked, so an encoding
                         // failure becomes an error whatever the flag says.
@@ -62,7 +62,7 @@ public class LocatorRegionFetcher implements Fetcher<String, LocationResults> {
     }
 
     @Override
-    public Observable<LocationResults> observe() {
+    public Observable<LocationResults> fetch() {
         return subject;
     }
 }

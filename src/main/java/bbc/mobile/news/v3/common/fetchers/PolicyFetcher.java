@@ -70,12 +70,12 @@ public class PolicyFetcher implements ModelFetcher<PolicyModel> {
     public Observable<PolicyModel> fetch() {
         // When the flag is true, only the bundled asset is read. When it is false, the asset is
         // read first and then used to find the network URL.
-        return networkAvailable.j(online -> {
+        return networkAvailable.flatMap(online -> {
             if (online) {
                 return RepositoryHelper.fetchOnce(assetRepository, "policy/policy.json");
             } else {
                 return RepositoryHelper.fetchOnce(assetRepository, "policy/policy.json")
-                        .j(policy -> {
+                        .flatMap(policy -> {
                             try {
                                 // buildUrl runs first, so a policy with no resolvable endpoint
                                 // throws here before buildFetchOptions calls getTtlMillis on a

@@ -53,7 +53,7 @@ public abstract class PolicyFetcherModule {
 			Repository.Deserialiser<PolicyModel> deserialiser) {
 		return new RepositoryBuilder<String, FetchOptions, PolicyModel>(
 				new OkHttpNetworkSource(
-						factory.newClientBuilder().a(),
+						factory.newClientBuilder().build(),
 						new LogIfOnMainThreadCheck()),
 				deserialiser)
 				.setCache(new CacheWithTTL(System::currentTimeMillis))

@@ -39,7 +39,7 @@ class LocalNewsFetcher(
         val TAG: String = LocalNewsFetcher::class.java.simpleName
     }
 
-    private fun hasLocationPermission() = PermissionChecker.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)  == PackageManager.PERMISSION_GRANTED
+    private fun hasLocationPermission() = PermissionChecker.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)  == PackageManager.PERMISSION_GRANTED
 
     /**
      * Permission is checked before the location settings, so a device lacking both reports
@@ -51,16 +51,16 @@ class LocalNewsFetcher(
             !hasLocationPermission() -> Observable.just(LocalNewsState.PermissionDenied())
             !isLocationServicesEnabled(mContext) -> Observable.just(LocalNewsState.LocationServicesOff())
             else -> mCachedLocationRepository
-                .fetch(Empty.empty(), options)
-                .a { location ->
+                .fetch(Empty.getInstance(), options)
+                .flatMap { location ->
                     mLocalNewsRegionRepository.fetch(location, buildFetchOptions(options))
                 }
-                .e { listRegions -> Observable.fromIterable(listRegions) }
-                .a { localNewsModel ->
+                .concatMap { listRegions -> Observable.fromIterable(listRegions) }
+                .concatMap { localNewsModel ->
                     mItemFetcher.fetch(localNewsModel.id, options)
                 }
                 .toList().toObservable()
-                .b { listItems ->
+                .doOnNext { listItems ->
                     BBCLog.d(TAG, "BBC regions fetched: ${listItems.size}")
                 }
                 .map { listItems ->
@@ -74,7 +74,7 @@ class LocalNewsFetcher(
                     // Unsuccessful state instead of an error.
                     LocalNewsState.Unsuccessful()
                 }
-                .b {
+                .doOnNext {
                     mSubject.onNext(it)
                 }
         }

@@ -33,7 +33,7 @@ public class LocalNewsRegionBroker implements Broker<Location, FetchOptions, Lis
      * One subject is shared by every fetch and handed out by getStream. Subscribers see lists
      * published by any fetch, but only those published after they subscribed.
      */
-    private final PublishSubject<List<LocalNewsModel>> regionsSubject = PublishSubject.r();
+    private final PublishSubject<List<LocalNewsModel>> regionsSubject = PublishSubject.create();
 
     LocalNewsRegionBroker(Fetcher<Location, LocationResults> regionFetcher, Fetcher<String, LocationResults> searchFetcher) {
         this.regionFetcher = regionFetcher;
@@ -44,21 +44,21 @@ public class LocalNewsRegionBroker implements Broker<Location, FetchOptions, Lis
     @Override
     public Observable<List<LocalNewsModel>> fetch(final Location key, final FetchOptions options) {
         return regionFetcher.fetch(key, options)
-                .b(new Consumer<LocationResults>() {
+                .doOnNext(new Consumer<LocationResults>() {
                     @Override
                     public void accept(LocationResults locationResults) throws Exception {
                         // This is a side effect only; the results pass through unchanged.
                         BBCLog.log(LOG_TAG, "[LOCATION] Fetching BBC regions from " + key);
                     }
                 })
-                .g(new Function<LocationResults, LocationResults.LocationItem>() {
+                .map(new Function<LocationResults, LocationResults.LocationItem>() {
                     @Override
                     public LocationResults.LocationItem apply(LocationResults locationResults) throws Exception {
                         // Only the first result is used. An empty results list throws
                         // IndexOutOfBoundsException here.
                         return locationResults.getResults().get(0);
                     }
-                }).a(new Function<LocationResults.LocationItem, ObservableSource<LocationResults>>() {
+                }).flatMap(new Function<LocationResults.LocationItem, ObservableSource<LocationResults>>() {
                     @Override
                     public ObservableSource<LocationResults> apply(LocationResults.LocationItem item) throws Exception {
                         // The same FetchOptions go to the search, so both requests share the
@@ -66,7 +66,7 @@ public class LocalNewsRegionBroker implements Broker<Location, FetchOptions, Lis
                         return searchFetcher.fetch(item.getId(), options);
                     }
                 })
-                .a(new Predicate<LocationResults>() {
+                .filter(new Predicate<LocationResults>() {
                     @Override
                     public boolean test(LocationResults results) throws Exception {
                         // Returns true only when details are present, since the next step reads
@@ -74,35 +74,35 @@ public class LocalNewsRegionBroker implements Broker<Location, FetchOptions, Lis
                         return results.getDetails() != null;
                     }
                 })
-                .g(new Function<LocationResults, List<LocationResults.Details>>() {
+                .map(new Function<LocationResults, List<LocationResults.LocationDetail>>() {
                     @Override
-                    public List<LocationResults.Details> apply(LocationResults locationResults) throws Exception {
+                    public List<LocationResults.LocationDetail> apply(LocationResults locationResults) throws Exception {
                         return locationResults.getDetails();
                     }
                 })
-                .e(new Function<Iterable<LocationResults.Details>, Observable<LocationResults.Details>>() {
+                .flatMap(new Function<Iterable<LocationResults.LocationDetail>, Observable<LocationResults.LocationDetail>>() {
                     @Override
-                    public Observable<LocationResults.Details> apply(Iterable<LocationResults.Details> detailsIterable) throws Exception {
-                        return Observable.a(detailsIterable);
+                    public Observable<LocationResults.LocationDetail> apply(Iterable<LocationResults.LocationDetail> detailsIterable) throws Exception {
+                        return Observable.fromIterable(detailsIterable);
                     }
                 })
-                .g(new Function<LocationResults.Details, LocalNewsModel>() {
+                .map(new Function<LocationResults.LocationDetail, LocalNewsModel>() {
                     @Override
-                    public LocalNewsModel apply(LocationResults.Details details) throws Exception {
+                    public LocalNewsModel apply(LocationResults.LocationDetail details) throws Exception {
                         // Name and external id come from the search details, but the coordinates
                         // come from the requested Location. Every region in one list therefore
                         // carries the same latitude and longitude.
                         return new LocalNewsModel(details.getName(), details.getExternalId(), key.getLatitude(), key.getLongitude());
                     }
                 })
-                .n()
-                .c()
-                .b(new Consumer<List<LocalNewsModel>>() {
+                .toList()
+                .toObservable()
+                .doOnNext(new Consumer<List<LocalNewsModel>>() {
                     @Override
                     public void accept(List<LocalNewsModel> localNewsModels) throws Exception {
                         // The list goes to getStream subscribers as well as to the caller of
                         // fetch.
-                        regionsSubject.a(localNewsModels);
+                        regionsSubject.onNext(localNewsModels);
                     }
                 });
     }

@@ -8,7 +8,7 @@ interface FollowManager {
      * A snapshot of followed items, checked against a follow limit.
      */
     interface Followed {
-        val followed: List<FollowModel>
+        val models: List<FollowModel>
 
         val count: Int
 

@@ -29,8 +29,8 @@ public class FollowManagerItemManager implements FollowedItemManager {
     private Observable<ItemCollectionManager.Request> createFollowRequests() {
         // The Callable body, and so followManager.getFollowed(), runs only when the Callable is
         // invoked, not when this method runs.
-        return Observable.a((Callable<ObservableSource<FollowModel>>) () -> followManager.getFollowed().f(FollowManager.Followed::getModels))
-                .g(FollowModelRequest::new);
+        return Observable.defer((Callable<ObservableSource<FollowModel>>) () -> followManager.getFollowed().flatMapIterable(FollowManager.Followed::getModels))
+                .map(FollowModelRequest::new);
     }
 
     @Override

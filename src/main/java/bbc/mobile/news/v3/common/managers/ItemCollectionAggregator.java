@@ -34,19 +34,19 @@ public class ItemCollectionAggregator implements ItemCollectionManager {
     private Observable<ItemCollectionManager.Response> toResponses(Observable<ItemCollectionManager.Request> requestStream) {
         // Each request id is fetched once. Only an ItemCollection result contributes responses,
         // one per contained item, each paired with the request that produced it.
-        return requestStream.e(
+        return requestStream.<ItemCollectionManager.Response>flatMap(
                 (request) -> itemFetcher.fetch(request.getId(), fetchOptions)
-                        .b(Observable.p())
-                        .j((item) -> {
+                        .onErrorResumeNext(Observable.empty())
+                        .flatMap((item) -> {
                             if (item instanceof ItemCollection) {
                                 return ((ItemCollection) item).getItems();
                             } else {
-                                return Observable.p();
+                                return Observable.empty();
                             }
                         })
-                        .g((item) -> new ItemCollectionResponse(request, item))
-                        .b(Schedulers.b())
-        ).c((response) -> response.getContent().getId());
+                        .map((item) -> new ItemCollectionResponse(request, item))
+                        .subscribeOn(Schedulers.io())
+        ).distinct((response) -> response.getContent().getId());
     }
 
     @Override
@@ -54,10 +54,10 @@ public class ItemCollectionAggregator implements ItemCollectionManager {
         // The comparator puts larger lastUpdated values first, because response2 is compared
         // against response1.
         return toResponses(requestStream)
-                .a((response1, response2) -> Long.valueOf(
+                .toSortedList((response1, response2) -> Long.valueOf(
                         response2.getContent().getLastUpdated())
                         .compareTo(response1.getContent().getLastUpdated())
-                ).c();
+                ).toObservable();
     }
 
     /**
@@ -65,8 +65,8 @@ public class ItemCollectionAggregator implements ItemCollectionManager {
      */
     public Observable<List<ItemCollectionManager.Response>> aggregateUnsorted(Observable<ItemCollectionManager.Request> requestStream) {
         return toResponses(requestStream)
-                .n()
-                .c();
+                .toList()
+                .toObservable();
     }
 
     /**

@@ -34,6 +34,6 @@ public abstract class DownloadManagerModule {
         File subPath = new File(context.getCacheDir(),
                 context.getString(R.string.http_cache_subdirectory_bbc_shared));
         return new OkHttpClientBuilder(context,
-                factory.newClientBuilder().a()).a(subPath).a();
+                factory.newClientBuilder().build()).withCacheDirectory(subPath).build();
     }
 }

@@ -27,22 +27,22 @@ public class ImageManager {
         cache = new LruCache(context);
         // The callback only prints the throwable it receives.
         picasso = new Picasso.Builder(context)
-                .a(
+                .listener(
                         (picasso, uri, e) -> e.printStackTrace())
-                .a(cache)
-                .a(new OkHttp3Downloader(okHttpClientFactory.newClientBuilder().a()))
-                .a(false)
-                .a();
+                .memoryCache(cache)
+                .downloader(new OkHttp3Downloader(okHttpClientFactory.newClientBuilder().build()))
+                .loggingEnabled(false)
+                .build();
     }
 
     public void load(ImageView view) {
-        picasso.a(view);
+        picasso.cancelRequest(view);
     }
 
     /**
      * Clears the in-memory image cache.
      */
     public void clear() {
-        cache.b();
+        cache.clear();
     }
 }

@@ -79,13 +79,13 @@ public final class ImageRequest {
     @CheckResult
     public ImageTarget load(@NonNull String source, int maxDimension) {
         String roundedUrl = manager.transformer.transform(source, maxDimension);
-        RequestCreator creator = manager.picasso.a(roundedUrl);
+        RequestCreator creator = manager.picasso.load(roundedUrl);
         return applyTo(creator);
     }
 
     @CheckResult
     public ImageTarget load(@NonNull String source) {
-        RequestCreator creator = manager.picasso.a(source);
+        RequestCreator creator = manager.picasso.load(source);
         return applyTo(creator);
     }
 
@@ -95,28 +95,28 @@ public final class ImageRequest {
     @NonNull
     private ImageTarget applyTo(RequestCreator creator) {
         if (fitRequested) {
-            creator.a();
+            creator.fit();
         }
         if (noFadeRequested) {
-            creator.c();
+            creator.noFade();
         }
         if (placeholderResId != null) {
-            creator.b(placeholderResId);
+            creator.placeholder(placeholderResId);
         }
         if (error != null) {
-            creator.b(error);
+            creator.error(error);
         }
         if (errorResId != null) {
-            creator.a(errorResId);
+            creator.error(errorResId);
         }
         if (placeholder != null) {
-            creator.a(placeholder);
+            creator.placeholder(placeholder);
         }
         if (transformation != null) {
-            creator.a(transformation);
+            creator.transform(transformation);
         }
         if (tag != null) {
-            creator.a(tag);
+            creator.tag(tag);
         }
         return new ImageTarget(creator);
     }

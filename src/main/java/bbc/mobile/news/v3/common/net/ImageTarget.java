@@ -21,17 +21,17 @@ public final class ImageTarget {
      */
     public void intoWithCallback(ImageView view, Callback callback) {
         if (callback != null) {
-            creator.a(view, callback);
+            creator.into(view, callback);
         } else {
             into(view);
         }
     }
 
     public void into(ImageView view) {
-        creator.a(view);
+        creator.into(view);
     }
 
     public void fetch() {
-        creator.b();
+        creator.fetch();
     }
 }

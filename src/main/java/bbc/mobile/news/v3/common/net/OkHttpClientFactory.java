@@ -39,12 +39,12 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
      * Repeated calls never duplicate them.
      */
     public OkHttpClient.Builder newClientBuilder() {
-        OkHttpClient.Builder clientBuilder = baseClient.r();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
 
-        if(!clientBuilder.b().isEmpty()) {
-            clientBuilder.b().clear();
+        if(!clientBuilder.interceptors().isEmpty()) {
+            clientBuilder.interceptors().clear();
         }
-        clientBuilder.b().addAll(interceptors);
+        clientBuilder.interceptors().addAll(interceptors);
 
         return clientBuilder;
     }
@@ -58,12 +58,12 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
         ConnectionPool connectionPool = new ConnectionPool(10, 5, TimeUnit.MINUTES);
 
         return new OkHttpClient.Builder()
-                .a(cache)
-                .a(connectionPool)
-                .a(12, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .a();
+                .cache(cache)
+                .connectionPool(connectionPool)
+                .connectTimeout(12, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
     private List<Interceptor> buildInterceptors(Context context, IsConnected isConnected) {
@@ -87,14 +87,14 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
 
         @Override
         public Response intercept(@NonNull Chain chain) throws IOException {
-            Request request = chain.y();
+            Request request = chain.request();
             // isConnected is asked on every request. Connected requests go on unchanged.
             if (!isConnected.isConnected()) {
-                request = request.f()
-                        .a(CacheControl.o)
-                        .a();
+                request = request.newBuilder()
+                        .cacheControl(CacheControl.FORCE_CACHE)
+                        .build();
             }
-            return chain.a(request);
+            return chain.proceed(request);
         }
     }
 
@@ -110,10 +110,10 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
 
         @Override
         public Response intercept(@NonNull Chain chain) throws IOException {
-            return chain.a(
-                    chain.y().f()
-                            .b("User-Agent", userAgent)
-                            .a());
+            return chain.proceed(
+                    chain.request().newBuilder()
+                            .header("User-Agent", userAgent)
+                            .build());
         }
 
         private String buildUserAgent(Context context) {
@@ -137,13 +137,13 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
 
         @Override
         public Response intercept(@NonNull Chain chain) throws IOException {
-            Request request = chain.y();
-            Response response = chain.a(request);
+            Request request = chain.request();
+            Response response = chain.proceed(request);
 
-            // At most 5 calls in total: the first, plus up to 4 repeats while response.e() stays
+            // At most 5 calls in total: the first, plus up to 4 repeats while response.code() stays
             // 202.
             int tryCount = 1;
-            while (response.e() == 202 && tryCount < 5) {
+            while (response.code() == 202 && tryCount < 5) {
                 try {
                     Thread.sleep(retryDelayMillis(response));
                 } catch (InterruptedException e) {
@@ -154,7 +154,7 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
                 // The previous response is closed before its replacement is requested, so only the
                 // returned one stays open.
                 response.close();
-                response = chain.a(request);
+                response = chain.proceed(request);
                 tryCount++;
             }
 
@@ -164,7 +164,7 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
         private long retryDelayMillis(Response response) {
             // Seconds from the "max-age" lookup, falling back to "1". For example, "3" gives 3000
             // ms and the default gives 1000 ms. The sleep blocks the calling thread.
-            return TimeUnit.SECONDS.toMillis(Integer.valueOf(response.a("max-age", "1")));
+            return TimeUnit.SECONDS.toMillis(Integer.valueOf(response.header("max-age", "1")));
         }
     }
 

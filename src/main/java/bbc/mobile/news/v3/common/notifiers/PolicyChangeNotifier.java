@@ -23,11 +23,11 @@ public class PolicyChangeNotifier {
     }
 
     public Observable<PolicyModel> observePolicyChanges() {
-        return Observable.a(
-                fetcher.fetch().d().b(),
+        return Observable.merge(
+                fetcher.fetch().firstElement().toObservable(),
                 fetcher.observe())
                 // passes a policy only when its version differs from the last one seen
-                .a((Predicate<PolicyModel>) newPolicy -> {
+                .filter((Predicate<PolicyModel>) newPolicy -> {
                     boolean versionHasChanged = newPolicy.getVersion() != version.get();
                     BBCLog.d(TAG, "Received policy file change.  Has version changed? " + versionHasChanged);
                     // The version is recorded on every emission, so each policy is compared with

@@ -25,7 +25,7 @@ class PromptManager(private val promptRepo: PromptRepository) {
             // Events are emitted asynchronously from the subscription; errors are only printed, so
             // no event is sent.
             promptRepo.getPersonalisedSingle()
-                    .b(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(Consumer { personalised ->
                         if (!promptRepo.isFreshInstall() && personalised && promptRepo.isNavigationEnabled()) {
                             promptSubject.onNext(0)

@@ -44,7 +44,7 @@ class PromptRepository(
      */
     fun getPersonalisedSingle(): Single<Boolean> =
         Single.fromObservable(followManager.getFollowed()
-            .map(FollowManager.Followed::hasItems))
+            .map(FollowManager.Followed::hasFollowed))
 
 
     fun resetPromptState() {

@@ -10,9 +10,9 @@ import bbc.mobile.news.v3.model.app.PolicyModel
 class SignInConfigFactory(private val context: Context) {
 
     private fun buildSignInConfig(model: PolicyModel) = SignInConfig(
-            enabled = model.signInConfig.isEnabled,
-            forceSignOut = model.signInConfig.isForceSignOut,
-            redirectURL = model.signInConfig.redirectURL,
+            isEnabled = model.signInConfig.isEnabled,
+            isForceSignOut = model.signInConfig.isForceSignOut,
+            redirectUrl = model.signInConfig.redirectURL,
             clientId = model.signInConfig.clientId,
             userOrigin = model.signInConfig.userOrigin,
             flagpoleUrl = model.signInConfig.flagpoleUrl,
@@ -35,9 +35,9 @@ class SignInConfigFactory(private val context: Context) {
      * Live and test overrides share these fixed settings and differ only in flagpole URL.
      */
     private fun createEnvironmentConfig(flagpoleUrl: String) = SignInConfig(
-            enabled = true,
-            forceSignOut = false,
-            redirectURL = "http://www.news.example/news",
+            isEnabled = true,
+            isForceSignOut = false,
+            redirectUrl = "http://www.news.example/news",
             clientId = "YOUR_CLIENT_ID",
             userOrigin = "newsNMA",
             flagpoleUrl = flagpoleUrl,

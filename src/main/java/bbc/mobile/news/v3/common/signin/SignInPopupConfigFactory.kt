@@ -13,7 +13,7 @@ class SignInPopupConfigFactory(private val context: Context) {
      * This is used only when no internal environment override matches.
      */
     private fun buildPopupConfig(model: PolicyModel) = SignInPopupConfig(
-            enabled = model.popupConfig.isEnabled,
+            isEnabled = model.popupConfig.isEnabled,
             mode = model.popupConfig.mode,
             whyRegisterURL = model.popupConfig.whyRegisterURL)
 
@@ -30,7 +30,7 @@ class SignInPopupConfigFactory(private val context: Context) {
     }
 
     private fun createEnabledPopupConfig(mode: String, whyRegisterUrl: String) = SignInPopupConfig(
-            enabled = true,
+            isEnabled = true,
             mode = mode,
             whyRegisterURL = whyRegisterUrl)
 

@@ -41,9 +41,9 @@ public class AsyncInitialiser<T> {
         if (initialiseNow) {
             // Subscribes once straight away so the callable can start before anyone asks; the
             // value is kept in source, and this subscriber ignores it.
-            Observable.a(source)
-                    .b(Schedulers.b())
-                    .a(new Consumer<T>() {
+            Observable.create(source)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<T>() {
                         @Override
                         public void accept(T t) {
                             // Do nothing - the purpose is just to fire off the initialisation ASAP.
@@ -51,7 +51,7 @@ public class AsyncInitialiser<T> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            BBCLog.b(TAG, "Initialisation failed.  Error was " + throwable.getMessage());
+                            BBCLog.e(TAG, "Initialisation failed.  Error was " + throwable.getMessage());
                             // There's no point bubbling up the exception, as this particular
                             // subscription is only useful as a catch-all first initialization
                         }
@@ -63,7 +63,7 @@ public class AsyncInitialiser<T> {
      * Uses the same shared source, so once a value is cached it never triggers a second call.
      */
     public T get() {
-        return asObservable().a();
+        return asObservable().blockingFirst();
     }
 
     public Observable<T> asObservable()
@@ -83,7 +83,7 @@ public class AsyncInitialiser<T> {
     public Observable<T> asTransformedObservable(final Transformer<T> transformer) {
         // The transformer runs on each subscription, and its result is never stored back in
         // source.
-        return Observable.a(source).g(transformer::transform);
+        return Observable.create(source).map(transformer::transform);
     }
 
     private class AsyncOnSubscribe implements ObservableOnSubscribe<T> {
@@ -107,14 +107,14 @@ public class AsyncInitialiser<T> {
                     try {
                         value = callable.call();
                     } catch (Exception e) {
-                        emitter.a(e);
+                        emitter.onError(e);
                         return;
                     }
                 }
             }
             // Emitting outside the lock means a slow downstream does not hold up other
             // subscribers.
-            emitter.a(value);
+            emitter.onNext(value);
             emitter.onComplete();
         }
     }

@@ -66,7 +66,7 @@ public class EventBus {
                         try {
                             subscriber.method.invoke(subscriber.target, payload);
                         } catch (IllegalAccessException | InvocationTargetException | IllegalArgumentException exp) {
-                            BBCLog.a(TAG, "Error sending event", exp);
+                            BBCLog.e(TAG, "Error sending event", exp);
                         }
                     }
                 }

@@ -45,7 +45,7 @@ public final class GsonEnumDeserializer<T extends Enum<T>> implements JsonDeseri
             // JsonParseException.
             return (T) Enum.valueOf(enumClass, entry);
         } catch(IllegalArgumentException e) {
-            BBCLog.a(TAG, "deserialize", e);
+            BBCLog.e(TAG, "deserialize", e);
             throw new JsonParseException(e);
         }
     }

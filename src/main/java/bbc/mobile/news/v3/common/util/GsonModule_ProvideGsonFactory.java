@@ -12,7 +12,7 @@ public final class GsonModule_ProvideGsonFactory
 
   public static Gson provideGson() {
     // The message is used if provideGson returns null.
-    return dagger.internal.Preconditions.a(GsonModule.provideGson(),
+    return dagger.internal.Preconditions.checkNotNull(GsonModule.provideGson(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -40,22 +40,22 @@ public class WalkThroughManager {
             TapTargetView.showFor(activity,
                     TapTarget
                             .forView(view, title, msg)
-                            .a(0.96f)
-                            .a(activity.getResources().getInteger(R.integer.tap_target_radius))
-                            .b(0.96f),
+                            .outerCircleAlpha(0.96f)
+                            .targetRadius(activity.getResources().getInteger(R.integer.tap_target_radius))
+                            .descriptionTextAlpha(0.96f),
                     new TapTargetView.Listener() {
                         @Override
-                        public void a(TapTargetView view) {
-                            super.a(view);
-                            view.a(false);
+                        public void onTargetClick(TapTargetView view) {
+                            super.onTargetClick(view);
+                            view.dismiss(false);
                             // The listener must be non-null. Both overridden callbacks report the
                             // same discovery flag.
                             listener.onClick(discovery);
                         }
 
                         @Override
-                        public void c(TapTargetView view) {
-                            super.c(view);
+                        public void onTargetCancel(TapTargetView view) {
+                            super.onTargetCancel(view);
                             listener.onClick(discovery);
                         }
 

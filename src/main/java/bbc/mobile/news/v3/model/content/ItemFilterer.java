@@ -143,29 +143,29 @@ public class ItemFilterer {
     }
 
     public static Observable<ItemContent> getContentByFormats(ItemContent itemContent, List<ItemContentFormat> formats) {
-        return Observable.c(itemContent.getRelations())
-                .e(new Function<List<RelationModel>, ObservableSource<? extends RelationModel>>() {
+        return Observable.just(itemContent.getRelations())
+                .flatMap(new Function<List<RelationModel>, ObservableSource<? extends RelationModel>>() {
                     @Override
                     public ObservableSource<? extends RelationModel> apply(List<RelationModel> relationModels) throws Exception {
                         if (relationModels.isEmpty()) {
-                            return Observable.p();
+                            return Observable.empty();
                         } else {
-                            return Observable.a(relationModels);
+                            return Observable.fromIterable(relationModels);
                         }
                     }
                 })
-                .a(new Predicate<RelationModel>() {
+                .filter(new Predicate<RelationModel>() {
                     @Override
                     public boolean test(RelationModel relation) throws Exception {
                         // Relations whose content is null or not an ItemContent are dropped here.
                         return matchesFormat(relation, formats);
                     }
                 })
-                .j(new Function<RelationModel, ObservableSource<ItemContent>>() {
+                .flatMap(new Function<RelationModel, ObservableSource<ItemContent>>() {
                     @Override
                     public ObservableSource<ItemContent> apply(RelationModel relationModel) throws Exception {
                         // The filter above already ensured the content is an ItemContent.
-                        return Observable.c((ItemContent) relationModel.getContent());
+                        return Observable.just((ItemContent) relationModel.getContent());
                     }
                 });
     }

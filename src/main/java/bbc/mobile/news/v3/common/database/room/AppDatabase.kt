@@ -14,5 +14,5 @@ import androidx.room.RoomDatabase
     version = 1
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract val metricsDao: MetricsDao
+    abstract fun metricsDao(): MetricsDao
 }

@@ -23,44 +23,44 @@ public final class MetricsDao_Impl implements MetricsDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<MetricsDatabaseModel>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so AUTOINCREMENT assigns a new id; any other id
         // replaces that row. OR REPLACE also removes an existing row with the same cps_id.
         return "INSERT OR REPLACE INTO `topic_metrics`(`id`,`name`,`cps_id`,`last_visited`,`visit_count`,`score`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MetricsDatabaseModel value) {
+      public void bind(SupportSQLiteStatement stmt, MetricsDatabaseModel value) {
         // Bind positions 1 to 6 follow the column list in the INSERT text. Key and value are bound
         // as NULL when their getters return null.
-        stmt.b(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getKey() == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getKey());
+          stmt.bindString(2, value.getKey());
         }
         if (value.getValue() == null) {
-          stmt.b(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getValue());
+          stmt.bindString(3, value.getValue());
         }
-        stmt.b(4, value.getTimestamp());
-        stmt.b(5, value.getCount());
-        stmt.b(6, value.getSize());
+        stmt.bindLong(4, value.getTimestamp());
+        stmt.bindLong(5, value.getCount());
+        stmt.bindLong(6, value.getSize());
       }
     };
   }
 
   @Override
   public void insert(MetricsDatabaseModel topic) {
-    // d() sits in finally, so it runs whether or not the insert throws; j() is reached only when
-    // the insert succeeds.
-    database.b();
+    // endTransaction sits in finally, so it runs whether or not the insert throws;
+    // setTransactionSuccessful is reached only when the insert succeeds.
+    database.beginTransaction();
     try {
-      insertionAdapter.a(topic);
-      database.j();
+      insertionAdapter.insert(topic);
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
@@ -69,8 +69,8 @@ public final class MetricsDao_Impl implements MetricsDao {
     // Only rows with a score above 5 are returned, highest first; the order among equal scores is
     // not fixed. The list is empty when nothing qualifies.
     final String _sql = "SELECT * FROM topic_metrics WHERE score > 5  ORDER BY score DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    final Cursor _cursor = database.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("name");
@@ -93,7 +93,7 @@ public final class MetricsDao_Impl implements MetricsDao {
     } finally {
       // The cursor and statement are released even when mapping a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -102,13 +102,13 @@ public final class MetricsDao_Impl implements MetricsDao {
     // cps_id = NULL is never true in SQL, so a null key always yields null. The unique index means
     // at most one row matches otherwise.
     final String _sql = "SELECT * FROM topic_metrics WHERE cps_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (key == null) {
-      _statement.b(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, key);
+      _statement.bindString(1, key);
     }
-    final Cursor _cursor = database.a(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("name");
@@ -132,7 +132,7 @@ public final class MetricsDao_Impl implements MetricsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

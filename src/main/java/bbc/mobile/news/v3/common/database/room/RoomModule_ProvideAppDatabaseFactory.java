@@ -32,6 +32,6 @@ public final class RoomModule_ProvideAppDatabaseFactory implements Factory<AppDa
 
   public static AppDatabase provideAppDatabase(RoomModule instance, Context context) {  
     // A null from the module method throws here with this message instead of being injected.
-    return Preconditions.a(instance.provideAppDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,20 +38,20 @@ internal class DataSourceFollowManager(
 
     private val dataLoader: Observable<List<FollowModel>> by lazy {
         topicOverrideApplier.applyOverrides(dataSource.load())
-                .a(dataSource.load())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer {
+                .onErrorResumeNext(dataSource.load())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer {
                     // Replaces the cache with the loaded list, and only then marks it initialised.
                     followed.clear()
                     followed.addAll(it)
                     initialised.set(true)
                 })
-                .j()
+                .cache()
     }
 
     private val dataFlusher: Completable by lazy {
-        Completable.a(Callable { dataSource.save(ArrayList(followed)) }).a(Schedulers.b())
+        Completable.fromCallable(Callable { dataSource.save(ArrayList(followed)) }).subscribeOn(Schedulers.io())
     }
 
     override fun observeChanges(): Observable<FollowManager.Followed> = updates
@@ -61,7 +61,7 @@ internal class DataSourceFollowManager(
             // Before the first load completes, reads from the data source. After that, serves a
             // copy of the cache.
             if (!initialised.get()) {
-                dataLoader.g {
+                dataLoader.map {
                     createFollowed(it)
                 }
             } else {
@@ -143,19 +143,19 @@ internal class DataSourceFollowManager(
 
     private fun maybeInitialise() {
         if (!initialised.get()) {
-            dataLoader.g { createFollowed(it) }
-                    .m()
+            dataLoader.map { createFollowed(it) }
+                    .subscribe()
         }
     }
 
     private fun flush() {
-        dataFlusher.b()
+        dataFlusher.subscribe()
     }
 
     /**
      * Publishes a copy, so subscribers never see later edits to the set.
      */
     private fun publishChanges() {
-        updates.a(createFollowed(ArrayList(followed)))
+        updates.onNext(createFollowed(ArrayList(followed)))
     }
 }

@@ -9,14 +9,14 @@ import io.reactivex.functions.Function
 
 internal class SQLiteDataSource(private val databaseManager: DatabaseManager) : DataSource {
     /**
-     * databaseManager.followed is read when load() is called, not on subscription, because just
+     * databaseManager.followedTopics is read when load() is called, not on subscription, because just
      * wraps an already computed value.
      */
-    override fun load(): Observable<List<FollowModel>> = Observable.just(databaseManager.followed)
+    override fun load(): Observable<List<FollowModel>> = Observable.just(databaseManager.followedTopics)
 
     override fun save(followModels: List<FollowModel>): Completable {
         return Single.just(followModels)
-                .a(Function { followed ->
+                .map(Function { followed ->
                     databaseManager.setFollowedTopics(followed)
                 }).toCompletable()
     }

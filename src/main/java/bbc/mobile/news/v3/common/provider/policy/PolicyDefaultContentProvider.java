@@ -52,13 +52,13 @@ public class PolicyDefaultContentProvider extends LazyModelFetcherObserver<Polic
     @Override
     public Observable<List<Content>> observeDefaultContents() {
         return fetcher2.fetch()
-                .g(PolicyModel::getDefaultContent);
+                .map(PolicyModel::getDefaultContent);
     }
 
     @Override
     public Observable<Content> observeDefaultContent() {
         return observeDefaultContents()
-                .j(Observable::a);
+                .flatMap(Observable::fromIterable);
     }
 
     @Override

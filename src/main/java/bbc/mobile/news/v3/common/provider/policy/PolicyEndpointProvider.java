@@ -42,7 +42,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
     @Override
     public Observable<String> observeEndpointHref(final EndPoint endPoint) {
         return modelFetcher.fetch()
-                .g(model -> {
+                .map(model -> {
                     Flagpole flagpole = resolveFlagpole(model, endPoint);
                     String href = getHref(model.getEndpoints(), endPoint);
 
@@ -55,7 +55,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
                     // Only STATE_AVAILABLE reaches the return. Every other state leads to an
                     // EndpointUnavailableException built with that flagpole.
                     if (flagpole != Flagpole.STATE_AVAILABLE) {
-                        Exceptions.a(new EndpointUnavailableException(flagpole));
+                        Exceptions.propagate(new EndpointUnavailableException(flagpole));
                         throw null;
                     }
                     return href;
@@ -73,13 +73,13 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
     @Override
     public Observable<Flagpole> observeFlagpole(final EndPoint endPoint) {
         return modelFetcher.fetch()
-                .g(model -> resolveFlagpole(model, endPoint));
+                .map(model -> resolveFlagpole(model, endPoint));
     }
 
     @Override
     public Observable<Boolean> observeEndpointAvailable(final EndPoint endPoint) {
         return modelFetcher.fetch()
-                .g(model -> resolveFlagpole(model, endPoint) == Flagpole.STATE_AVAILABLE);
+                .map(model -> resolveFlagpole(model, endPoint) == Flagpole.STATE_AVAILABLE);
     }
 
     private boolean isEndpointMarkedDown(Map<String, EndPointParams> endpoints, EndPoint endpoint) {
@@ -91,7 +91,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
     @Override
     public Observable<Boolean> isEndpointsAvailable(final EndPoint[] endPoints) {
         return modelFetcher.fetch()
-                .j(model -> {
+                .flatMap(model -> {
                     // A flipped kill switch makes the result false up front, but endpoints are
                     // still checked. An empty array yields just the kill-switch state.
                     boolean available = !model.isKillSwitchFlipped();
@@ -108,7 +108,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
                         }
                     }
 
-                    return Observable.c(available);
+                    return Observable.just(available);
                 });
     }
 

@@ -52,17 +52,17 @@ public class PolicyFeatureConfigurationProvider
 
     @Override
     public Observable<PolicyModel.SurveyingModel> observeSurveyingModel() {
-        return fetcher3.observeModel().map(PolicyModel::getSurveyingModel);
+        return fetcher3.observe().map(PolicyModel::getSurveyingModel);
     }
 
     @Override
     public Single<SignInPopupConfig> getSignInPopupConfig() {
-        return fetcher3.observeModel().map(signInPopupConfigFactory::create).e();
+        return fetcher3.observe().map(signInPopupConfigFactory::createPopupConfig).firstOrError();
     }
 
     @Override
     public Single<SignInConfig> getSignInConfig() {
-        return fetcher3.observeModel().map(signInConfigFactory::create).e();
+        return fetcher3.observe().map(signInConfigFactory::createSignInConfig).firstOrError();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PolicyFeatureSetProvider extends LazyModelFetcherObserver<PolicyMod
         update();
 
         if (featureSet == null) {
-            featureSetSubject.a();
+            featureSetSubject.onComplete();
         }
 
         // Returns null for an unknown key, unlike observeFeature, which falls back to
@@ -56,7 +56,7 @@ public class PolicyFeatureSetProvider extends LazyModelFetcherObserver<PolicyMod
     @Override
     public Observable<PolicyModel.Feature> observeFeature(final String featureKey) {
 
-        return fetcher4.observeModel().j(policyModel -> Observable.just(policyModel.getFeatureSet()))
+        return fetcher4.observe().flatMap(policyModel -> Observable.just(policyModel.getFeatureSet()))
                 .map(featureMap -> {
                     final PolicyModel.Feature feature = featureMap.get(featureKey);
                     return (feature == null) ? DEFAULT_FEATURE : feature;
@@ -77,7 +77,7 @@ public class PolicyFeatureSetProvider extends LazyModelFetcherObserver<PolicyMod
 
         // Only a non-null map is passed on to the subject.
         if (featureSet != null) {
-            featureSetSubject.a(featureSet);
+            featureSetSubject.onNext(featureSet);
         }
     }
 

@@ -34,7 +34,7 @@ public class SharedPreferencesProvider implements PreferencesProvider{
     public String getValue() {
         // When no sync period has been stored, the value comes from the
         // new_default_bg_download_period resource.
-        return preferencesInitialiser.get().getStringWithDefaultRes(R.string.pref_key_sync_period,
+        return preferencesInitialiser.get().getStringWithFallback(R.string.pref_key_sync_period,
                 R.string.new_default_bg_download_period);
     }
 }

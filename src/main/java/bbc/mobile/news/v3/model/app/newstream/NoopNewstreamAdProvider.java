@@ -19,7 +19,7 @@ public class NoopNewstreamAdProvider implements NewstreamAdProvider {
     @NonNull
     @Override
     public Observable<NewstreamAd> loadAds(final Context context, AdvertStatusProvider advertStatusProvider, AdvertConfigurationInterface advertConfiguration, String newstreamId, List<NewstreamItem> newstreamItems) {
-        return Observable.p();
+        return Observable.empty();
     }
 
     @Override
