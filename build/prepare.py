@@ -4,7 +4,7 @@
 1. Syncs src/main/java, less the Ant patterns in build/excludes.txt, and stubs/java into target/src.
 2. Unpacks each AAR that Maven copied to target/aar: classes.jar and libs/*.jar into target/classes
    (test-only AARs into target/test-classes), res/ into target/aar-res with the fixes aapt v1 needs.
-3. Compiles src/main/res with the AARs' res in one aapt run (target/app.ap_) and writes R classes:
+3. Compiles src/main/res with the AARs' res, and packs src/main/assets, in one aapt run (target/app.ap_) and writes R classes:
    the app's with every symbol, each AAR package's with its own R.txt symbols, and each package of the
    project's code that uses an R it does not hold with the symbols that the code names.
 4. Writes com/android/tools/test_config.properties so that Robolectric loads the resources.
@@ -254,6 +254,9 @@ def run_aapt(infos):
            '-M', os.path.join(BASE, 'src/main/AndroidManifest.xml'), '-S', app_res]
     for r in lib_res + [ids]:
         cmd += ['-S', r]
+    assets = os.path.join(BASE, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '--min-sdk-version', MIN_SDK, '--target-sdk-version', TARGET_SDK,
             '-J', gen, '--output-text-symbols', gen, '-F', os.path.join(T, 'app.ap_')]
     p = subprocess.run(cmd, capture_output=True, text=True)

@@ -19,6 +19,14 @@ public class InternalEndpointsConfiguration extends BaseEndpointsConfiguration {
     private Context context;
     private String baseUrl;
 
+    /**
+     * The sandbox host is the one stored under pref_key_internal_sandbox_endpoint.
+     */
+    public InternalEndpointsConfiguration(Context context) {
+        this.context = context;
+        this.baseUrl = SharedPreferencesManager.getStringValue(R.string.pref_key_internal_sandbox_endpoint);
+    }
+
     private String applyOverrides(Map<String, EndPointParams> endpoints, EndPointParams.EndPoint endPoint, int overridePreferenceKey) {
         // The map must hold this endpoint; resolveEndpoint checks that before any rewriting.
         String href = endpoints.get(endPoint.getId()).getHref();

@@ -51,7 +51,7 @@ internal class DataSourceFollowManager(
     }
 
     private val dataFlusher: Completable by lazy {
-        Completable.fromCallable(Callable { dataSource.save(ArrayList(followed)) }).subscribeOn(Schedulers.io())
+        Completable.defer(Callable { dataSource.save(ArrayList(followed)) }).subscribeOn(Schedulers.io())
     }
 
     override fun observeChanges(): Observable<FollowManager.Followed> = updates
