@@ -5,8 +5,6 @@ import uk.co.quarator.localconfiguration.usecase.LocalConfigUseCases
 
 class LocalConfigInteractor(private val localConfiguration: LocalConfiguration) : LocalConfigUseCases {
 
-    override fun isCompactMode(): Boolean = localConfiguration.isCompactMode
-
     override fun compactModeChanges(): Observable<Boolean> =
         localConfiguration.changes.map { it.isCompactMode }.distinctUntilChanged()
 }

@@ -1,6 +1,5 @@
 package uk.co.quarator.localconfiguration
 
-import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Job: a compact-mode change (as UserPreferences makes it) reaches the content interactors. */
@@ -16,7 +15,6 @@ class LocalConfigInteractorTest {
         configuration.notifyChanged()
         configuration.notifyChanged()
 
-        assertEquals(true, useCases.isCompactMode())
         changes.assertValues(false, true)
     }
 }

@@ -6,8 +6,6 @@ import io.reactivex.Observable
  * What the content interactors read of the local configuration.
  */
 interface LocalConfigUseCases {
-    fun isCompactMode(): Boolean
-
     /** The compact-mode setting now and after each change. */
     fun compactModeChanges(): Observable<Boolean>
 }
