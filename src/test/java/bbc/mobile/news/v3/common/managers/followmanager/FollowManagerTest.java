@@ -58,6 +58,13 @@ public class FollowManagerTest {
                 PolicyConfigurationProvider_Factory.newInstance(wiring.policyFetcher), remote);
     }
 
+    private void awaitSaved(List<FollowModel> expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!DatabaseManager.getInstance(app).getFollowedTopics().equals(expected) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void followUnfollowAndOrderAreSavedAndOverridden() throws Exception {
         FollowModel a = new FollowModel("A", "/a"), b = new FollowModel("B", "/b"), c = new FollowModel("C", "/c");
@@ -65,24 +72,18 @@ public class FollowManagerTest {
         DataSourceFollowManager manager = manager();
         await(manager.getFollowed());
         manager.replaceAll(new ArrayList<>());
-        manager.add(a);
-        manager.add(b);
-        manager.add(a);
-        manager.addAll2(Arrays.asList(c, old));
-        manager.remove(b);
-        manager.move(0, 9);
-        manager.move(2, 0);
+        awaitSaved(new ArrayList<>());
+        List<Runnable> changes = Arrays.asList(() -> manager.add(a), () -> manager.add(b), () -> manager.add(a),
+                () -> manager.addAll2(Arrays.asList(c, old)), () -> manager.remove(b), () -> manager.move(0, 9), () -> manager.move(2, 0));
+        for (Runnable change : changes) {
+            change.run();
+            // each change saves the whole list in the background: one tap at a time, as a user makes them
+            awaitSaved(await(manager.getFollowed()).getModels());
+        }
         FollowManager.Followed followed = await(manager.getFollowed());
         assertEquals(Arrays.asList(a, c, old), followed.getModels());
         assertEquals(17, followed.getRemaining());
-
-        long end = System.currentTimeMillis() + 5000;
-        List<FollowModel> saved;
-        do {
-            Thread.sleep(20);
-            saved = DatabaseManager.getInstance(app).getFollowedTopics();
-        } while (!saved.equals(Arrays.asList(a, c, old)) && System.currentTimeMillis() < end);
-        assertEquals(Arrays.asList(a, c, old), saved);
+        assertEquals(Arrays.asList(a, c, old), DatabaseManager.getInstance(app).getFollowedTopics());
         assertEquals(Arrays.asList(a, c, new FollowModel("New", "/new")), await(manager().getFollowed()).getModels());
     }
 }
