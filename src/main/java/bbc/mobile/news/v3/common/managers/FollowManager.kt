@@ -29,7 +29,7 @@ interface FollowManager {
 
     fun remove(collection: FollowModel)
 
-    fun addAll2(collections: List<FollowModel>)
+    fun addAll(collections: List<FollowModel>)
 
     /**
      * Positions are indexes into the current followed order.

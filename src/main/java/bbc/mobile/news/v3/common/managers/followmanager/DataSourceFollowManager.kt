@@ -91,7 +91,7 @@ internal class DataSourceFollowManager(
     }
 
 
-    override fun addAll2(collections: List<FollowModel>) {
+    override fun addAll(collections: List<FollowModel>) {
         synchronized(this) {
             maybeInitialise()
             if (followed.addAll(collections)) {

@@ -74,7 +74,7 @@ public class FollowManagerTest {
         manager.replaceAll(new ArrayList<>());
         awaitSaved(new ArrayList<>());
         List<Runnable> changes = Arrays.asList(() -> manager.add(a), () -> manager.add(b), () -> manager.add(a),
-                () -> manager.addAll2(Arrays.asList(c, old)), () -> manager.remove(b), () -> manager.move(0, 9), () -> manager.move(2, 0));
+                () -> manager.addAll(Arrays.asList(c, old)), () -> manager.remove(b), () -> manager.move(0, 9), () -> manager.move(2, 0));
         for (Runnable change : changes) {
             change.run();
             // each change saves the whole list in the background: one tap at a time, as a user makes them
