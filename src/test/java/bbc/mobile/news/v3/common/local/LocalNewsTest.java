@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
 
 import org.junit.After;
@@ -28,18 +29,16 @@ import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideNetworkRep
 import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideExtractorFactory;
 import bbc.mobile.news.v3.common.local.location.LocationRepositoryModule_ProvideCachedLocationRepositoryFactory;
 import bbc.mobile.news.v3.common.local.location.LocationRepositoryModule_ProvideLocationCacheFactory;
+import bbc.mobile.news.v3.common.local.location.LocationRepositoryModule_ProvideLocationProcesssorFactory;
 import bbc.mobile.news.v3.common.provider.policy.PolicyConfigurationProvider_Factory;
 import bbc.mobile.news.v3.common.provider.policy.PolicyEndpointProvider;
 import bbc.mobile.news.v3.model.app.LocalNewsModel;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
-import bbc.mobile.news.v3.common.fetchers.UnsupportedOperationBroker;
-import io.reactivex.Observable;
-import uk.co.quarator.colca.Broker;
 import uk.co.quarator.colca.Repository;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
 
-/** Job: local news for the device's location: its cached location, the region saved for it, that region's index from the server. */
+/** Job: local news for the device's location: its last known location, the region saved for it, that region's index from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNewsTest {
 
@@ -59,6 +58,8 @@ public class LocalNewsTest {
     }
 
     private Fetcher<Empty, LocalNewsState> localNews(Location here) {
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         CommonWiring wiring = new CommonWiring(app);
         PolicyEndpointProvider endpointProvider = new PolicyEndpointProvider(wiring.endpoints, wiring.policyFetcher);
         Repository<String, FetchOptions, bbc.mobile.news.v3.model.content.LocationResults> locator =
@@ -66,34 +67,14 @@ public class LocalNewsTest {
                         LocatorFetcherModule_ProvideExtractorFactory.proxyProvideExtractor(wiring.gson));
         return LocalNewsModule_ProvideLocalNewsStateFactory.proxyProvideLocalNewsState(app,
                 LocationRepositoryModule_ProvideCachedLocationRepositoryFactory.provideCachedLocationRepository(
-                        LocationRepositoryModule_ProvideLocationCacheFactory.provideLocationCache(), new DeviceLocation(here)),
+                        LocationRepositoryModule_ProvideLocationCacheFactory.provideLocationCache(),
+                        LocationRepositoryModule_ProvideLocationProcesssorFactory.provideLocationBroker(app)),
                 LocalNewsModule_ProvideLocalNewsCachedRepositoryFactory.proxyProvideLocalNewsCachedRepository(
                         LocalNewsModule_ProvideLocalNewsCacheFactory.proxyProvideLocalNewsCache(app, PolicyConfigurationProvider_Factory.newInstance(wiring.policyFetcher)),
                         LocalNewsModule_ProvideLocalNewsRegionBrokerFactory.proxyProvideLocalNewsRegionBroker(
                                 LocatorFetcherModule_ProvideLocatorFetcherFactory.provideLocatorFetcher(locator, endpointProvider),
                                 LocatorFetcherModule_ProvideLocatorRegionFetcherFactory.provideLocatorRegionFetcher(locator, endpointProvider))),
                 wiring.itemFetcher());
-    }
-
-    /** Stand-in for the device's location service (the program looks up a Play services broker by name, absent here). */
-    private static final class DeviceLocation implements Broker<Empty, FetchOptions, Location> {
-        private final Location location;
-
-        DeviceLocation(Location location) {
-            this.location = location;
-        }
-
-        public Observable<Location> fetch(Empty key, FetchOptions options) {
-            return Observable.just(location);
-        }
-
-        public Observable<Location> getStream() {
-            return Observable.never();
-        }
-
-        public Repository.Cache.Options getCacheOptions(FetchOptions options) {
-            return new UnsupportedOperationBroker<Empty, FetchOptions, Location>("").getCacheOptions(options);
-        }
     }
 
     private static Location at(double lat, double lon) {
