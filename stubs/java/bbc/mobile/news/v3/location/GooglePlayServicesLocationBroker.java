@@ -49,16 +49,10 @@ public class GooglePlayServicesLocationBroker implements Broker<Empty, FetchOpti
 
     @Override
     public Repository.Cache.Options getCacheOptions(FetchOptions options) {
+        // the cache keeps a location as long as the request's max-age and max-stale allow
         return new Repository.Cache.Options() {
-            @Override
-            public long getFreshFor() {
-                return options.getMaxAge();
-            }
-
-            @Override
-            public long getStaleFor() {
-                return options.getMaxStale();
-            }
+            @Override public long getFreshFor() { return options.getMaxAge(); }
+            @Override public long getStaleFor() { return options.getMaxStale(); }
         };
     }
 }
