@@ -19,12 +19,8 @@ public class InternalEndpointsConfiguration extends BaseEndpointsConfiguration {
     private Context context;
     private String baseUrl;
 
-    /**
-     * The sandbox host is the one stored under pref_key_internal_sandbox_endpoint.
-     */
     public InternalEndpointsConfiguration(Context context) {
         this.context = context;
-        this.baseUrl = SharedPreferencesManager.getStringValue(R.string.pref_key_internal_sandbox_endpoint);
     }
 
     private String applyOverrides(Map<String, EndPointParams> endpoints, EndPointParams.EndPoint endPoint, int overridePreferenceKey) {
@@ -44,6 +40,8 @@ public class InternalEndpointsConfiguration extends BaseEndpointsConfiguration {
             }
 
             if (isSandbox(overridePreferenceKey)) {
+                // The sandbox host is read when used, like the override settings above.
+                baseUrl = SharedPreferencesManager.getStringValue(R.string.pref_key_internal_sandbox_endpoint);
                 try {
                     URL url = new URL(href);
                     // getFile keeps only the path and query, so scheme and host come from baseUrl.

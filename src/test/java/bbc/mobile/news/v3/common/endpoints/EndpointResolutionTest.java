@@ -49,9 +49,11 @@ public class EndpointResolutionTest {
 
     @Test
     public void sandboxKeepsPathAndQueryAndTakesTheSandboxHost() {
+        InternalEndpointsConfiguration internal = new InternalEndpointsConfiguration(app);
+        // settings written after the configuration is made (as the start command does) still apply
         set(R.string.pref_key_internal_endpoint_policy, "sandbox");
         set(R.string.pref_key_internal_sandbox_endpoint, "http://127.0.0.1:8080");
-        EndPointParams policy = new InternalEndpointsConfiguration(app).resolveEndpoint(endpoints, EndPoint.POLICY);
+        EndPointParams policy = internal.resolveEndpoint(endpoints, EndPoint.POLICY);
         assertEquals("http://127.0.0.1:8080/policy?v=1", policy.getHref());
         assertEquals("red", policy.getFlagpole());
         assertEquals(300, policy.getTtl());
