@@ -15,7 +15,7 @@ class MorphSearchEndpointProvider @Inject constructor(private val remoteConfigUs
      * subscribers observe off the caller's thread unless they switch back.
      */
     override fun endpoint(): Observable<String> {
-        return remoteConfigUseCases.fetchEndpointConfig(EndPointType.SEARCH_TOPICS)
+        return remoteConfigUseCases.observeEndpointConfig(EndPointType.SEARCH_TOPICS)
                 .map(EndpointConfig::uri)
                 .subscribeOn(Schedulers.io())
     }
