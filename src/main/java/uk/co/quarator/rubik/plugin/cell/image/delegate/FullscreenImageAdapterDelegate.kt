@@ -27,9 +27,9 @@ class FullscreenImageAdapterDelegate<Intent>(
     // Loads the image once, on the first event from the image view
     @SuppressLint("CheckResult")
     private fun loadImageWhenLaidOut(layout: FullScreenImageLayout, model: ImageCellViewModel<*>) {
-        RxView.b(layout.imageView)
-            .d(1)
-            .d(Consumer { loadImage(layout, model) })
+        RxView.layoutChanges(layout.imageView)
+            .take(1)
+            .subscribe(Consumer { loadImage(layout, model) })
     }
 
     /**
@@ -93,7 +93,7 @@ class FullscreenImageAdapterDelegate<Intent>(
         // With no imageLoader nothing is loaded, and the view stays cleared.
         imageLoader?.loadImage(
             layout.imageView,
-            model.getSizedUri(model.image.url, width = imageView.width),
+            model.getResizedUri(model.image.url, width = imageView.width),
             ColorResLoadState(
                 layout.context,
                 R.color.cubit_bbc_stone_light,
