@@ -93,7 +93,8 @@ public class NetworkRepositoryTest {
 
         now.set(1300); // stale: old value now, refresh in the background
         assertEquals("first", fetch());
-        for (int i = 0; i < 100 && !"second".equals(fetch()); i++) Thread.sleep(20);
+        for (int i = 0; i < 100 && hits.get() < 2; i++) Thread.sleep(20);
+        Thread.sleep(200); // the refresh's answer reaches the cache
         assertEquals("second", fetch()); // the refresh has filled the cache
         assertEquals(2, hits.get());
 
