@@ -13,7 +13,7 @@ object ArticleFragmentModule {
      */
     @JvmStatic
     @Provides
-    internal fun provideContext(fragment: ArticleFragment): Context {
+    fun provideContext(fragment: ArticleFragment): Context {
         return fragment.requireContext()
     }
 }

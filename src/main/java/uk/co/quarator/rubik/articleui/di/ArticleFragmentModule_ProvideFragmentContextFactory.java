@@ -17,7 +17,7 @@ public final class ArticleFragmentModule_ProvideFragmentContextFactory implement
    * whatever depends on it.
    */
   public static Context provideFragmentContext(ArticleFragment fragment) {
-    return Preconditions.checkNotNull(ArticleFragmentModule.instance.provideContext(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ArticleFragmentModule.INSTANCE.provideContext(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

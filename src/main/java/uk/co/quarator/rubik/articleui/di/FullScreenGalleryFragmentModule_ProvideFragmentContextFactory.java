@@ -17,7 +17,7 @@ public final class FullScreenGalleryFragmentModule_ProvideFragmentContextFactory
    * NullPointerException instead of being injected.
    */
   public static Context provideFragmentContext(FullScreenGalleryFragment fragment) {
-    return Preconditions.checkNotNull(FullScreenGalleryFragmentModule.instance.provideContext(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FullScreenGalleryFragmentModule.INSTANCE.provideContext(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

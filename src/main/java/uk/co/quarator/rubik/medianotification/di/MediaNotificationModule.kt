@@ -3,8 +3,8 @@ package uk.co.quarator.rubik.medianotification.di
 import android.content.Context
 import dagger.Module
 import dagger.Provides
-import uk.co.quarator.rubik.medianotification.MediaNotification
-import uk.co.quarator.rubik.medianotification.MediaNotificationBinder
+import uk.co.quarator.rubik.medianotification.AlbumArtNotificationController
+import uk.co.quarator.rubik.medianotification.NotificationMetadataController
 import uk.co.quarator.smpan.SMP
 import uk.co.quarator.smpan.android.DefaultBroadcastReceiverRegistrar
 import uk.co.quarator.smpan.audio.notification.NotificationEvent
@@ -55,5 +55,5 @@ object MediaNotificationModule {
     }
 
     @Provides
-    fun provideBinder(notificationBinder: MediaNotificationBinder): MediaNotification = notificationBinder
+    fun provideController(controller: AlbumArtNotificationController): NotificationMetadataController = controller
 }

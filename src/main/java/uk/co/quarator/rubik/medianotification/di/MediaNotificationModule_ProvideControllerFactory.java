@@ -28,12 +28,12 @@ public final class MediaNotificationModule_ProvideControllerFactory
   }
 
   /**
-   * Delegates to the shared MediaNotificationModule.module instance. The concrete controller goes
+   * Delegates to the shared MediaNotificationModule instance. The concrete controller goes
    * in, and the result is exposed as NotificationMetadataController.
    */
   public static NotificationMetadataController provideController(
       AlbumArtNotificationController controller) {
-    NotificationMetadataController returnedObject = MediaNotificationModule.module.provideController(controller);
+    NotificationMetadataController returnedObject = MediaNotificationModule.INSTANCE.provideController(controller);
     // A @Provides method not marked @Nullable must not yield null. This check throws with the
     // message below instead of letting null reach an injection site.
     Preconditions.checkNotNull(

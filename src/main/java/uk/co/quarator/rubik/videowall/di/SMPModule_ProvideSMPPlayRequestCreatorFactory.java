@@ -38,7 +38,7 @@ public final class SMPModule_ProvideSMPPlayRequestCreatorFactory implements Fact
 		// The module's createPlayRequestCreator must not return null. checkNotNull turns a null
 		// into a NullPointerException carrying this message, so null is never handed to
 		// dependents.
-		return Preconditions.checkNotNull(SMPModule.instance.
+		return Preconditions.checkNotNull(SMPModule.INSTANCE.
 			createPlayRequestCreator(transformer, provider, providerFactory), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

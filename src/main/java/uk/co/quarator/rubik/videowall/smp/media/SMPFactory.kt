@@ -34,7 +34,7 @@ class SMPFactory @Inject constructor(private val context: Context,
     private fun createBuilder(): SMPBuilder {
         // The same statistics provider instance goes to the builder and to the fallback plugin
         // factory.
-        val smpBuilder = SMPBuilder.create(context, smpAgentConfig.agentName(), statisticsProvider)
+        val smpBuilder = SMPBuilder.create(context, smpAgentConfig.agentName, smpAgentConfig.versionNumber, statisticsProvider)
         smpBuilder.with(ExitFullscreenWhenEndedPlugin.Factory())
         smpBuilder.with(BBCMediaPlayerFallbackPluginFactory.createPluginFactory(context,statisticsProvider))
         smpBuilder.withEmbeddedUiConfigOptions(configOptions)
