@@ -22,11 +22,10 @@ import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
 import uk.co.quarator.rubik.usecases.model.ContentItem
 import uk.co.quarator.rubik.usecases.model.Image
-import uk.co.quarator.rubik.usecases.model.Request
 
 /**
- * Job: the picture gallery's view model loads an article's pictures from the content server and
- * opens on the picture asked for; a failed load ends in an error.
+ * Error path of the picture gallery's view model (its loading job is ArticleScreensTest's gallery
+ * test): a failed load ends in an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewModelTest {
@@ -47,16 +46,6 @@ class GalleryViewModelTest {
             Thread.sleep(20)
         }
         return model
-    }
-
-    @Test
-    fun loadsTheArticlePictures() {
-        val picture = ContentUseCases(context, server).articleContent().fetchContentItems(Request("/cps/news/world-1001"))
-            .blockingFirst().items.filterIsInstance<Image>().single().link!!.destinations.first().id
-        val model = load("/cps/news/world-1001", picture)
-        assertEquals(1, (model.viewState.value as ViewContract.Fetched).articleData.size)
-        assertEquals(1, model.itemCount)
-        assertEquals(0, model.getCurrentIndex())
     }
 
     @Test
