@@ -1,6 +1,5 @@
 package uk.co.quarator.rubik.articleui
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ContentServer
+import uk.co.quarator.rubik.InjectingApp
 import uk.co.quarator.rubik.articleui.adapters.ArticleGalleryAdapter
 import uk.co.quarator.rubik.articleui.di.ArticleUIModule_ProvideArticleCellPluginsFactory
 import uk.co.quarator.rubik.articleui.di.ArticleUIModule_ProvideDiffableImageLoaderFactory
@@ -71,14 +70,9 @@ import uk.co.quarator.rubik.usecases.model.RequestOptions
  * content server on 127.0.0.1 holds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ArticleScreensTest.App::class)
+@Config(application = InjectingApp::class)
 class ArticleScreensTest {
-    class App : Application(), HasAndroidInjector {
-        lateinit var injector: AndroidInjector<Any>
-        override fun androidInjector() = injector
-    }
-
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app = ApplicationProvider.getApplicationContext<InjectingApp>()
     private lateinit var server: ContentServer
     private val viewedArticles = mutableListOf<String>()
 

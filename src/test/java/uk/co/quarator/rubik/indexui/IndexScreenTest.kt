@@ -1,6 +1,5 @@
 package uk.co.quarator.rubik.indexui
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -9,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ContentServer
+import uk.co.quarator.rubik.InjectingApp
 import uk.co.quarator.rubik.baseui.ContentFragment_MembersInjector
 import uk.co.quarator.rubik.baseui.ContentItemCellSpecMapper
 import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
@@ -49,20 +48,15 @@ import uk.co.quarator.rubik.usecases.model.StoryPromo
  * index's name, and a click on a card asks the launcher for the article it links to.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = IndexScreenTest.App::class)
+@Config(application = InjectingApp::class)
 class IndexScreenTest {
-    class App : Application(), HasAndroidInjector {
-        lateinit var injector: AndroidInjector<Any>
-        override fun androidInjector() = injector
-    }
-
     private lateinit var server: ContentServer
     private val launched = mutableListOf<ScreenLauncherContract.Request>()
 
     @Before
     fun setUp() {
         server = ContentServer.start()
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<InjectingApp>()
         app.injector = AndroidInjector { inject(it as IndexFragment, app, ContentUseCases(app, server)) }
     }
 

@@ -12,7 +12,6 @@ import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import java.lang.reflect.Proxy
 import java.time.Duration
 import javax.inject.Provider
 import org.junit.After
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
+import uk.co.quarator.rubik.NoAvStatistics
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.rubik.di.ViewModelFactory
 import uk.co.quarator.rubik.medianotification.AlbumArtAudioNotificationService
@@ -48,7 +48,6 @@ import uk.co.quarator.smpan.SMPObservable
 import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
 import uk.co.quarator.smpan.media.errors.SMPError
 import uk.co.quarator.smpan.audio.notification.androidNotificationSystem.NotificationSystemImpl
-import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 
 /**
  * Jobs: a video and an audio item of the content, shown by the media cell, play through
@@ -114,14 +113,7 @@ class SMPMediaPlayerTest {
         val selector = server.baseUrl() + "/mediaselector/6/select"
         val config = SmpAgentConfig("news", "5.13.0")
         val option = MediaPlayerOption(false)
-        val stats = object : AVStatisticsProviderFactory {
-            override fun newInstance(vpid: String, episodeId: String?, mediaName: String?,
-                                     mediaType: uk.co.quarator.smpan.media.model.MediaMetadata.MediaType,
-                                     mediaAvType: uk.co.quarator.smpan.media.model.MediaMetadata.MediaAvType,
-                                     nationsProducer: String?) =
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AVStatisticsProvider::class.java)) { _, _, _ -> null } as AVStatisticsProvider
-        }
-        val creator = SMPPlayRequestCreator(config, stats, option, app,
+        val creator = SMPPlayRequestCreator(config, NoAvStatistics, option, app,
             SMPMediaSelectorConfigurationProvider(Observable.just(MediaSelectorBaseUrl(selector)),
                 Observable.just(SecureMediaSelectorBaseUrl(selector)), config), ImageTransformer(app))
         // The notification chain as DaggerComponentApplicationInjector builds it.

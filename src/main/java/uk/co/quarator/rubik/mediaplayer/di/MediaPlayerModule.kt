@@ -5,6 +5,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 
+import io.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -12,8 +13,10 @@ import uk.co.quarator.rubik.medianotification.di.MediaNotificationModule
 import uk.co.quarator.rubik.videowall.smp.workaround.GlideArtworkFetcher
 import uk.co.quarator.rubik.mediaplayer.SMPPluginModule
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
+import uk.co.quarator.smpan.MediaSelectorBaseUrl
 import uk.co.quarator.smpan.SMP
 import uk.co.quarator.smpan.SMPBuilder
+import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 import uk.co.quarator.smpan.ui.config.UiConfigOptions
 import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindow
@@ -22,13 +25,14 @@ import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindow
 object MediaPlayerModule {
 
     /**
-     * The name qualifier keeps this String binding apart from the secureSelector one, so injection
-     * points must ask for it by the same name.
+     * The media selector's base URL for requests without a token, as the stream the selector
+     * configuration provider reads; injection points ask for it by this name.
      */
     @Provides
     @Named("insecureSelector")
     @JvmStatic
-    fun providesInsecureMediaSelector(): String = "https://mediaselector.example/mediaselector/6/select"
+    fun providesInsecureMediaSelector(): Observable<MediaSelectorBaseUrl> =
+        Observable.just(MediaSelectorBaseUrl("https://mediaselector.example/mediaselector/6/select"))
 
     /**
      * Singleton, so every injection point shares one SMP with the same plugins registered.
@@ -60,11 +64,12 @@ object MediaPlayerModule {
     }
 
     /**
-     * Injection points must ask for this String binding by this name to tell it apart from
-     * insecureSelector.
+     * The media selector's base URL for requests with a token; injection points ask for it by this
+     * name.
      */
     @Provides
     @Named("secureSelector")
     @JvmStatic
-    fun providesSecureMediaSelector(): String = "https://mediaselector.example/mediaselector/6/select"
+    fun providesSecureMediaSelector(): Observable<SecureMediaSelectorBaseUrl> =
+        Observable.just(SecureMediaSelectorBaseUrl("https://mediaselector.example/mediaselector/6/select"))
 }

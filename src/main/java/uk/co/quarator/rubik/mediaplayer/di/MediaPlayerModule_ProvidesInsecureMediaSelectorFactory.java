@@ -3,17 +3,21 @@ package uk.co.quarator.rubik.mediaplayer.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MediaPlayerModule_ProvidesInsecureMediaSelectorFactory implements Factory<String> {
+import io.reactivex.Observable;
+
+import uk.co.quarator.smpan.MediaSelectorBaseUrl;
+
+public final class MediaPlayerModule_ProvidesInsecureMediaSelectorFactory implements Factory<Observable<MediaSelectorBaseUrl>> {
   public static MediaPlayerModule_ProvidesInsecureMediaSelectorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static String providesInsecureMediaSelector() {
+  public static Observable<MediaSelectorBaseUrl> providesInsecureMediaSelector() {
     return Preconditions.checkNotNull(MediaPlayerModule.providesInsecureMediaSelector(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public String get() {
+  public Observable<MediaSelectorBaseUrl> get() {
     return providesInsecureMediaSelector();
   }
 
