@@ -13,6 +13,19 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import dagger.android.AndroidInjector
 import javax.inject.Provider
+import io.reactivex.Observable
+import uk.co.quarator.rubik.NoAvStatistics
+import uk.co.quarator.rubik.baseui.adapters.ContentDataAdapter
+import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins
+import uk.co.quarator.rubik.mediaplayer.SMPMediaPlayer
+import uk.co.quarator.rubik.mediaplayer.SMPMediaSelectorConfigurationProvider
+import uk.co.quarator.rubik.mediaplayer.SMPPlayRequestCreator
+import uk.co.quarator.rubik.plugin.cell.headline.presentation.HeadlineCellViewModel
+import uk.co.quarator.rubik.plugin.cell.media.MediaCellPlugin
+import uk.co.quarator.rubik.plugin.cell.media.model.MediaCellViewModel
+import uk.co.quarator.rubik.usecases.model.Media
+import uk.co.quarator.smpan.MediaSelectorBaseUrl
+import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,11 +100,6 @@ class ArticleScreensTest {
 
     private fun inject(target: Any, content: ContentUseCases) {
         val imageLoader = ArticleUIModule_ProvideDiffableImageLoaderFactory.provideDiffableImageLoader(app)
-        val plugins = mapOf<Class<out ContentItem>, Provider<CellPlugin>>(
-            Headline::class.java to Provider { HeadlineCellPlugin(imageLoader) },
-            Markup::class.java to Provider { MarkupCellPlugin() },
-            Image::class.java to Provider { ImageCellPlugin(imageLoader, ImageTransformer(app)) })
-        val cellPlugins = ArticleUIModule_ProvideArticleCellPluginsFactory.provideArticleCellPlugins(plugins, plugins)
         val articles = content.articleContent()
         // The player and its notification chain as DaggerComponentApplicationInjector builds them.
         val smp = MediaPlayerModule_ProvidesSMPFactory.providesSMP(app, SmpAgentConfig("news", "5.13.0"), { _, _ -> }, emptySet())
@@ -99,10 +107,21 @@ class ArticleScreensTest {
             MediaNotificationModule_ProvideInteractionObserverFactory.provideInteractionObserver(smp))
         val notifications = AlbumArtNotificationController(smp, AudioNotificationObserver(AlbumArtNotificationSystem(
             AlbumArtNotificationFramework(app), MediaNotificationModule_ProvideBroadcastFactory.provideBroadcast(app), broadcast)))
+        lateinit var cellPlugins: ContentCellPlugins
         val viewModels = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             ContentViewModel::class.java to Provider { ContentViewModel(articles, ContentItemDataMapper(cellPlugins), ContentItemCellSpecMapper(cellPlugins)) },
             SMPViewModel::class.java to Provider { SMPViewModel(app, smp, notifications, MediaPlayerOption(false)) },
             GalleryViewModel::class.java to Provider { GalleryViewModel(articles, ContentItemDataMapper(cellPlugins)) }))
+        val selector = server.baseUrl() + "/mediaselector/6/select"
+        val player = SMPMediaPlayer(SMPPlayRequestCreator(SmpAgentConfig("news", "5.13.0"), NoAvStatistics, MediaPlayerOption(false), app,
+            SMPMediaSelectorConfigurationProvider(Observable.just(MediaSelectorBaseUrl(selector)), Observable.just(SecureMediaSelectorBaseUrl(selector)),
+                SmpAgentConfig("news", "5.13.0")), ImageTransformer(app)), viewModels)
+        val plugins = mapOf<Class<out ContentItem>, Provider<CellPlugin>>(
+            Headline::class.java to Provider { HeadlineCellPlugin(imageLoader) },
+            Markup::class.java to Provider { MarkupCellPlugin() },
+            Image::class.java to Provider { ImageCellPlugin(imageLoader, ImageTransformer(app)) },
+            Media::class.java to Provider { MediaCellPlugin(ImageTransformer(app), player) })
+        cellPlugins = ArticleUIModule_ProvideArticleCellPluginsFactory.provideArticleCellPlugins(plugins, plugins)
         val launcher = object : ScreenLauncherContract.Launcher {
             override fun launch(context: Context, request: ScreenLauncherContract.Request) {}
         }
@@ -145,8 +164,10 @@ class ArticleScreensTest {
         val pager = activity.findViewById<ViewPager>(R.id.multiArticlePager)
         assertEquals(1, pager.currentItem)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().single { it.contentId == ids[1] }
-        val headline = activity.awaitList(page.requireView()).allText().first()
-        assertEquals("Robot lawn mower learns to avoid hedgehogs", headline)
+        // The article leads with its video; the screen keeps the headline on top of it.
+        val items = (activity.awaitList(page.requireView()).adapter as ContentDataAdapter).items
+        assertEquals("Robot lawn mower learns to avoid hedgehogs", (items[0] as HeadlineCellViewModel).title)
+        assertTrue(items[1] is MediaCellViewModel)
     }
 
     @Test
