@@ -19,6 +19,10 @@ public class InternalEndpointsConfiguration extends BaseEndpointsConfiguration {
     private Context context;
     private String baseUrl;
 
+    public InternalEndpointsConfiguration(Context context) {
+        this.context = context;
+    }
+
     private String applyOverrides(Map<String, EndPointParams> endpoints, EndPointParams.EndPoint endPoint, int overridePreferenceKey) {
         // The map must hold this endpoint; resolveEndpoint checks that before any rewriting.
         String href = endpoints.get(endPoint.getId()).getHref();
@@ -36,6 +40,8 @@ public class InternalEndpointsConfiguration extends BaseEndpointsConfiguration {
             }
 
             if (isSandbox(overridePreferenceKey)) {
+                // The sandbox host is read when used, like the override settings above.
+                baseUrl = SharedPreferencesManager.getStringValue(R.string.pref_key_internal_sandbox_endpoint);
                 try {
                     URL url = new URL(href);
                     // getFile keeps only the path and query, so scheme and host come from baseUrl.
