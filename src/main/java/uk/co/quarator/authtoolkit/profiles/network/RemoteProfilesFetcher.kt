@@ -1,6 +1,11 @@
 package uk.co.quarator.authtoolkit.profiles.network
 
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import uk.co.quarator.authtoolkit.AccessTokenValidator
+import uk.co.quarator.authtoolkit.profiles.domain.AdminProfile
+import uk.co.quarator.authtoolkit.profiles.domain.ChildProfile
 import uk.co.quarator.authtoolkit.profiles.domain.ProfilesAndPermissions
 import uk.co.quarator.authtoolkit.profiles.domain.ProfilesList
 import uk.co.quarator.authtoolkit.profiles.storage.TokenStore
@@ -103,6 +108,47 @@ class RemoteProfilesFetcher(
             profilesFetchListener.onFailure(ProfilesFetchException.JsonParseException(e))
         }
     }
+
+    /**
+     * A response without an HTTP status is a network failure without a response.
+     */
+    private fun BBCHttpClientError.toFetchException(): ProfilesFetchException =
+            response?.let { ProfilesFetchException.NetworkErrorWithResponse(it.responseCode) }
+                    ?: ProfilesFetchException.NetworkErrorWithoutResponse()
+
+    private fun parseProfilesResponse(response: BBCHttpResponse<ByteArray>) =
+            Gson().fromJson(String(response.responseData), ProfilesFetchResponseDto::class.java)
+
+    @Keep
+    data class ProfilesFetchResponseDto(
+            @SerializedName("profileAdmin") val profileAdmin: AdminProfileDto?,
+            @SerializedName("profiles") val profiles: List<ChildProfileDto>?,
+            @SerializedName("permissions") val permissions: PermissionsDto?
+    )
+
+    @Keep
+    data class AdminProfileDto(
+            @SerializedName("displayName") val displayName: String?,
+            @SerializedName("credential") val credential: String?
+    ) {
+        fun toAdminProfile() = AdminProfile(displayName, credential)
+    }
+
+    @Keep
+    data class ChildProfileDto(
+            @SerializedName("displayName") val displayName: String?,
+            @SerializedName("profileId") val profileId: String?
+    )
+
+    /** A child without a profile id cannot be selected, so it fails the parse. */
+    private fun List<ChildProfileDto>.toProfilesList() =
+            map { ChildProfile(it.displayName ?: "", it.profileId!!) }
+
+    @Keep
+    data class PermissionsDto(
+            @SerializedName("switch") val switch: Boolean?,
+            @SerializedName("create") val create: Boolean?
+    )
 
     private class CancelableFetchTask(private val task: BBCHttpTask) : FetchTask {
         override fun cancel() {

@@ -104,6 +104,12 @@ abstract class BaseProfilesFragment : DialogFragment() {
         profilesAdapter.setProfileItemUIModels(it.items)
     }
 
+    private fun show(view: View) = view.show()
+
+    private fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
     /**
      * The activity is finished before the listener is told. When no dependencies or listener are
      * registered, nobody is notified.

@@ -40,7 +40,7 @@ class ProfileGridViewHolder(
         // Set on every bind because holders are recycled. A holder reused from a shadowed item
         // would otherwise keep its shadow.
         containerView.elevation =
-            if (uiModel.hasDropShadow) {
+            if (uiModel.isCurrentProfile) {
                 itemView.resources.getDimension(R.dimen.authtoolkit_profiles_selected_elevation)
             } else {
                 0F

@@ -12,7 +12,7 @@ import uk.co.quarator.authtoolkit.profiles.listeners.ProfileSelectionListener
 import uk.co.quarator.authtoolkit.profiles.listeners.SettingsListener
 import uk.co.quarator.authtoolkitlibrary.R
 
-internal class ProfileListViewHolder(
+class ProfileListViewHolder(
     view: View,
     private val selectionListener: ProfileSelectionListener,
     private val addChildListener: AddChildListener,
@@ -40,7 +40,7 @@ internal class ProfileListViewHolder(
 
         // Settings taps are handled only for the selected admin row, and do nothing when
         // settingsListener is null.
-        if (uiModel.isAdmin && uiModel.isCurrentlySelected) {
+        if (uiModel.isAdmin && uiModel.isCurrentProfile) {
             settingsClickArea.setOnClickListener {
                 settingsListener?.settingsClicked()
             }
@@ -72,14 +72,14 @@ internal class ProfileListViewHolder(
         monikerView.text = uiModel.monikerText
         // Both moniker views get the text because hasSettings decides which one is visible.
         monikerOnlyView.text = uiModel.monikerText
-        credentialView.text = uiModel.credentialText
-        tickView.visibility = if (uiModel.hasTick) View.VISIBLE else View.GONE
+        credentialView.text = uiModel.secondaryText
+        tickView.visibility = if (uiModel.isCurrentProfile) View.VISIBLE else View.GONE
 
-        if (uiModel.hasSettings) {
+        if (uiModel.canBeEdited) {
             monikerWithCredentialAndSettingsView.visibility = View.VISIBLE
             monikerOnlyView.visibility = View.GONE
             // An empty credential is hidden so the moniker stands alone.
-            if (uiModel.credentialText.isEmpty()) {
+            if (uiModel.secondaryText.isEmpty()) {
                 credentialView.visibility = View.GONE
             }
         } else {
@@ -88,7 +88,7 @@ internal class ProfileListViewHolder(
         }
 
         // Elevation is set on both branches so a recycled holder does not keep an earlier shadow.
-        containerView.elevation = if (uiModel.hasDropShadow) {
+        containerView.elevation = if (uiModel.isCurrentProfile) {
             itemView.resources.getDimension(R.dimen.authtoolkit_profiles_selected_elevation)
         } else {
             0.0f

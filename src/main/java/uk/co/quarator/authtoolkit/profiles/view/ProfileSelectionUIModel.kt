@@ -5,7 +5,7 @@ import uk.co.quarator.authtoolkit.profiles.domain.AccountManagementOutcome
 /**
  * One state of the profile selection screen. Sealed, so a `when` over it must cover every subtype.
  */
-internal sealed class ProfileSelectionUIModel {
+sealed class ProfileSelectionUIModel {
     /**
      * The loading indicator is requested unless a caller passes false.
      */
