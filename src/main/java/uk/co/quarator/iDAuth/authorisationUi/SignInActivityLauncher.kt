@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import uk.co.quarator.authtoolkit.accountlinking.alexa.AppToAppLinkingActivity
-import uk.co.quarator.authtoolkit.fallback.FallbackSignInActivity
+import uk.co.quarator.authtoolkit.tabhost.SignInActivity
 import uk.co.quarator.authtoolkit.onetap.OneTapSignInActivity
 import uk.co.quarator.authtoolkitnativeauthui.NativeSignInActivity
 
@@ -22,7 +22,7 @@ class SignInActivityLauncher(val context: Context) : SignInLauncher {
     }
 
     override fun launchFallbackSignIn() {
-        Intent(context, FallbackSignInActivity::class.java)
+        Intent(context, SignInActivity::class.java)
                 .apply { addFlags(FLAG_ACTIVITY_NEW_TASK) }
                 .also { context.startActivity(it) }
     }
@@ -44,6 +44,6 @@ class SignInActivityLauncher(val context: Context) : SignInLauncher {
      * new-task flag.
      */
     override fun launchFallbackSignIn(activity:Activity) {
-        activity.startActivity(Intent(activity, FallbackSignInActivity::class.java))
+        activity.startActivity(Intent(activity, SignInActivity::class.java))
     }
 }
