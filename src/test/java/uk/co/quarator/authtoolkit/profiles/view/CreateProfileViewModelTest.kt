@@ -1,16 +1,15 @@
 package uk.co.quarator.authtoolkit.profiles.view
 
-import android.content.ContentValues
 import android.os.Looper
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import uk.co.quarator.authtoolkit.profiles.plainStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.authtoolkit.EventConsumerProvider
-import uk.co.quarator.authtoolkit.autoSignIn.interfaces.LoginProviderWriter
 import uk.co.quarator.authtoolkit.profiles.domain.AgeBracketResult
 import uk.co.quarator.authtoolkit.profiles.domain.PerformSignOutResult
 import uk.co.quarator.authtoolkit.profiles.domain.ProfileDependencies
@@ -26,23 +25,11 @@ import uk.co.quarator.iDAuth.ProfileSelectionTokenRefresher
 import uk.co.quarator.iDAuth.TokenRefresher
 import uk.co.quarator.iDAuth.cookies.CookieClearer
 import uk.co.quarator.iDAuth.v5.accesstoken.AccessToken
-import uk.co.quarator.iDAuth.v5.simplestore.SimpleStoreFactory
-import uk.co.quarator.iDAuth.v5.simplestore.StoreCache
-import uk.co.quarator.iDAuth.Cryptography.Encryption
 
 /** Job: creating a child profile — input checks, the service's answers, and activating the new profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileViewModelTest {
-    private val plain = object : Encryption {
-        override fun encrypt(clearTextData: ByteArray) = clearTextData
-        override fun decrypt(encryptedData: ByteArray) = encryptedData
-    }
-    private val store = SimpleStoreFactory.buildSimpleStore(app.authstore.FileDataFile(java.io.File.createTempFile("authstore", null).apply { deleteOnExit() }), plain, StoreCache(), object : LoginProviderWriter {
-        override fun insert(contentValues: ContentValues) {}
-        override fun setLocalSignOutFlag(localSignOutFlag: Boolean) {}
-        override fun updateConnectedAppsDatabase(packageList: List<String>, userDataJson: String, userPseudonym: String) {}
-        override fun deleteLocalDatabase() {}
-    })
+    private val store = plainStore()
     private val requests = mutableListOf<BBCHttpRequest<*>>()
 
     /** A service that answers every request with the given status and body. */
