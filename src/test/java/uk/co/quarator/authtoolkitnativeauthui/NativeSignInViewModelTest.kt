@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.authtoolkit.AuthToolkit
 import uk.co.quarator.authtoolkitnativeauthui.ui.NativeSignInUiState
@@ -12,6 +13,14 @@ import uk.co.quarator.iDAuth.V5AuthConfig
 /** Job: native sign-in — the form's error states, sign-in through the toolkit, and the help page's text. */
 @RunWith(RobolectricTestRunner::class)
 class NativeSignInViewModelTest {
+    @Test
+    fun theNativeSignInScreenOpensWithItsForm() {
+        val activity = Robolectric.buildActivity(NativeSignInActivity::class.java).setup().get()
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals("ComposeView", content.javaClass.simpleName)
+        assertEquals(false, activity.isFinishing)
+    }
+
     @Test
     fun emptyFieldsAreRefusedBeforeTheServiceIsAsked() {
         val model = NativeSignInViewModel(authManagerProvider = { throw AssertionError("service asked") })
