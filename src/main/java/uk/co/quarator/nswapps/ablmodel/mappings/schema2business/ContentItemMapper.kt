@@ -375,7 +375,7 @@ class ContentItemMapper(val mappingContext: MappingContext) {
                 // Loading.
                 uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.FollowButton(
                     uasResourceId = it.uasResourceId,
-                    state = FollowButtonState.Loading,
+                    buttonState = FollowButtonState.Loading,
                     trackedEvents = mappingContext.trackedEventMapper().map(it.trackedEvents)
                 )
             },
@@ -383,7 +383,7 @@ class ContentItemMapper(val mappingContext: MappingContext) {
                 // A notification button always starts as Disabled, whatever the input holds.
                 uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.NotificationButton(
                     uasResourceId = it.uasResourceId,
-                    state = NotificationButtonState.Disabled,
+                    buttonState = NotificationButtonState.Disabled,
                     trackedEvents = mappingContext.trackedEventMapper().map(it.trackedEvents)
                 )
             }

@@ -1,7 +1,7 @@
 /*
  * Response metadata whose flags default to false and shareUrl to null when omitted.
  */
-package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.responses
 
 import kotlin.time.Instant
 

@@ -1,0 +1,7 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems
+
+enum class AdvertType {
+    BANNER,
+    LEADERBOARD,
+    MPU
+}

@@ -1,0 +1,5 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems
+
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.Link
+
+data class RelatedTopic(val text: String, val link: Link?) : ContentItem

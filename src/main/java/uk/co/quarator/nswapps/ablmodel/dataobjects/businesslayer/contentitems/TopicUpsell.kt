@@ -1,0 +1,9 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems
+
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.LinkButton
+
+data class TopicUpsell(
+    val heading: String,
+    val body: String,
+    val button: LinkButton
+) : ContentItem

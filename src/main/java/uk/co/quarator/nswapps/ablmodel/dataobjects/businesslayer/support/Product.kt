@@ -1,0 +1,10 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support
+
+enum class Product {
+    IPlayer,
+    News,
+    Sounds,
+    Sport,
+    Weather,
+    Bitesize
+}

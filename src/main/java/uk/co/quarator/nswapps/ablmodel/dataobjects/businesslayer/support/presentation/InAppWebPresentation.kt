@@ -1,0 +1,3 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.presentation
+
+data object InAppWebPresentation : Presentation

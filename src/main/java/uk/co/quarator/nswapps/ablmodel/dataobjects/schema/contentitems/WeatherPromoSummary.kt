@@ -1,0 +1,16 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.TrackedEvent
+
+@SerialName("WeatherPromoSummary")
+@Serializable
+@Keep
+data class WeatherPromoSummary(
+    val period: String,
+    val location: Location,
+    val forecast: Forecast,
+    val trackedEvents: List<TrackedEvent>
+) : ContentItem

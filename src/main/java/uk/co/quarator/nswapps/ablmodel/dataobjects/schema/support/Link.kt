@@ -1,0 +1,16 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent lists decode as empty, but individual entries may still be null.
+ */
+@Keep
+@Serializable
+@SerialName("link")
+data class Link(
+    val destinations: List<Destination> = emptyList(),
+    val trackers: List<Tracker?> = emptyList()
+)
