@@ -17,13 +17,14 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.modules.SerializersModule
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
-import uk.co.quarator.analytics.telemetry.model.MonitoringEvent
+import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
+import uk.co.quarator.nswapps.telemetry.aws.network.MonitoringRepository
 
 class AWSMonitoringRepository(
     appVersionName: String,
@@ -54,9 +55,9 @@ class AWSMonitoringRepository(
      * properties that still hold their default values, so the payload always carries every field.
      */
     private fun configureJson(builder: JsonBuilder) {
-        builder.serializersModule = SerializersModuleBuilder().apply {
+        builder.serializersModule = SerializersModule {
             registerAwsPolymorphic()
-        }.build()
+        }
         builder.ignoreUnknownKeys = true
         builder.coerceInputValues = true
         builder.encodeDefaults = true

@@ -5,9 +5,9 @@
  */
 package uk.co.quarator.analytics.telemetry.service
 
-import uk.co.quarator.analytics.telemetry.model.HttpMethod
-import uk.co.quarator.analytics.telemetry.model.MonitoringContext
-import uk.co.quarator.analytics.telemetry.model.MonitoringEvent
+import uk.co.quarator.nswapps.telemetry.model.HttpMethod
+import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
+import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
 
 interface MonitoringService {
     /**

@@ -15,7 +15,7 @@ import uk.co.quarator.nswapps.ablmodel.mappings.schema2business.StandardResponse
 import uk.co.quarator.nswapps.corearch.DispatcherProvider
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
 import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService
+import uk.co.quarator.analytics.telemetry.service.MonitoringService
 
 class AblRemoteRepository(
     val networkRepository: Repository<String, FetchOptions, StandardResponseModel>,

@@ -213,7 +213,7 @@ import uk.co.quarator.nswapps.remoteconfig.news.GetAppConfigUseCase;
 import uk.co.quarator.nswapps.remoteconfig.news.GetAppConfigUseCase_Factory;
 import uk.co.quarator.nswapps.remoteconfig.news.repository.RemoteConfigRepository;
 import uk.co.quarator.nswapps.telemetry.aws.network.MonitoringRepository;
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService;
+import uk.co.quarator.analytics.telemetry.service.MonitoringService;
 import uk.co.quarator.rubik.byline.contributorbylinecontainer.legacy.ContributorBylineContainerCellPlugin;
 import uk.co.quarator.rubik.byline.contributorbylinecontainer.legacy.ContributorBylineContainerCellPlugin_Factory;
 import uk.co.quarator.rubik.collectionheader.legacy.CollectionHeaderCellPlugin;

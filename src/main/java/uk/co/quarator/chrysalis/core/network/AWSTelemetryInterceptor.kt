@@ -14,7 +14,7 @@ import uk.co.quarator.nswapps.corearch.DispatcherProvider
 import uk.co.quarator.nswapps.telemetry.model.HttpMethod
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
 import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService
+import uk.co.quarator.analytics.telemetry.service.MonitoringService
 
 class AWSTelemetryInterceptor(
     private val monitoringService: MonitoringService,

@@ -17,7 +17,7 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.echo.interfaces.Echo;
 import uk.co.quarator.nswapps.corearch.DispatcherProvider;
 import uk.co.quarator.nswapps.platformutils.DeviceResolver;
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService;
+import uk.co.quarator.analytics.telemetry.service.MonitoringService;
 
 @ScopeMetadata
 

@@ -186,7 +186,7 @@ import uk.co.quarator.nswapps.presmapping.appcore.ModelToAppCoreMapper;
 import uk.co.quarator.nswapps.presmapping.appcore.ModelToAppCoreMapper_Factory;
 import uk.co.quarator.nswapps.presmapping.appcore.items.NotificationButtonMapper;
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase;
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService;
+import uk.co.quarator.analytics.telemetry.service.MonitoringService;
 import uk.co.quarator.nswapps.webview.persistence.WebViewStatePersistenceService;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins_Factory;

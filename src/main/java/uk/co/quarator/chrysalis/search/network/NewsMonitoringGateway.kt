@@ -9,7 +9,7 @@ import java.net.URL
 import uk.co.quarator.nswapps.telemetry.model.HttpMethod
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
 import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService
+import uk.co.quarator.analytics.telemetry.service.MonitoringService
 import uk.co.quarator.search.monitoring.MonitoringGateway
 
 class NewsMonitoringGateway(

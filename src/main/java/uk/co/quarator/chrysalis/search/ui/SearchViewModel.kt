@@ -27,7 +27,7 @@ import uk.co.quarator.nswapps.corearch.OpenForTesting
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
 import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService
+import uk.co.quarator.analytics.telemetry.service.MonitoringService
 import uk.co.quarator.search.models.ResultClickData
 import uk.co.quarator.search.remote.Request
 

@@ -11,7 +11,7 @@ import uk.co.quarator.chrysalis.search.domain.SearchTopicsListProvider;
 import uk.co.quarator.chrysalis.search.network.SearchNetworkService;
 import uk.co.quarator.nswapps.corearch.DispatcherProvider;
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase;
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService;
+import uk.co.quarator.analytics.telemetry.service.MonitoringService;
 
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")

@@ -10,7 +10,7 @@ import uk.co.quarator.nswapps.telemetry.aws.network.MonitoringRepository
 import uk.co.quarator.nswapps.telemetry.model.HttpMethod
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
 import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService
+import uk.co.quarator.analytics.telemetry.service.MonitoringService
 
 class NewsMonitoringService(
         private val repository: MonitoringRepository,
@@ -46,7 +46,7 @@ class NewsMonitoringService(
 
     override suspend fun reportInvalidPidError(vpid: String, requestUrl: String?, context: MonitoringContext) {
         parseUrl(requestUrl)?.run {
-            sendMonitoringEvent(MonitoringEvent.InvalidVPID(vpid = vpid, monitoringContext = context, requestUrl = this))
+            sendMonitoringEvent(MonitoringEvent.InvalidVPID(vpid = vpid, appContext = context, requestUrl = this))
         }
     }
 
@@ -54,7 +54,7 @@ class NewsMonitoringService(
         // Only socket timeouts are reported; any other or null cause is ignored.
         if (coreException is SocketTimeoutException) {
             parseUrl(url)?.run {
-                sendMonitoringEvent(MonitoringEvent.HttpError.TimeOut(requestUrl = this, monitoringContext = eventContext, httpMethod = httpMethod))
+                sendMonitoringEvent(MonitoringEvent.HttpError.TimeOut(requestUrl = this, appContext = eventContext, requestMethod = httpMethod))
             }
         }
     }
@@ -65,9 +65,9 @@ class NewsMonitoringService(
                                                          httpMethod: HttpMethod) {
         parseUrl(url)?.run {
             sendMonitoringEvent(MonitoringEvent.HttpError.InvalidStatusCode(requestUrl = this,
-                    statusCode = errorCode,
-                    monitoringContext = context,
-                    httpMethod = httpMethod))
+                    httpErrorCode = errorCode,
+                    appContext = context,
+                    requestMethod = httpMethod))
         }
     }
 
@@ -75,9 +75,9 @@ class NewsMonitoringService(
         parseUrl(url = url)?.run {
             // isCrash picks between the crash and termination events, which carry the same fields.
             val monitoringEvent = if(isCrash) {
-                MonitoringEvent.WebViewRenderingCrash(requestUrl = this, webViewVersion = webViewVersion, monitoringContext = context)
+                MonitoringEvent.WebViewRenderingCrash(requestUrl = this, webViewVersion = webViewVersion, appContext = context)
             } else {
-                MonitoringEvent.WebViewRenderingTerminated(requestUrl = this, webViewVersion = webViewVersion, monitoringContext = context)
+                MonitoringEvent.WebViewRenderingTerminated(requestUrl = this, webViewVersion = webViewVersion, appContext = context)
             }
             sendMonitoringEvent(monitoringEvent = monitoringEvent)
         }

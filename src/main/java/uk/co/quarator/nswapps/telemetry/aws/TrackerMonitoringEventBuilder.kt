@@ -17,9 +17,9 @@ object TrackerMonitoringEventBuilder {
         if (trackerType == TRACKER_TYPE_TELEMETRY) {
             return MonitoringEvent.WebFallback(
                     requestUrl = requestUrl,
-                    reason= getFallbackReason(trackerPayload),
+                    fallbackReason = getFallbackReason(trackerPayload),
                     unsupportedBlocks = parseUnsupportedBlocks(trackerPayload),
-                    monitoringContext = monitoringContext)
+                    appContext = monitoringContext)
         }
 
         return null

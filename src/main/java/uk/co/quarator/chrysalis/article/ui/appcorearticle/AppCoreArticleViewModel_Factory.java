@@ -15,7 +15,7 @@ import uk.co.quarator.nswapps.corearch.DispatcherProvider;
 import uk.co.quarator.nswapps.corearch.stats.chartbeat.ChartBeat;
 import uk.co.quarator.nswapps.corearch.stats.searchaudit.SearchAuditDestinationTracking;
 import uk.co.quarator.nswapps.presmapping.appcore.ModelToAppCoreMapper;
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService;
+import uk.co.quarator.analytics.telemetry.service.MonitoringService;
 
 /**
  * Empty scope metadata means no scope is recorded. Every get() yields a new

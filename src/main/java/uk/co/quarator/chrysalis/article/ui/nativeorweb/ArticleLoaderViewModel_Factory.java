@@ -12,7 +12,7 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.nswapps.corearch.DispatcherProvider;
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime;
 import uk.co.quarator.nswapps.presmapping.appcore.ModelToAppCoreMapper;
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService;
+import uk.co.quarator.analytics.telemetry.service.MonitoringService;
 
 /**
  * No scope is recorded, so each get() constructs a new ArticleLoaderViewModel.

@@ -11,7 +11,7 @@ import uk.co.quarator.chrysalis.core.AppInfo;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase;
 import uk.co.quarator.nswapps.telemetry.aws.network.MonitoringRepository;
-import uk.co.quarator.nswapps.telemetry.service.MonitoringService;
+import uk.co.quarator.analytics.telemetry.service.MonitoringService;
 
 /**
  * Unscoped, like the MonitoringRepository binding, so each get() can build a new service together
