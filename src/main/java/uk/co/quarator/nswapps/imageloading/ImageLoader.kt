@@ -45,3 +45,16 @@ fun ImageView.loadImage(
         ColorResLoadState(context, android.R.color.transparent, thumbnailSource)
     imageLoader.loadImage(this, source, imageLoadState)
 }
+
+/**
+ * Loads an image url into an ImageView, showing the load state's placeholder (and thumbnail, when
+ * it names one) until the image arrives.
+ */
+interface ImageLoader {
+    fun loadImage(imageView: ImageView, url: String, loadState: LoadState)
+
+    interface LoadState {
+        val placeholder: Drawable
+        val thumbnailUrl: String?
+    }
+}

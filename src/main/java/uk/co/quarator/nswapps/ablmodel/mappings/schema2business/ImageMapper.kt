@@ -24,9 +24,11 @@ class ImageMapper(private val mappingContext: MappingContext) {
      * The styled caption is preferred; the plain caption is used only when there is none.
      */
     fun map(image: SchemaImage): Image = Image(
-        url = image.source.url,
-        sizingMethod = mapSizingMethod(image.source.sizingMethod),
-        aspectRatio = image.source.aspectRatio,
+        source = Image.Source(
+            image.source.url,
+            mapSizingMethod(image.source.sizingMethod),
+            image.source.aspectRatio
+        ),
         link = mappingContext.linkMapper().mapOptional(image.link),
         altText = image.metadata?.altText,
         caption = mappingContext.textMapper().mapOptional(image.metadata?.captionWithStyle)

@@ -4,7 +4,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import uk.co.quarator.nswapps.network.retrofit.fabl.internal.FablApiFactory
 import uk.co.quarator.nswapps.network.retrofit.fabl.internal.FablEnvelopeConverter
 
@@ -21,8 +21,7 @@ class FablRetrofitNetworkApiProvider(
         { createRetrofitBuilder(okHttpClient) }
 
     private val converterFactory =
-        KotlinSerializationConverterFactory.create(
-            jsonParser,
+        jsonParser.asConverterFactory(
             "application/json; charset=UTF8".toMediaType()
         )
 

@@ -32,7 +32,7 @@ class FablEnvelopeConverter<FablEnvelopeContents>(
         // For an envelopedType of List<Story>, this asks the later factories for
         // FablEnvelope<List<Story>>.
         val delegate =
-            retrofit.nextResponseBodyConverter<FablEnvelope<*>>(
+            retrofit.nextResponseBodyConverter<FablEnvelope<FablEnvelopeContents>>(
                 this,
                 FablEnvelope::class.createType(listOf(KTypeProjection.invariant(envelopedType))).javaType,
                 annotations

@@ -1,0 +1,5 @@
+package uk.co.quarator.nswapps.corearch.fragmentmessaging
+
+interface MessageReceiver {
+    fun <T : Message> sendMessage(message: T)
+}
