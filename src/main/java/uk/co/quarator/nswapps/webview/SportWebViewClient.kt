@@ -103,7 +103,7 @@ class SportWebViewClient @JvmOverloads constructor(
 
     private fun isRedirectedUrl(url: String?) = redirectedUrls.contains(url)
 
-    private fun handleUrl(url: String?): Boolean {
+    private fun handleUrl(url: String): Boolean {
         if (bridge.didHandleUrl(url)) return true
 
         listenerRef.unwrap()?.onLoadStarted(url, isHttpRedirect = isRedirectedUrl(url))

@@ -1,0 +1,5 @@
+package uk.co.quarator.nswapps.webview
+
+interface WebViewUrlChangeListener {
+    fun onUrlChanged(url: String)
+}
