@@ -10,4 +10,6 @@ sealed class Badge {
     data class BreakingBadge(val text: String) : Badge()
     data class VideoBadge(val duration: Duration?) : Badge()
     data class AudioBadge(val duration: Duration?) : Badge()
+    data class GalleryBadge(val text: String) : Badge()
+    data class OrderedBadge(val text: String) : Badge()
 }

@@ -1,0 +1,5 @@
+package uk.co.quarator.nswapps.network.reachability
+
+interface NetworkReachability {
+    fun isNetworkReachable(): Boolean
+}
