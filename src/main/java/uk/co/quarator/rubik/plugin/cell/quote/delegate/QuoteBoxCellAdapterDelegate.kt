@@ -28,9 +28,9 @@ internal class QuoteBoxCellAdapterDelegate :
      */
     override fun onBindViewHolder(item: QuoteCellViewModel, holder: QuoteCellViewHolder, payloads: List<Any>) {
         holder.layout.apply {
-            setQuoteBodyText(item.body)
-            setQuoteAttributionText(item.attribution)
-            setQuoteSourceTitleText(item.sourceTitle)
+            quoteBodyText = item.body
+            quoteAttributionText = item.attribution
+            quoteSourceTitleText = item.sourceTitle
         }
     }
 }
