@@ -19,7 +19,7 @@ import uk.co.quarator.rubik.usecases.model.ContentItem
 object IndexUIModule {
 
     @RubikScope
-    @Provides fun provideImageLoader(context: Context): ImageLoader<in Diffable> = DiffableImageLoader(context, 100)
+    @Provides fun provideImageLoader(context: Context): ImageLoader<Diffable> = DiffableImageLoader(context, 100)
 
     /**
      * Not scoped, so each injection gets a new mapper.
@@ -29,6 +29,6 @@ object IndexUIModule {
     @Provides fun provideImageSwitcherLoader(): ImageSwitcherLoader = GlideImageSwitcherLoader()
 
     @Provides
-    fun provideContentCellPlugins(@IndexPluginOverride overridePlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin<out Diffable>>>,
-                                  defaultPlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin<out Diffable>>>) = ContentCellPlugins(if (RubikConfig.instance.enabled) overridePlugins else defaultPlugins)
+    fun provideContentCellPlugins(@IndexPluginOverride overridePlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin>>,
+                                  defaultPlugins: Map<Class<out ContentItem>, @JvmSuppressWildcards Provider<CellPlugin>>) = ContentCellPlugins(if (RubikConfig.enabled) overridePlugins else defaultPlugins)
 }
