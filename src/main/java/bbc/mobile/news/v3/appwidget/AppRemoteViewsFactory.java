@@ -123,8 +123,8 @@ class AppRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
         Single<WidgetDataProvider.ResponseWrapper> single = provider.getWidgetData(requestUri);
 
         single
-                .b(Schedulers.b())
-                .a(Schedulers.from(new java.util.concurrent.Executor() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new java.util.concurrent.Executor() {
                     @Override
                     public void execute(Runnable command) {
                         command.run();
@@ -222,7 +222,7 @@ class AppRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
             try {
                 Bitmap bitMap = Picasso.with(context)
                         .load(transformName)
-                        .d();
+                        .get();
                 remoteView.setImageViewBitmap(R.id.image, bitMap);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -140,7 +140,7 @@ public class GridViewWidgetProvider extends BaseViewWidgetProvider {
      */
     private void setupTitleClick(final Context context, final String requestUri, final int appWidgetId, final RemoteViews updateViews) {
         contentProvider.observeDefaultContent()
-                       .d(new Consumer<PolicyModel.DefaultContent.Content>() {
+                       .subscribe(new Consumer<PolicyModel.DefaultContent.Content>() {
                            @Override
                            public void accept(
                                    PolicyModel.DefaultContent.Content defaultContent) {
@@ -151,9 +151,9 @@ public class GridViewWidgetProvider extends BaseViewWidgetProvider {
                                    }
                                    IndexLauncher indexLauncher = new IndexLauncher();
                                    Intent intent = indexLauncher.createIntent(requestUri, null, Navigation.ReferralSource.NONE);
-                                   PendingIntent topLevelPendingIntent = TaskStackBuilder.a(context)
-                                                                                         .a(TopLevelActivity.createIntent(context))
-                                                                                         .a(intent)
+                                   PendingIntent topLevelPendingIntent = TaskStackBuilder.create(context)
+                                                                                         .addNextIntent(TopLevelActivity.createIntent(context))
+                                                                                         .addNextIntent(intent)
                                                                                          .getPendingIntent(appWidgetId, 0);
                                    if (topLevelPendingIntent != null) {
                                        updateViews.setOnClickPendingIntent(R.id.widget_title, topLevelPendingIntent);

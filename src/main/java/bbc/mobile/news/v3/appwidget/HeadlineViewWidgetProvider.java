@@ -236,9 +236,9 @@ public class HeadlineViewWidgetProvider extends BaseViewWidgetProvider {
             } else {
                 IndexLauncher indexLauncher = new IndexLauncher();
                 Intent intent = indexLauncher.createIntent(requestUri, null, Navigation.ReferralSource.NONE);
-                topLevelPendingIntent = TaskStackBuilder.a(context)
-                                                        .a(TopLevelActivity.createIntent(context))
-                                                        .a(intent)
+                topLevelPendingIntent = TaskStackBuilder.create(context)
+                                                        .addNextIntent(TopLevelActivity.createIntent(context))
+                                                        .addNextIntent(intent)
                                                         .getPendingIntent(appWidgetId, 0);
             }
 
@@ -315,9 +315,9 @@ public class HeadlineViewWidgetProvider extends BaseViewWidgetProvider {
 
             // FLAG_CANCEL_CURRENT with the widget id as request code cancels the previous item's
             // intent. A click after rebinding then opens the current item.
-            PendingIntent pendingIntent = TaskStackBuilder.a(context)
-                                                          .a(TopLevelActivity.createIntent(context))
-                                                          .a(resultIntent)
+            PendingIntent pendingIntent = TaskStackBuilder.create(context)
+                                                          .addNextIntent(TopLevelActivity.createIntent(context))
+                                                          .addNextIntent(resultIntent)
                                                           .getPendingIntent(appWidgetId, PendingIntent.FLAG_CANCEL_CURRENT);
 
             return pendingIntent;

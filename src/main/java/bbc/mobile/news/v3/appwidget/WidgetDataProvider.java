@@ -10,6 +10,7 @@ import bbc.mobile.news.v3.model.content.ItemContent;
 import bbc.mobile.news.v3.model.content.ItemContentFormat;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
@@ -38,19 +39,19 @@ class WidgetDataProvider {
     private Observable<List<ItemCollectionManager.Response>> loadResponses(final String defaultPageUrl) {
         if ("/newsapps/news/my_news".equals(defaultPageUrl)) {
             return followedItemManager.fetchFollowedItems()
-                    .e((Function<List, Observable>) Observable::a)
-                    .d(100L)
-                    .n()
-                    .c();
+                    .flatMap((Function<List, Observable>) Observable::fromIterable)
+                    .take(100L)
+                    .toList()
+                    .toObservable();
         } else {
             // Every other URL is loaded as one item collection; only responses whose content is
             // Textual, Audio or Video are kept.
             return new ItemCollectionAggregator(itemFetcher)
-                    .aggregateUnsorted(Observable.c(new ItemCollection.ItemCollectionRequest(defaultPageUrl)))
-                    .e((Function<List<ItemCollectionManager.Response>, Observable<ItemCollectionManager.Response>>) Observable::a)
-                    .a((Predicate<ItemCollectionManager.Response>) response -> isSupportedFormat(response.getContent()))
-                    .n()
-                    .c();
+                    .aggregateUnsorted(Observable.just(new ItemCollection.ItemCollectionRequest(defaultPageUrl)))
+                    .flatMap((Function<List<ItemCollectionManager.Response>, Observable<ItemCollectionManager.Response>>) Observable::fromIterable)
+                    .filter((Predicate<ItemCollectionManager.Response>) response -> isSupportedFormat(response.getContent()))
+                    .toList()
+                    .toObservable();
         }
     }
 
@@ -58,11 +59,11 @@ class WidgetDataProvider {
      * Pairs the loaded responses with the videowall feature flag, so each result carries both the
      * list and how items should be opened.
      */
-    Observable<ResponseWrapper> getWidgetData(final String defaultPageUrl) {
-        return Observable.a(
+    Single<ResponseWrapper> getWidgetData(final String defaultPageUrl) {
+        return Observable.zip(
                 loadResponses(defaultPageUrl),
                 featureSetProvider.isFeatureEnabled("videowall"),
-                ResponseWrapper::new);
+                ResponseWrapper::new).firstOrError();
     }
 
     /**

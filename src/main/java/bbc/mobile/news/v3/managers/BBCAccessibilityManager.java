@@ -56,9 +56,9 @@ public class BBCAccessibilityManager {
         if (!prompted && !enabled && isSystemAccessibilityEnabled()) {
             Fragment dialogFragment = new AccessibleModeDialogFragment();
             activity.getSupportFragmentManager()
-                    .b()
+                    .beginTransaction()
                     .add(dialogFragment, null)
-                    .a();
+                    .commit();
         }
     }
 

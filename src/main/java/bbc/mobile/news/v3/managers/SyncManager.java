@@ -54,7 +54,7 @@ public class SyncManager {
         // dropped silently.
         if (networkUtil.isNetworkUsable()) {
             getAccountObservable()
-                    .a((Consumer<Account>) account -> {
+                    .subscribe((Consumer<Account>) account -> {
                         final Bundle extras = new Bundle();
                         // Expedited, manual and no-retry: the sync runs now, ignores the user's
                         // sync settings for this request, and is not retried if it fails.
@@ -70,7 +70,7 @@ public class SyncManager {
 
 
     public void updateSyncSchedule() {
-        getAccountObservable().a(
+        getAccountObservable().subscribe(
                 (Consumer<Account>) account -> {
                     final Bundle extras = new Bundle();
                     // The account is marked syncable before periodic sync is added or removed.
@@ -106,7 +106,7 @@ public class SyncManager {
 
     public Observable<Account> getAccountObservable() {
         return accountInitialiser.asObservable()
-                .b(Schedulers.a());
+                .subscribeOn(Schedulers.computation());
     }
 
     static private class AccountCallable implements Callable<Account> {

@@ -64,7 +64,7 @@ class SMPMediaSelectorConfigurationProvider {
      * first and the secure URL second.
      */
     public Observable<SMPMediaSelectorConfiguration> getConfiguration() {
-        return Observable.a(
+        return Observable.zip(
                 endpointProvider
                         .observeEndpointHref(EndPointParams.EndPoint.MEDIA_SELECTOR_INSECURE)
                         .map(MediaSelectorBaseUrl::new)

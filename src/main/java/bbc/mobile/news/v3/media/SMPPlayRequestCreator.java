@@ -46,8 +46,8 @@ public class SMPPlayRequestCreator {
                                                             final boolean isVideo,
                                                             final SMPTheme theme) {
         return configurationProvider.getConfiguration()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).map(configuration ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).map(configuration ->
                         buildPlayRequest(image, length, new MediaContentVpid(vpid,
                                         createMediaSelectorClient(configuration)),
                                 isSim, isVideo, theme, vpid, ""));

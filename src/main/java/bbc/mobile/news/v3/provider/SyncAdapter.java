@@ -100,11 +100,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         // The topic count depends on the connection type. numUpdates counts these topic responses
         // as well as the items fetched from them later.
         topicsToSyncProvider.getTopics(helper.isOnMobile())
-                .j(this::fetchItem)
-                .b(itemResponse -> syncResult.stats.numUpdates++)
+                .concatMap(this::fetchItem)
+                .doOnNext(itemResponse -> syncResult.stats.numUpdates++)
                 // Keep only collections
-                .a(item -> item instanceof ItemCollection)
-                .a(itemResponses::add,
+                .filter(item -> item instanceof ItemCollection)
+                .subscribe(itemResponses::add,
                         e -> BBCLog.e(TAG, "Failed to get all index items. Error was " + e.getMessage()));
 
         // Ids of Textual, Video and Audio items across all collections. An id that appears in two
@@ -112,15 +112,15 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         List<String> topicIds = new ArrayList<>();
         for (ItemContent itemResponse : itemResponses) {
             ItemFilterer.getContentByFormats(itemResponse, getContentFormats())
-                    .g(TrevorItem::getId)
-                    .a(topicIds::add,
+                    .map(TrevorItem::getId)
+                    .subscribe(topicIds::add,
                             e -> BBCLog.e(TAG, "Failed to filter items. Error was " + e.getMessage()));
         }
 
         // Only this step reports errors into syncResult; the topic, filter and ABL steps just log
         // theirs.
-        Observable.a(topicIds).b().j(this::fetchItem)
-                .a(itemResponse -> {
+        Observable.fromIterable(topicIds).distinct().concatMap(this::fetchItem)
+                .subscribe(itemResponse -> {
                     if (itemResponse != null) {
                         // Images are fetched only when image sync is on and the connection is not
                         // mobile or unknown.
@@ -139,10 +139,10 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         // This step runs whatever happened to the earlier steps, and its failures never reach
         // syncResult.
         featureProvider.getFeatureConfig()
-                .a(FeatureConfig::isEnabled)
-                .e(featureConfig -> Observable.a(featureConfig.getWhiteListedIdMap().entrySet()))
-                .j(idEntry -> interactor.fetchContentItems(new Request(idEntry.getValue()), null))
-                .a(ablArticle -> {
+                .filter(FeatureConfig::isEnabled)
+                .flatMap(featureConfig -> Observable.fromIterable(featureConfig.getWhiteListedIdMap().entrySet()))
+                .concatMap(idEntry -> interactor.fetchContentItems(new Request(idEntry.getValue()), null))
+                .subscribe(ablArticle -> {
                     BBCLog.d(TAG, "Fetched ABL index " + ablArticle.getMetadata().getName());
                 }, e -> BBCLog.e(TAG, "Failed to get ABL index. Error was " + e.getMessage()));
     }

@@ -88,7 +88,7 @@ public class SyncEventService extends IntentService {
             // Create MD5 Hash
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(s.getBytes("UTF-8"));
-            return ByteString.of(digest.digest()).b();
+            return ByteString.of(digest.digest()).hex();
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             // Every Java platform must provide MD5 and UTF-8, so neither checked exception can
             // occur here.
@@ -120,7 +120,7 @@ public class SyncEventService extends IntentService {
         if (SyncEventService.widgetUpdateAction.equals(intent.getAction())) {
             // Check we can actually talk to the endpoints or not!
             endpointProvider.isEndpointsAvailable(new EndPointParams.EndPoint[]{EndPointParams.EndPoint.RESOLVER, EndPointParams.EndPoint.CONTENT})
-                            .a(successful -> {
+                            .subscribe(successful -> {
                                 // Widgets are left as they are unless both endpoints are
                                 // available. A failed check is only logged.
                                 if (successful) {
@@ -171,9 +171,9 @@ public class SyncEventService extends IntentService {
             if (widgetTopics == null || "/newsapps/news/my_news".equals(widgetTopics)) {
                 // Update the widget view for this user's selected list of topics
                 followManager.getFollowed()
-                        .f(FollowManager.Followed::getModels)
-                        .j(followModel -> itemFetcher.fetch(followModel.getUri(), fetchOptions))
-                        .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(content -> {
+                        .flatMapIterable(FollowManager.Followed::getModels)
+                        .concatMap(followModel -> itemFetcher.fetch(followModel.getUri(), fetchOptions))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(content -> {
                             // The widget's saved position is reset to 0 before it is redrawn.
                             getSharedPreferences("widget_shared_position", Context.MODE_PRIVATE).edit().putInt(String.valueOf(id), 0).apply();
                             // Finally, populate the widget.
@@ -187,7 +187,7 @@ public class SyncEventService extends IntentService {
                 // We have a specific topic selected, fetch it and
                 // continue on with it
                 itemFetcher.fetch(widgetTopics, fetchOptions)
-                        .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(content -> {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(content -> {
                             getSharedPreferences("widget_shared_position", Context.MODE_PRIVATE).edit().putInt(String.valueOf(id), 0).apply();
                             // Finally, populate the widget.
                             refreshWidget(id, className);

@@ -38,17 +38,17 @@ class TopicsToSyncProvider {
         // my_news is left out of the default topics. Followed topic uris are passed through
         // unchanged.
         Observable<String> defaultContent = contentProvider.observeDefaultContent()
-                .g(PolicyModel.DefaultContent.Content::getId)
-                .a(s -> !s.equals("/newsapps/news/my_news"));
+                .map(PolicyModel.DefaultContent.Content::getId)
+                .filter(s -> !s.equals("/newsapps/news/my_news"));
 
         Observable<String> followedTopics = followManager.getFollowed()
-                .f(FollowManager.Followed::getModels)
-                .g(FollowModel::getUri);
+                .flatMapIterable(FollowManager.Followed::getModels)
+                .map(FollowModel::getUri);
 
         // The limit is read from config once per getTopics call, using the connection type passed
         // in.
-        return Observable.a(defaultContent, followedTopics)
-                .d(getMaxItems(onMobile));
+        return Observable.concat(defaultContent, followedTopics)
+                .take(getMaxItems(onMobile));
     }
 
 }

@@ -11,16 +11,16 @@ import uk.co.quarator.news.push.PushService
  */
 class SharedPreferencesConfigurationStore @Inject constructor(private val accessor: AsyncInitialiser<SharedPreferencesAccessor>) : PushService.ConfigurationStore {
     override fun getBoolean(@StringRes resId: Int, defaultValue: Boolean): Boolean =
-            accessor.sync().getBoolean(resId, defaultValue)
+            accessor.get().getBoolean(resId, defaultValue)
 
     override fun putBoolean(@StringRes resId: Int, value: Boolean) {
-        accessor.sync().putBoolean(resId, value)
+        accessor.get().putBoolean(resId, value)
     }
 
     /**
      * A null default becomes an empty string, so this never returns null.
      */
     override fun getString(resId: Int, defaultValue: String?): String {
-        return accessor.sync().getString(resId, defaultValue.orEmpty())
+        return accessor.get().getString(resId, defaultValue.orEmpty())
     }
 }

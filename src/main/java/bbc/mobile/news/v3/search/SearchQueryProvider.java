@@ -64,8 +64,8 @@ public class SearchQueryProvider implements FilterQueryProvider {
         // Pairs the search results with the followed models and keeps only the results whose id
         // matches no followed URI.
         List<SearchTopicResult> excludeFollowedResults = Observable
-                .a(searchResults.getSearchResults(query), followManager.getFollowed()
-                        .g(FollowManager.Followed::getModels), (results, followedTopics) -> {
+                .zip(searchResults.getSearchResults(query), followManager.getFollowed()
+                        .map(FollowManager.Followed::getModels), (results, followedTopics) -> {
                     List<SearchTopicResult> filteredResults = new ArrayList<>();
                     for (SearchTopicResult result : results) {
                         if (!isFollowed(result, followedTopics)) {
@@ -73,7 +73,7 @@ public class SearchQueryProvider implements FilterQueryProvider {
                         }
                     }
                     return filteredResults;
-                }).a();
+                }).blockingFirst();
 
         sortResults(excludeFollowedResults, query);
 

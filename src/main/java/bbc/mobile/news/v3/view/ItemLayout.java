@@ -90,7 +90,7 @@ public class ItemLayout extends FrameLayout {
 			if (label != null) {
 				labelView.setText(label);
 				labelView.setVisibility(View.VISIBLE);
-				ViewCompat.h(labelView, 1);
+				ViewCompat.setImportantForAccessibility(labelView, 1);
 				labelView.setOnClickListener(view -> {
 					if (this.actions != null) {
 						if (targetUrl == null) { // normal item

@@ -63,7 +63,7 @@ public class NavigationUnitFactory {
 
         @Override
         public Observable<NavDrawerItemModel> observeItems() {
-            return Observable.c(item);
+            return Observable.just(item);
         }
 
         private UnchangedUnit(NavDrawerItemModel item) {
@@ -97,17 +97,17 @@ public class NavigationUnitFactory {
         public Observable<NavDrawerItemModel> observeItems() {
             // The state field is read when observeItems is called. A later setState does not
             // change an Observable already returned.
-            return Observable.c(state).e(state -> {
+            return Observable.just(state).flatMap(state -> {
                 if (state instanceof LocalNewsState.Successful) {
                     return observeSuccessfulState((LocalNewsState.Successful) state);
                 } else if (state instanceof LocalNewsState.Unsuccessful) {
-                    return Observable.p();
+                    return Observable.empty();
                 } else if (state instanceof LocalNewsState.PermissionDenied) {
                     // PermissionDenied and any unknown state both produce the local news entry
                     // with no children, so the entry still appears.
-                    return Observable.c(createLocalNewsItem(context));
+                    return Observable.just(createLocalNewsItem(context));
                 } else {
-                    return Observable.c(createLocalNewsItem(context));
+                    return Observable.just(createLocalNewsItem(context));
                 }
             });
         }
@@ -123,24 +123,24 @@ public class NavigationUnitFactory {
         @NonNull
         private Observable<NavDrawerItemModel> observeSuccessfulState(LocalNewsState.Successful state) {
             // Each content item becomes a MoreTopicsItem child, using its own name and id.
-            return Observable.c(state.getItems())
-                    .e((Function<List<ItemContent>, Observable<ItemContent>>) Observable::a)
-                    .g(content ->
+            return Observable.just(state.getItems())
+                    .flatMap((Function<List<ItemContent>, Observable<ItemContent>>) Observable::fromIterable)
+                    .map(content ->
                             new NavDrawerItemModel(content.getName(),
                                     "bbc.mobile.news.collection",
                                     content.getId(),
                                     NavDrawerItemType.MoreTopicsItem,
                                     null))
-                    .n()
-                    .a((Predicate<List>) list -> !list.isEmpty())
-                    .a(list -> {
+                    .toList()
+                    .filter((Predicate<List>) list -> !list.isEmpty())
+                    .map(list -> {
                         // A fresh item is built here, so children from an earlier emission are
                         // never mixed in.
                         NavDrawerItemModel item = createLocalNewsItem(context);
                         item.getChildren().addAll(list);
                         return item;
                     })
-                    .b();
+                    .toObservable();
 
         }
     }
@@ -160,15 +160,15 @@ public class NavigationUnitFactory {
         @Override
         public Observable<NavDrawerItemModel> observeItems() {
             return followManager.getFollowed()
-                    .f(FollowManager.Followed::getModels)
-                    .g(model -> new NavDrawerItemModel(
+                    .flatMapIterable(FollowManager.Followed::getModels)
+                    .map(model -> new NavDrawerItemModel(
                             model.getName(),
                             "bbc.mobile.news.collection",
                             model.getUri(),
                             NavDrawerItemType.MyNewsItem,
                             null))
-                    .n()
-                    .a((Function<List, NavDrawerItemModel>) list -> {
+                    .toList()
+                    .map((Function<List, NavDrawerItemModel>) list -> {
                         // The group is built even when no topic is followed.
                         // NavigationUIItem.filterItems then drops a MyNewsGroup with no children.
                         // Its id matches the id PolicyItemCreator checks for.
@@ -180,7 +180,7 @@ public class NavigationUnitFactory {
                         model.getChildren().addAll(list);
                         return model;
                     })
-                    .c();
+                    .toObservable();
         }
     }
 
@@ -191,8 +191,8 @@ public class NavigationUnitFactory {
 
         @Override
         public Observable<NavDrawerItemModel> observeItems() {
-            return Observable.a(
-                    modelFetcher.fetch().b(Schedulers.b()),
+            return Observable.zip(
+                    modelFetcher.fetch().subscribeOn(Schedulers.io()),
                     followManager.getFollowed(),
                     (model, followed) -> {
 
@@ -223,7 +223,7 @@ public class NavigationUnitFactory {
                             handrailItems.add(item);
                         }
                         return handrailItems;
-                    }).f(list -> list);
+                    }).flatMapIterable(list -> list);
         }
 
         private HandrailUnit(ModelFetcher<HandrailModel> modelFetcher,

@@ -32,10 +32,10 @@ class AirshipCredentialsFactory @Inject constructor(private val context: Context
         }
 
         return AirshipCredentials(
-                productionKey = productionKey,
-                productionSecret = productionSecret,
-                developmentKey = developmentKey,
-                developmentSecret = developmentSecret,
+                productionAppKey = productionKey,
+                productionAppSecret = productionSecret,
+                developmentAppKey = developmentKey,
+                developmentAppSecret = developmentSecret,
 
                 fcmSender = fcmSender
         )

@@ -9,18 +9,13 @@ import uk.co.quarator.news.push.PushService
  * Independent of the legacy settings: it is always default, uses AUDIO priority and has no sound.
  */
 class PlaybackChannelConfiguration(private val context: Context) : PushService.ChannelConfiguration {
-    override val id: String
-        get() = context.getString(R.string.playback_notification_channel_id)
+    override fun getId(): String = context.getString(R.string.playback_notification_channel_id)
 
-    override val name: String
-        get() = context.getString(R.string.playback_notification_channel_name)
+    override fun getName(): String = context.getString(R.string.playback_notification_channel_name)
 
-    override val isDefault: Boolean
-        get() = true
+    override fun isDefault(): Boolean = true
 
-    override val priority: PushService.ChannelConfiguration.Priority
-        get() = PushService.ChannelConfiguration.Priority.AUDIO
+    override fun getPriority(): PushService.ChannelConfiguration.Priority = PushService.ChannelConfiguration.Priority.AUDIO
 
-    override val sound: Uri?
-        get() = null
+    override fun getSound(): Uri? = null
 }

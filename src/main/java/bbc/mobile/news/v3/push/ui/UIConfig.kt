@@ -16,27 +16,22 @@ class UIConfig @Inject constructor(private val context: Context,
     /**
      * Each getter reads the resource again on every access rather than caching it.
      */
-    override val iconRes: Int
-        get() = R.drawable.ic_notifcation_logo
-    override val title: String
-        get() {
-            return context.getString(R.string.breaking_news_notification_channel_id)
-        }
+    override fun getIconRes(): Int = R.drawable.ic_notifcation_logo
+    override fun getTitle(): String {
+        return context.getString(R.string.breaking_news_notification_channel_id)
+    }
     /**
      * The raw sound resource is turned into a Uri for the notification.
      */
-    override val soundUri: Uri
-        get() = context.resources.toUri(R.raw.push_breaking_news)
-    override val color: Int
-        get() = ContextCompat.getColor(context, R.color.bbc_postbox)
-    override val channelId: String
-        get() = context.getString(R.string.slow_news_notification_channel_id)
+    override fun getSoundUri(): Uri = context.resources.toUri(R.raw.push_breaking_news)
+    override fun getColor(): Int = ContextCompat.getColor(context, R.color.bbc_postbox)
+    override fun getChannelId(): String = context.getString(R.string.slow_news_notification_channel_id)
 
 
     /**
      * The notification may be null and is handed unchanged to the injected factory.
      */
     override fun createPendingIntent(notification: PushProvider.ProviderNotification?): PendingIntent {
-        return intentFactory.newInstance(notification)
+        return intentFactory.createPendingIntent(notification)
     }
 }

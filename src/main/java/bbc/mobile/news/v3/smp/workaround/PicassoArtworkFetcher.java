@@ -30,12 +30,12 @@ public class PicassoArtworkFetcher implements ArtworkFetcher {
     public void fetchArtworkImage(String s, final Callback callback) {
         // Null or empty URLs fail the predicate and never reach loadBitmap. Errors are only logged
         // and the callback is not told.
-        Observable.c(s)
-                .a((Predicate<String>) imageUrl -> isNotEmpty(imageUrl))
-                .g(imageUrl -> loadBitmap(imageUrl))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+        Observable.just(s)
+                .filter((Predicate<String>) imageUrl -> isNotEmpty(imageUrl))
+                .map(imageUrl -> loadBitmap(imageUrl))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (Consumer<Bitmap>) callback::onImageFetched,
                         (Consumer<Throwable>) e -> BBCLog.log(TAG, "Failed to fetch artwork.  Error was: " + e.getMessage())
                 );
