@@ -39,7 +39,7 @@ class WidgetDataProvider {
     private Observable<List<ItemCollectionManager.Response>> loadResponses(final String defaultPageUrl) {
         if ("/newsapps/news/my_news".equals(defaultPageUrl)) {
             return followedItemManager.fetchFollowedItems()
-                    .flatMap((Function<List, Observable>) Observable::fromIterable)
+                    .flatMap((Function<List<ItemCollectionManager.Response>, Observable<ItemCollectionManager.Response>>) Observable::fromIterable)
                     .take(100L)
                     .toList()
                     .toObservable();

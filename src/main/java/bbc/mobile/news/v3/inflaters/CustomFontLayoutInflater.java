@@ -105,14 +105,14 @@ public class CustomFontLayoutInflater extends LayoutInflater {
 
         if ("sans-serif-light".equals(fontFamily)) {
             if (context.getResources().getDisplayMetrics().density < 1) {
-                textView.setTypeface(FontCache.Companion.loadTypeface(context, "fonts/Roboto-Regular.ttf"));
+                textView.setTypeface(FontCache.INSTANCE.loadTypeface(context, "fonts/Roboto-Regular.ttf"));
             } else {
-                textView.setTypeface(FontCache.Companion.loadTypeface(context, "fonts/Roboto-Light.ttf"));
+                textView.setTypeface(FontCache.INSTANCE.loadTypeface(context, "fonts/Roboto-Light.ttf"));
             }
         } else if ("sans-serif-medium".equals(fontFamily)) {
-            textView.setTypeface(FontCache.Companion.loadTypeface(context, "fonts/Roboto-Medium.ttf"));
+            textView.setTypeface(FontCache.INSTANCE.loadTypeface(context, "fonts/Roboto-Medium.ttf"));
         } else {
-            textView.setTypeface(FontCache.Companion.loadTypeface(context, "fonts/Roboto-Regular.ttf"));
+            textView.setTypeface(FontCache.INSTANCE.loadTypeface(context, "fonts/Roboto-Regular.ttf"));
         }
         // Must stay after the last read of the array.
         array.recycle();

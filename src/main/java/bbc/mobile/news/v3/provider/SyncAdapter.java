@@ -140,7 +140,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         // syncResult.
         featureProvider.getFeatureConfig()
                 .filter(FeatureConfig::isEnabled)
-                .flatMap(featureConfig -> Observable.fromIterable(featureConfig.getWhiteListedIdMap().entrySet()))
+                .flatMap(featureConfig -> Observable.fromIterable(featureConfig.getWhiteListedIds().entrySet()))
                 .concatMap(idEntry -> interactor.fetchContentItems(new Request(idEntry.getValue()), null))
                 .subscribe(ablArticle -> {
                     BBCLog.d(TAG, "Fetched ABL index " + ablArticle.getMetadata().getName());
@@ -158,7 +158,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
      * other throwable leaves syncResult unchanged.
      */
     private void reportError(SyncResult syncResult, Throwable t) {
-        BBCLog.d(TAG, "onPerformSync, error downloading content", t);
+        BBCLog.e(TAG, "onPerformSync, error downloading content", t);
         if (t instanceof IOException) {
             syncResult.stats.numIoExceptions++;
         } else if (t instanceof SQLException) {
@@ -168,7 +168,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     private Observable<ItemContent> fetchItem(String id) {
         return itemFetcher.fetch(id, fetchOptions)
-                .b(content -> BBCLog.d(TAG, "Fetched item with id " + id));
+                .doOnNext(content -> BBCLog.d(TAG, "Fetched item with id " + id));
     }
 
     /**
@@ -183,7 +183,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         if (itemContent.getIndexImage() != null) {
             String imageUrl = imageIdTransformer.transform(itemContent.getIndexImage().getId(), bucket);
             ImageRequest.create(imageManager).load(imageUrl)
-                    .fit();
+                    .fetch();
         }
     }
 

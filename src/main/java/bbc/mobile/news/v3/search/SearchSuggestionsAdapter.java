@@ -166,7 +166,7 @@ public class SearchSuggestionsAdapter extends CursorAdapter {
      * Posted to the view's queue, so the announcement runs after the current bind finishes.
      */
     private void announce(final View view, final String event){
-        view.post(() -> AccessibilityUtils.announceForAccessibility(view, event));
+        view.post(() -> AccessibilityUtils.announce(view, event));
     }
 
     /**

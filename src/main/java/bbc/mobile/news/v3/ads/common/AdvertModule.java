@@ -41,12 +41,10 @@ public abstract class AdvertModule {
         // Both overloads return null whatever the tablet flag or types array, so callers must cope
         // with a null ad unit id.
         return new AdUnitProvider() {
-            @Override
             public String getAdUnitId(boolean isTablet, String[] types) {
                 return null;
             }
 
-            @Override
             public String getAdUnitId(boolean isTablet) {
                 return null;
             }
@@ -56,7 +54,6 @@ public abstract class AdvertModule {
     @Provides
     static AdViewProviderFactory provideAdViewProviderFactory() {
         return new AdViewProviderFactory() {
-            @Override
             public AdViewProvider getAdViewProvider() {
                 // Callers get null from this factory instead of a view provider.
                 return null;
@@ -77,7 +74,6 @@ public abstract class AdvertModule {
 
             // There is nothing to reload, because the configuration above is rebuilt on every read
             // anyway.
-            @Override
             public void reload() {
 
             }
@@ -89,7 +85,6 @@ public abstract class AdvertModule {
         // All five flags read one build constant. With HAS_ADVERT_SETTINGS false, every ad type
         // reports disabled, and changing the constant switches them all together.
         return new AdvertStatusProvider() {
-            @Override
             public boolean getAdsEnabled() {
                 return BuildConfig.HAS_ADVERT_SETTINGS;
             }
@@ -99,17 +94,14 @@ public abstract class AdvertModule {
                 return BuildConfig.HAS_ADVERT_SETTINGS;
             }
 
-            @Override
             public boolean getArticleAdsEnabled() {
                 return BuildConfig.HAS_ADVERT_SETTINGS;
             }
 
-            @Override
             public boolean getVideoPreRollAdsEnabled() {
                 return BuildConfig.HAS_ADVERT_SETTINGS;
             }
 
-            @Override
             public boolean getInterstitialAdsEnabled() {
                 return BuildConfig.HAS_ADVERT_SETTINGS;
             }
