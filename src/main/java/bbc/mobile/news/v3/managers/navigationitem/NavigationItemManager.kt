@@ -9,7 +9,7 @@ import bbc.mobile.news.v3.model.app.PolicyModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.combineLatest
+import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -82,25 +82,25 @@ class NavigationItemManager(private val defaultContentProvider: DefaultContentPr
 
     private fun loadNavigationUnits(): Observable<List<NavigationUnit>> {
         val policySource: Observable<PolicyModel.Feature> = policyFeatureSetProvider.observeFeature("navigation")
-        val contentSource: Observable<List<PolicyModel.DefaultContent.Content>> = defaultContentProvider.defaultContentAsList
+        val contentSource: Observable<List<PolicyModel.DefaultContent.Content>> = defaultContentProvider.observeDefaultContents()
 
         // Emits only once both sources have emitted, then again on every change of either.
-        return policySource.combineLatest(contentSource)
+        return Observables.combineLatest(policySource, contentSource)
                 .doOnNext { p -> featureEnabled = p.first.isEnabled }
                 .map { createNavigationUnits(it.second) }
     }
 
     private fun createNavigationUnits(defaultContents: List<PolicyModel.DefaultContent.Content>): List<NavigationUnit> {
         val navigationUnits = mutableListOf<NavigationUnit>()
-        val policyItems = PolicyItemCreator(defaultContents, navigationUnitFactory).create()
+        val policyItems = PolicyItemCreator(defaultContents, navigationUnitFactory).units
         navigationUnits.addAll(policyItems)
 
         // The LocalNewsUnit and HandRailUnit are only created when policy mode is 'enabled=false'
         if (!featureEnabled) {
-            localNews = navigationUnitFactory.localNews()
+            localNews = navigationUnitFactory.createLocalNewsUnit()
             // Non-null here because it was assigned on the previous line.
             navigationUnits.add(localNews as NavigationUnitFactory.LocalNewsUnit)
-            val handRail = navigationUnitFactory.handrail()
+            val handRail = navigationUnitFactory.createHandrailUnit()
             navigationUnits.add(handRail)
         }
         return navigationUnits
