@@ -3,8 +3,10 @@ package bbc.mobile.news.v3.appwidget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -113,6 +115,9 @@ public class WidgetUpdateTest {
     @Test
     public void aWidgetWithoutAChosenIndexShowsTheErrorLayout() throws Exception {
         SharedPreferencesManager.getWidgetSharedPreferences(app).edit().clear().commit();
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.initialLayout = R.layout.widget_gridview;
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(WIDGET_ID, info);
         AppRemoteViewsFactory rows = gridRows();
 
         onBinderThread(() -> {
@@ -121,5 +126,7 @@ public class WidgetUpdateTest {
         });
 
         assertEquals(0, rows.getCount());
+        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(WIDGET_ID);
+        assertEquals(app.getString(R.string.widget_error_message), ((TextView) widget).getText().toString());
     }
 }
