@@ -8,7 +8,7 @@ interface FollowManager {
      * A snapshot of followed items, checked against a follow limit.
      */
     interface Followed {
-        val followed: List<FollowModel>
+        val models: List<FollowModel>
 
         val count: Int
 
@@ -29,7 +29,7 @@ interface FollowManager {
 
     fun remove(collection: FollowModel)
 
-    fun addAll2(collections: List<FollowModel>)
+    fun addAll(collections: List<FollowModel>)
 
     /**
      * Positions are indexes into the current followed order.
