@@ -32,9 +32,9 @@ public class ChannelRulesTest {
 
     @Test
     public void legacySettingsGiveTheNewsChannelsTheirPriority() {
-        assertEquals(List.of("playback:AUDIO", "breaking_news:NOISY:sound", "slow_news:QUIET:sound"), channels(false, true, true));
-        assertEquals(List.of("playback:AUDIO", "breaking_news:QUIET:sound", "slow_news:QUIET:sound"), channels(false, true, false));
-        assertEquals(List.of("playback:AUDIO", "breaking_news:DISABLED:sound", "slow_news:DISABLED:sound"), channels(false, false, true));
-        assertEquals(List.of("playback:AUDIO"), channels(true, true, true));
+        assertEquals(List.of("media_playback:AUDIO", "breaking_news:NOISY:sound", "slow_news:QUIET:sound"), channels(false, true, true));
+        assertEquals(List.of("media_playback:AUDIO", "breaking_news:QUIET:sound", "slow_news:QUIET:sound"), channels(false, true, false));
+        assertEquals(List.of("media_playback:AUDIO", "breaking_news:DISABLED:sound", "slow_news:DISABLED:sound"), channels(false, false, true));
+        assertEquals(List.of("media_playback:AUDIO"), channels(true, true, true));
     }
 }
