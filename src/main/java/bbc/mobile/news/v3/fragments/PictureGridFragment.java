@@ -194,9 +194,9 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
         // Without metadata nothing is fetched, so the grid never gets an adapter and stays empty.
         if (metadata != null) {
             this.itemFetcher.fetch(metadata.getId(), fetchOptions)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .d((Consumer<ItemContent>) content -> bindContent(view, content));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<ItemContent>) content -> bindContent(view, content));
         }
     }
 

@@ -56,13 +56,13 @@ public class EditMyNewsActivity extends BaseActivity
             EditMyNewsTabFragment fragment = EditMyNewsTabFragment.newInstance();
 
             getSupportFragmentManager()
-                    .b()
-                    .b(R.id.content, fragment)
-                    .a();
+                    .beginTransaction()
+                    .replace(R.id.content, fragment)
+                    .commit();
         }
 
-        if (n() != null) {
-            n().b((CharSequence) null);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle((CharSequence) null);
             // The title is shown through navigationViewProvider.
             navigationViewProvider.setTitle(R.string.navigation_edit_my_news, true);
         }

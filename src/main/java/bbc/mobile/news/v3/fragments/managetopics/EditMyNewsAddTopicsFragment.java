@@ -149,7 +149,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                 @Override
                 public void onRemoveClick(View view, FollowModel followModel) {
 
-                    followManager.getFollowed().a(
+                    followManager.getFollowed().subscribe(
                             (Consumer<FollowManager.Followed>) followed -> {
                                 boolean canAdd = followed.canAddOne();
                                 String text;
@@ -193,10 +193,10 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
      * again after the permission grant.
      */
     private void subscribeToFollowed() {
-        disposables.b(
+        disposables.add(
                 followManager
                         .getFollowed()
-                        .d(this::updateTopics));
+                        .subscribe(this::updateTopics));
     }
 
     /**
@@ -207,7 +207,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
         return new LocalManageTopicsItems(
                         getContext().getString(R.string.my_news_local_news), localNewsFetcher)
                 .fetchTopicItems(new UnfollowedItemCreator(followed, removeClickListener))
-                .a((Predicate<List<ManageTopicsItem>>) manageTopicsItems -> !manageTopicsItems.isEmpty());
+                .filter((Predicate<List<ManageTopicsItem>>) manageTopicsItems -> !manageTopicsItems.isEmpty());
     }
 
     private void updateTopics(FollowManager.Followed followed) {
@@ -216,17 +216,17 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
         // Local items are left out on devices matched by DeviceUtils.isExcludedDevice for this
         // manufacturer and model.
-        Observable.a(
+        Observable.concat(
                         DeviceUtils.isExcludedDevice(Build.MANUFACTURER, Build.MODEL)
-                                ? Observable.p()
+                                ? Observable.empty()
                                 : localTopicsItems,
                         createFollowGroupTopicsItems(followed))
                 // Flatten both sources into a single list
-                .f(items -> items)
-                .n()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .flatMapIterable(items -> items)
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         list -> {
                             updateAdapterItems(topicsAdapter, list);
 
@@ -263,23 +263,23 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
         // Two triggers rebuild the list: any change to followed topics, and a local-news state
         // fetch that is then mapped to the current followed state.
-        disposables.b(followManager
+        disposables.add(followManager
                 .observeChanges()
-                .b(AndroidSchedulers.mainThread())
-                .d(this::updateTopics));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateTopics));
 
-        disposables.b(localNewsFetcher
+        disposables.add(localNewsFetcher
                 .fetch()
-                .c()
-                .j(state -> followManager.getFollowed())
-                .b(AndroidSchedulers.mainThread())
-                .d(this::updateTopics));
+                .distinctUntilChanged()
+                .switchMap(state -> followManager.getFollowed())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateTopics));
     }
 
     @Override
     public void onDestroy() {
         // Disposes every subscription added in onCreate and subscribeToFollowed.
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -103,7 +103,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         super.onResume();
         // Loads the current followed topics on every resume. The subscription made in onStart
         // covers later changes.
-        this.followManager.getFollowed().d(new Consumer<FollowManager.Followed>() {
+        this.followManager.getFollowed().subscribe(new Consumer<FollowManager.Followed>() {
 
             @Override // io.reactivex.functions.Consumer
             public void accept(FollowManager.Followed followed) {
@@ -117,7 +117,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         super.onStart();
         // Delivered on the main thread because showFollowedTopics touches views. The handle is
         // kept so onStop can release it.
-        this.followDisposable = this.followManager.observeChanges().b(AndroidSchedulers.mainThread()).d(new Consumer<FollowManager.Followed>() {
+        this.followDisposable = this.followManager.observeChanges().subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FollowManager.Followed>() {
 
             @Override // io.reactivex.functions.Consumer
             public void accept(FollowManager.Followed followed) {
@@ -163,6 +163,6 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
 
     @Override // bbc.mobile.news.v3.fragments.managetopics.ItemChangeListener
     public void onStartDrag(MyTopicsAdapter.MyTopicViewHolder myTopicViewHolder) {
-        this.itemTouchHelper.b(myTopicViewHolder);
+        this.itemTouchHelper.startDrag(myTopicViewHolder);
     }
 }

@@ -56,9 +56,9 @@ public class MyNewsFragment extends BaseFragment {
         // Changes are handled on the main thread, and each one is tested against isVisible() at
         // the moment it arrives.
         followDisposable = followManager.observeChanges()
-                .b(AndroidSchedulers.mainThread())
-                .a(__ -> isVisible())
-                .d(this::updateChildFragment);
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .filter(__ -> isVisible())
+                .subscribe(this::updateChildFragment);
     }
 
     /**
@@ -67,8 +67,8 @@ public class MyNewsFragment extends BaseFragment {
     private void unsubscribeFromFollowChanges() {
         // The guards make repeat calls harmless; onPause, onStop and onDestroyView all call this.
         // The null check covers calls made before the first subscription.
-        if (followDisposable != null && !followDisposable.b()) {
-            followDisposable.a();
+        if (followDisposable != null && !followDisposable.isDisposed()) {
+            followDisposable.dispose();
         }
     }
 
@@ -79,11 +79,11 @@ public class MyNewsFragment extends BaseFragment {
         // True when no fragment with the chosen tag is present. The container is therefore
         // replaced only when the wanted child changes, and repeated emissions of the same state do
         // nothing.
-        boolean isCurrentChildFragment = getChildFragmentManager().b(childFragment.getTag()) == null;
+        boolean isCurrentChildFragment = getChildFragmentManager().findFragmentByTag(childFragment.getTag()) == null;
         if (isCurrentChildFragment) {
-            getChildFragmentManager().b()
-                    .b(R.id.my_news_container, childFragment.create(), childFragment.getTag())
-                    .b();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.my_news_container, childFragment.create(), childFragment.getTag())
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -149,9 +149,9 @@ public class MyNewsFragment extends BaseFragment {
         // The feature flag is fetched off the main thread and applied back on it. The search item
         // may therefore change after this method has returned.
         featureSetProvider.isFeatureEnabled("navigation")
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d(enabled -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(enabled -> {
                     if (!enabled) {
                         MenuItem item = menu.findItem(R.id.action_search);
                         if (item != null) {
@@ -181,7 +181,7 @@ public class MyNewsFragment extends BaseFragment {
         // The current follow state picks the first child. The subscription below handles later
         // changes.
         followManager.getFollowed()
-                .d(this::updateChildFragment);
+                .subscribe(this::updateChildFragment);
 
         subscribeToFollowChanges();
     }
@@ -194,7 +194,7 @@ public class MyNewsFragment extends BaseFragment {
         if (isAdded()) {
             // Only the items child receives the visibility hint. isAdded guards against using the
             // child manager while detached.
-            Fragment fragment = getChildFragmentManager().b(itemsFactory.getTag());
+            Fragment fragment = getChildFragmentManager().findFragmentByTag(itemsFactory.getTag());
             if (fragment != null) {
                 fragment.setUserVisibleHint(isVisibleToUser);
             }
@@ -208,7 +208,7 @@ public class MyNewsFragment extends BaseFragment {
         if (isAdded()) {
             // The cast holds because this tag is only ever used with fragments made by
             // itemsFactory.
-            Fragment fragment = getChildFragmentManager().b(itemsFactory.getTag());
+            Fragment fragment = getChildFragmentManager().findFragmentByTag(itemsFactory.getTag());
             if (fragment != null) {
                 ((MyNewsItemsFragment) fragment).onContentShown();
             }

@@ -102,8 +102,8 @@ public class MyNewsItemsFragment extends BaseFragment {
             topicsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             // The current follow state fills the strip once, and observeChanges keeps it in step
             // afterwards.
-            topicsDisposable.b(followManager.getFollowed().d(followed -> populateTopics(adapter, followed)));
-            topicsDisposable.b(followManager.observeChanges().d(followed -> populateTopics(adapter, followed)));
+            topicsDisposable.add(followManager.getFollowed().subscribe(followed -> populateTopics(adapter, followed)));
+            topicsDisposable.add(followManager.observeChanges().subscribe(followed -> populateTopics(adapter, followed)));
         } else {
             topicsRecyclerView.setVisibility(View.GONE);
         }
@@ -116,8 +116,8 @@ public class MyNewsItemsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (topicsDisposable != null && !topicsDisposable.b()) {
-            topicsDisposable.c();
+        if (topicsDisposable != null && !topicsDisposable.isDisposed()) {
+            topicsDisposable.clear();
         }
     }
 
@@ -184,9 +184,9 @@ public class MyNewsItemsFragment extends BaseFragment {
         // The child goes into the activity's fragment manager, not the child manager.
         // findChildFragment must use the same manager and the tag "myn_fragment".
         getActivity().getSupportFragmentManager()
-                .b()
-                .b(R.id.myn_content, fragment, "myn_fragment")
-                .a();
+                .beginTransaction()
+                .replace(R.id.myn_content, fragment, "myn_fragment")
+                .commit();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MyNewsItemsFragment extends BaseFragment {
 
     BaseFragment findChildFragment() {
         // Returns null before the first showChildFragment, so every caller checks for it.
-        return (BaseFragment) getActivity().getSupportFragmentManager().b("myn_fragment");
+        return (BaseFragment) getActivity().getSupportFragmentManager().findFragmentByTag("myn_fragment");
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class CachedFragmentDelegate<T extends Fragment> {
   }
 
   public void putFragment(int position, T fragment) {
-    fragments.c(position, new WeakReference<>(fragment));
+    fragments.put(position, new WeakReference<>(fragment));
   }
 
   @Nullable
   public T getFragment(int position) {
-    final WeakReference<T> ref = fragments.a(position);
+    final WeakReference<T> ref = fragments.get(position);
     // Null when nothing was stored at this position or the fragment has since been collected.
     return ref != null ? ref.get() : null;
   }
@@ -60,7 +60,7 @@ public final class CachedFragmentDelegate<T extends Fragment> {
 
     for (int i = 0; i < fragments.size(); i++) {
       T f = getFragment(i);
-      if (f != null && fragmentManager.a(f.getId()) != null) {
+      if (f != null && fragmentManager.findFragmentById(f.getId()) != null) {
         String key = "holder" + i;
         // FragmentManager.putFragment throws IllegalStateException for a fragment that is not
         // currently added, so unattached fragments are left out.

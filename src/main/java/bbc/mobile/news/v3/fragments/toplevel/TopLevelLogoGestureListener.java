@@ -50,14 +50,14 @@ public class TopLevelLogoGestureListener extends GestureDetector.SimpleOnGesture
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         final String topStoriesId = appConfigurationProvider.getTopStoriesId();
-        navigationItemManager.getNavigationUIItemObservable().d(new Consumer<NavigationUIItem>() {
+        navigationItemManager.getNavigationUIItemObservable().subscribe(new Consumer<NavigationUIItem>() {
             @Override
             public void accept(NavigationUIItem navigationUIItem) {
                 for (NavDrawerItemModel item : navigationUIItem.getTopLevelItems()) {
                     // Only the first item with a matching id is selected. If no top-level item
                     // matches, nothing happens.
                     if (item.getId().equals(topStoriesId)) {
-                        pagerFragment.selectNavItem(item);
+                        pagerFragment.selectTab(item);
                         break;
                     }
                 }

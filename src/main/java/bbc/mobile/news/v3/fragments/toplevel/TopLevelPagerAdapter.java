@@ -50,8 +50,8 @@ class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrima
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Pages that are not a BaseFragment leave both recorded fragments unchanged.
         if (object instanceof BaseFragment) {
             currentPrimaryFragment = (BaseFragment) object;

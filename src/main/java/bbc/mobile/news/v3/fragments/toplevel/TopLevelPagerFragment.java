@@ -152,7 +152,7 @@ public class TopLevelPagerFragment extends BaseFragment
 
     @Override
     public void onBackNavigated() {
-        navigationViewProvider.getDrawerLayout().a(GravityCompat.START);
+        navigationViewProvider.getDrawerLayout().closeDrawer(GravityCompat.START);
     }
 
     @Override
@@ -231,10 +231,10 @@ public class TopLevelPagerFragment extends BaseFragment
         mViewPager = null;
         mTabLayout = null;
 
-        disposables.c();
+        disposables.clear();
         // Null when the view was never created.
         if (promptDisposable != null) {
-            promptDisposable.a();
+            promptDisposable.dispose();
         }
     }
 
@@ -311,7 +311,7 @@ public class TopLevelPagerFragment extends BaseFragment
         super.onPause();
         // Pairs with the subscription made in onResume, which is the only place navDataDisposable
         // is set.
-        navDataDisposable.a();
+        navDataDisposable.dispose();
     }
 
     @Override
@@ -328,9 +328,9 @@ public class TopLevelPagerFragment extends BaseFragment
         // disposables is created in onViewCreated, so this relies on the menu being prepared after
         // the view exists. The subject replays its last value, so the item gets the current
         // visibility at once.
-        disposables.b(
+        disposables.add(
                 searchVisibleSubject
-                        .d(searchItem::setVisible)
+                        .subscribe(searchItem::setVisible)
         );
     }
 
@@ -340,9 +340,9 @@ public class TopLevelPagerFragment extends BaseFragment
 
         // Subscribed on every resume, so tab data refreshes while the screen is visible.
         navDataDisposable = Observable
-                .a(navigationItemManager.getNavigationUIItemObservable(),
-                        navigationItemManager.observeNavigationUIItems())
-                .d(item -> {
+                .concat(navigationItemManager.getNavigationUIItemObservable(),
+                        navigationItemManager.getGetNavigationUIItems())
+                .subscribe(item -> {
                     // Items restored in onViewCreated make this false, which keeps the restored
                     // tab instead of resolving a start tab again. An empty list from the manager
                     // leaves it true on the next emission.
@@ -411,7 +411,7 @@ public class TopLevelPagerFragment extends BaseFragment
                 refreshSelectedFragment();
             }
         });
-        mViewPager.a(new HintPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new HintPageChangeListener() {
             @Override public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Re-runs onPrepareOptionsMenu on every page change.
@@ -423,22 +423,22 @@ public class TopLevelPagerFragment extends BaseFragment
 
             }
         });
-        mViewPager.a(uiAwarePageSelectedListener);
+        mViewPager.addOnPageChangeListener(uiAwarePageSelectedListener);
 
         // A new container for each view. onDestroyView acts on it.
         disposables = new CompositeDisposable();
         // Search is shown only if the feature is enabled and at least one search endpoint is
         // available. For example, feature on, topics off and articles on shows search; feature off
         // hides it whatever the endpoints report.
-        disposables.b(
-                Observable.a(
+        disposables.add(
+                Observable.combineLatest(
                         featureSetProvider.isFeatureEnabled("search"),
                         endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_TOPICS),
                         endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_ARTICLES),
                         (featureEnabled, searchTopicsEnabled, searchArticlesEnabled) -> featureEnabled && (searchTopicsEnabled || searchArticlesEnabled))
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .d(searchVisibleSubject::onNext)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(searchVisibleSubject::onNext)
         );
     }
 
@@ -502,7 +502,7 @@ public class TopLevelPagerFragment extends BaseFragment
     @Override
     public boolean onBackPressed() {
         // Returns false when the provider has no drawer layout.
-        return navigationViewProvider.getDrawerLayout() != null && navigationViewProvider.getDrawerLayout().e(GravityCompat.START);
+        return navigationViewProvider.getDrawerLayout() != null && navigationViewProvider.getDrawerLayout().isDrawerOpen(GravityCompat.START);
     }
 
     /**
@@ -524,7 +524,7 @@ public class TopLevelPagerFragment extends BaseFragment
     private void handleTabEvent(int event) {
         if (event == 4) {
             optInMessage.show(getActivity());
-            promptDisposable.a();
+            promptDisposable.dispose();
         }
 
         // Offer the My News hint when its tab sits close to the selected one.
@@ -552,8 +552,8 @@ public class TopLevelPagerFragment extends BaseFragment
 
     private Disposable syncRefreshing() {
         return promptManager.getPromptEvents()
-                .a(AndroidSchedulers.mainThread())
-                .d(this::handleTabEvent);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleTabEvent);
     }
 
     @Override

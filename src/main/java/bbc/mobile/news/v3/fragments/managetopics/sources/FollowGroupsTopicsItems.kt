@@ -19,9 +19,9 @@ class FollowGroupsTopicsItems(private val source1: FollowGroupModelSource,
         val second = fetchSource(source2)
         val third = fetchSource(source3)
         return Observable.concat(first, second, third)
-                .n()
-                .c()
-                .g {
+                .toList()
+                .toObservable()
+                .map {
                     // Groups the creator turns into null are dropped, and the rest are flattened
                     // into one list.
                     it.mapNotNull(creator::create).flatten()

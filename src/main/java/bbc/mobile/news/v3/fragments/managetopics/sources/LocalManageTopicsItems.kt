@@ -25,8 +25,8 @@ class LocalManageTopicsItems(
          * still be used.
          */
         private val FETCH_OPTIONS = FetchOptions.Builder()
-                .setMaxAge(10, TimeUnit.HOURS)
-                .setMaxStale(1, TimeUnit.DAYS)
+                .maxAge(10, TimeUnit.HOURS)
+                .maxStale(1, TimeUnit.DAYS)
                 .build()
     }
 
@@ -35,7 +35,7 @@ class LocalManageTopicsItems(
      * states each yield one flagged item.
      */
     fun fetchTopicItems(creator: ManageTopicItemCreator): Observable<List<ManageTopicsItem>> {
-        return locationFetcher.fetch(Empty.empty(), FETCH_OPTIONS).g {
+        return locationFetcher.fetch(Empty.getInstance(), FETCH_OPTIONS).map {
             when (it) {
                 is LocalNewsState.Successful -> {
                     // The group is titled localNewsTitle and holds one FollowModel per local item,
@@ -48,12 +48,12 @@ class LocalManageTopicsItems(
                 is LocalNewsState.PermissionDenied -> listOf(
                         LocalNewsManageTopicsItem
                                 .builderFor(FollowGroupModel(localNewsTitle))
-                                .setPermissionDenied(true)
+                                .setPermissionRequired(true)
                                 .build())
                 is LocalNewsState.LocationServicesOff -> listOf(
                         LocalNewsManageTopicsItem
                                 .builderFor(FollowGroupModel(localNewsTitle))
-                                .setLocationServicesOff(true)
+                                .setLocationAccessRequired(true)
                                 .build())
             }
         }

@@ -31,7 +31,7 @@ class SuggestedFollowGroupModels(val context: Context,
         // zip pairs each default content emission with a metrics emission. One group is built per
         // pair, so output stops with the shorter stream.
         return Observable.zip(
-                defaultContentProvider.observeDefaultContent().n().c(),
+                defaultContentProvider.observeDefaultContent().toList().toObservable(),
                 metricsManager.getTopMetrics(SUGGESTION_COUNT),
                 BiFunction<List<PolicyModel.DefaultContent.Content>, List<MetricsModel>, FollowGroupModel> { defaultContentList, metricsModels ->
                     val group = FollowGroupModel(context.getString(R.string.my_news_suggestions_for_you))

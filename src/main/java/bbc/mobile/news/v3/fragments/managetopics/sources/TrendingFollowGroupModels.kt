@@ -24,7 +24,7 @@ class TrendingFollowGroupModels(val context: Context, private val config: AppCon
     override fun fetch(): Observable<FollowGroupModel> {
         // A blank trending id skips the fetch, so the stream completes without emitting.
         return Observable.just(config.trendingTopicsId)
-                .filter { it.isNotEmpty() }
+                .filter { !it.isNullOrEmpty() }
                 .flatMap { itemFetcher.fetch(it, fetchOptions) }
                 .map {
                     if (it is ItemCollection)
@@ -51,7 +51,7 @@ class TrendingFollowGroupModels(val context: Context, private val config: AppCon
     private fun ItemCollection.toFollowGroup(context : Context) : FollowGroupModel? = FollowGroupModel(context.getString(R.string.my_news_trending_topics), maxTopics).apply collection@{
         // Topics without an id are dropped before the cap, so 8 topics with 3 lacking ids give 5
         // models.
-        models.addAll(ContentUtils.getTrendingTopics(this@toFollowGroup)
+        models.addAll(ContentUtils.getRelatedCollections(this@toFollowGroup)
                 .map { relatedCollection ->
                     relatedCollection.id?.let { FollowModel(relatedCollection.name, it) }
                 }

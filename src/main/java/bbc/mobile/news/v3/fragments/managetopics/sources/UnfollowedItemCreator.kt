@@ -10,12 +10,12 @@ import bbc.mobile.news.v3.fragments.managetopics.items.HeaderManageTopicsItem
 import bbc.mobile.news.v3.fragments.managetopics.items.ManageTopicsItem
 
 class UnfollowedItemCreator(private val followState: FollowManager.Followed, val clickListener: RemoveClickListener) : ManageTopicItemCreator {
-    override fun fromFollowGroupModel(model: FollowGroupModel?): List<ManageTopicsItem>? {
+    override fun create(model: FollowGroupModel?): List<ManageTopicsItem>? {
         model?.let { mainItem ->
             mainItem.models?.let {
                 // Only topics that are not followed yet get an item
                 val items = it.mapNotNull { model ->
-                    val uri = model.id
+                    val uri = model.uri
                     // Follow state is read once, while the items are built, so later follows do
                     // not remove items.
                     if (!followState.isFollowing(uri)) {
@@ -34,6 +34,6 @@ class UnfollowedItemCreator(private val followState: FollowManager.Followed, val
 
     private fun createHeaderItem(model: FollowGroupModel, list : List<AddTopicManageTopicsItem>): HeaderManageTopicsItem {
         // The header gets the remaining follow count and only the listed, unfollowed models.
-        return HeaderManageTopicsItem(model.name, followState.remaining).addFollowModels(list.map { it.model })
+        return HeaderManageTopicsItem(model.name, followState.remaining).addFollowModels(list.map { it.followModel })
     }
 }

@@ -116,12 +116,12 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
         boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
 
         // Pairs the policy config (first) with the followed items (second).
-        Observable.a(
+        Observable.zip(
                 remoteConfigUseCases.observePolicyConfig(),
                 followedItemManager.fetchFollowedItems(),
                 Pair::new)
-                .b(Schedulers.b())
-                .g(data -> {
+                .subscribeOn(Schedulers.io())
+                .map(data -> {
                     List<Object> cells = new ArrayList<>();
                     // The ids of every followed content are passed to each promo mapping, not only
                     // the id of that response.
@@ -138,8 +138,8 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
                     return cells;
                 })
 
-                .a(AndroidSchedulers.mainThread())
-                .a(items -> adapter.updateItems(items), throwable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> adapter.updateItems(items), throwable -> {
                 });
     }
 
@@ -221,7 +221,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
         advertHelper.onDestroyView();
 
         if (!disposables.isDisposed()) {
-            disposables.c();
+            disposables.clear();
         }
 
         super.onDestroyView();
@@ -285,21 +285,21 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
         // Paired with unregister in onDestroyView. Events only arrive while a view exists.
         EventBus.getInstance().register(this);
         followedDisposable = followManager.observeChanges()
-                .b(AndroidSchedulers.mainThread())
-                .d(percolation -> this.onFollowedChanged(percolation));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(percolation -> this.onFollowedChanged(percolation));
 
-        disposables.b(adapter.getItemClicks()
-                .g(intent -> bbc.mobile.news.v3.fragments.mynews.topic.model.MyNewsResponseMapper.toScreenRequest(intent, title))
-                .d(request -> {
+        disposables.add(adapter.getItemClicks()
+                .map(intent -> bbc.mobile.news.v3.fragments.mynews.topic.model.MyNewsResponseMapper.toScreenRequest(intent, title))
+                .subscribe(request -> {
                     launcher.launch(requireActivity(), request);
                 }));
 
 
         // Shows the list as soon as anything is followed. A count of zero leaves the current child
         // showing.
-        disposables.b(followManager
+        disposables.add(followManager
                 .getFollowed()
-                .d(followed -> {
+                .subscribe(followed -> {
                     if (followed.getCount() > 0) {
                         showContent(R.id.recyclerview);
                     }

@@ -59,7 +59,7 @@ class MyNewsByTopicAdapter extends ListDelegationAdapter<List<Diffable>> {
                          ContentCardCellPlugin contentCardPlugin,
                          CarouselCellPlugin carouselPlugin) {
         delegatesManager.addDelegate(R.id.my_news_base_copyright_item, new CopyrightFooterDelegate());
-        delegatesManager.a(new IndexSectionHeaderAdapterDelegate(itemClicks));
+        delegatesManager.addDelegate(new IndexSectionHeaderAdapterDelegate(itemClicks));
         delegatesManager.addDelegate(R.id.my_news_standard_expand, new ExpandDelegate());
         delegatesManager.addDelegate(R.id.my_news_standard_media_item, new ContentCardAdapterDelegate(
                 context,
@@ -75,11 +75,11 @@ class MyNewsByTopicAdapter extends ListDelegationAdapter<List<Diffable>> {
         delegatesManager.addDelegate(R.id.my_news_base_error_item, new InlineMessageAdapterDelegate(R.style.AppTheme));
 
         for (AdapterDelegate<List<Diffable>> delegate : contentCardPlugin.createDelegates(itemClicks)) {
-            delegatesManager.a(delegate);
+            delegatesManager.addDelegate(delegate);
         }
 
-        delegatesManager.a(carouselPlugin.createAdapterDelegate(itemClicks));
-        delegatesManager.a(new IndexSectionHeaderAdapterDelegate(itemClicks));
+        delegatesManager.addDelegate(carouselPlugin.createAdapterDelegate(itemClicks));
+        delegatesManager.addDelegate(new IndexSectionHeaderAdapterDelegate(itemClicks));
 
         // Created after the delegates are set up. It is given refreshItems as its callback, so
         // every rebuild it triggers goes back through the diffing below.
@@ -96,9 +96,9 @@ class MyNewsByTopicAdapter extends ListDelegationAdapter<List<Diffable>> {
         Single.create((SingleOnSubscribe<List>) emitter -> {
             emitter.onSuccess(component.getDiffableItems());
         })
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<List>) items -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List>) items -> {
                     // No previous list exists to diff against, so the whole adapter is rebound.
                     // The fragment sets items to null on a compact-mode change to force this path.
                     if (getItems() == null) {

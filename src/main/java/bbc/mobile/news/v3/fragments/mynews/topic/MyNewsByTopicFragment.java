@@ -140,13 +140,13 @@ public class MyNewsByTopicFragment extends BaseFragment {
     public void onCompactModeChanged(EventBus.CompactModeChangedEvent event) {
         // Only reached while resumed, because the bus registration is made in onResume and removed
         // in onPause.
-        Observable.a(
+        Observable.zip(
                 remoteConfigUseCases.observePolicyConfig(),
                 followManager
                         .getFollowed()
-                        .g(FollowManager.Followed::getModels),
+                        .map(FollowManager.Followed::getModels),
                 Pair::create)
-                .a(pair -> {
+                .subscribe(pair -> {
                     // Clearing the list sends the next refresh down the full-rebind path. A diff
                     // would see the same items and keep the old layouts.
                     adapter.setItems(null);
@@ -199,13 +199,13 @@ public class MyNewsByTopicFragment extends BaseFragment {
             advertHelper.initialiseAndHideAdverts(inflater, getUserVisibleHint(), new MyNewsItemCollection(), new MyNewsByTopicAdvertCallback(this));
         }
 
-        Observable.a(
+        Observable.zip(
                 remoteConfigUseCases.observePolicyConfig(),
                 followManager
                         .getFollowed()
-                        .g(FollowManager.Followed::getModels),
+                        .map(FollowManager.Followed::getModels),
                 Pair::create)
-                .a(pair -> adapter.applyFollows(pair.second, pair.first), e -> BBCLog.e(TAG, e.getMessage()));
+                .subscribe(pair -> adapter.applyFollows(pair.second, pair.first), e -> BBCLog.e(TAG, e.getMessage()));
 
         // Set after the delegates and any ad delegates are in place.
         mRecyclerView.setAdapter(adapter);
@@ -219,10 +219,10 @@ public class MyNewsByTopicFragment extends BaseFragment {
 
         // Click handling is tied to this view's adapter. It is added to disposables again on each
         // onCreateView.
-        disposables.b(adapter
+        disposables.add(adapter
                 .getItemClicks()
-                .g(intent -> MyNewsResponseMapper.INSTANCE.toScreenRequest(intent, ""))
-                .d(request -> screenLauncher.launch(requireActivity(), request)));
+                .map(intent -> MyNewsResponseMapper.INSTANCE.toScreenRequest(intent, ""))
+                .subscribe(request -> screenLauncher.launch(requireActivity(), request)));
 
         return view;
     }
@@ -232,7 +232,7 @@ public class MyNewsByTopicFragment extends BaseFragment {
         super.onDestroyView();
 
         if (!disposables.isDisposed()) {
-            disposables.c();
+            disposables.clear();
         }
 
         // Runs after super.onDestroyView and before the advert helper is torn down.
@@ -260,8 +260,8 @@ public class MyNewsByTopicFragment extends BaseFragment {
         super.onResume();
         followDisposable = followManager
                 .observeChanges()
-                .b(AndroidSchedulers.mainThread())
-                .d(followed -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(followed -> {
                     // Skips the refresh when the fragment has lost its activity or its view.
                     // ButterKnife's unbind leaves mRecyclerView null.
                     if (getActivity() == null || isDetached() || mRecyclerView == null) {
@@ -278,13 +278,13 @@ public class MyNewsByTopicFragment extends BaseFragment {
         EventBus.getInstance().register(this);
 
         // Reapplies follows on every resume, so changes made elsewhere show when the page returns.
-        Observable.a(
+        Observable.zip(
                 remoteConfigUseCases.observePolicyConfig(),
                 followManager
                         .getFollowed()
-                        .g(FollowManager.Followed::getModels),
+                        .map(FollowManager.Followed::getModels),
                 Pair::create)
-                .a(pair -> adapter.applyFollows(pair.second, pair.first), e -> BBCLog.e(TAG, e.getMessage()));
+                .subscribe(pair -> adapter.applyFollows(pair.second, pair.first), e -> BBCLog.e(TAG, e.getMessage()));
     }
 
     @Override
@@ -295,12 +295,12 @@ public class MyNewsByTopicFragment extends BaseFragment {
 
     @Override
     public void onRefreshRequested() {
-        Observable.a(
+        Observable.zip(
                 remoteConfigUseCases.observePolicyConfig(),
                 followManager.getFollowed()
-                        .g(FollowManager.Followed::getModels),
+                        .map(FollowManager.Followed::getModels),
                 Pair::create)
-                .a(pair -> {
+                .subscribe(pair -> {
                     adapter.applyFollows(pair.second, pair.first);
                     // Sent only after the items are rebuilt, not when the refresh is requested.
                     statsDelegate.onMenuVisibilityChanged(true);

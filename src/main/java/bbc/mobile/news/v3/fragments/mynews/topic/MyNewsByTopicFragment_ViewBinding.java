@@ -24,8 +24,8 @@ public class MyNewsByTopicFragment_ViewBinding implements Unbinder {
    @UiThread
    public MyNewsByTopicFragment_ViewBinding(MyNewsByTopicFragment target, View view) {
       this.target = target;
-      target.mRecyclerView = Utils.c(view, R.id.my_news_by_topic_recyclerView, "field \'mRecyclerView\'", RecyclerView.class);
-      target.mSwipeRefreshLayout = Utils.c(view, R.id.my_new_by_topic_swipeRefresh, "field \'mSwipeRefreshLayout\'", SwipeRefreshLayout.class);
+      target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.my_news_by_topic_recyclerView, "field \'mRecyclerView\'", RecyclerView.class);
+      target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.my_new_by_topic_swipeRefresh, "field \'mSwipeRefreshLayout\'", SwipeRefreshLayout.class);
    }
 
    @Override

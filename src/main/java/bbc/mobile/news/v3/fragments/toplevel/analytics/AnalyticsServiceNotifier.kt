@@ -44,7 +44,7 @@ class AnalyticsServiceNotifier @Inject constructor(
      */
     @SuppressLint("CheckResult")
     private fun trackMyNews() {
-        followManager.getFollowed().e().subscribe { followed ->
+        followManager.getFollowed().firstOrError().subscribe { followed ->
             analyticsService.trackPageView(PageView.AppGenerated(getMyNewsPageName(followed), ContentType.MY_NEWS))
         }
     }

@@ -24,7 +24,7 @@ public final class MyNewsModule_ProvideCopyrightFactory implements Factory<Copyr
     }
 
     public static CopyrightCellPlugin provideCopyright(Context context) {
-        CopyrightCellPlugin plugin = MyNewsModule.instance.provideCopyrightCellPlugin(context);
+        CopyrightCellPlugin plugin = MyNewsModule.INSTANCE.provideCopyrightCellPlugin(context);
         // The binding is not nullable, so a null from the module fails here instead of reaching
         // the adapter.
         Preconditions.checkNotNull(plugin, "Cannot return null from a non-@Nullable @Provides method");

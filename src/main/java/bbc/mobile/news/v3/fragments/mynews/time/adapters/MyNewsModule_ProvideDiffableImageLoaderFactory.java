@@ -22,7 +22,7 @@ public final class MyNewsModule_ProvideDiffableImageLoaderFactory implements Fac
     }
 
     public static ImageLoader<Diffable> provideDiffableImageLoader(Context context) {
-        MyNewsModule module = MyNewsModule.instance;
+        MyNewsModule module = MyNewsModule.INSTANCE;
         // provideImageLoader is static, so the loader depends only on the Context passed in.
         ImageLoader<Diffable> loader = MyNewsModule.provideImageLoader(context);
         // A null loader fails here, at injection time, not later when images are loaded.

@@ -34,7 +34,7 @@ public class CollectionHelper {
    public Observable<ItemCollection> fetchCollection() {
       // Content that is not an ItemCollection fails the predicate and is not emitted as a
       // collection.
-      return this.itemFetcher.fetch(this.collectionId, fetchOptions).a((Predicate<ItemContent>) content -> content instanceof ItemCollection).a(ItemCollection.class).b(Schedulers.b()).a(AndroidSchedulers.a());
+      return this.itemFetcher.fetch(this.collectionId, fetchOptions).filter((Predicate<ItemContent>) content -> content instanceof ItemCollection).cast(ItemCollection.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
    }
 
    public String getCollectionId() {

@@ -42,13 +42,12 @@ object MyNewsResponseMapper {
         // language becomes an empty string.
         return StoryPromo(
             style = style,
-            language = content.language.orEmpty(),
-            name = content.shortName ?: content.name,
+            languageCode = content.language.orEmpty(),
+            text = content.shortName ?: content.name,
             link = toLink(content, preferredDestinations),
-            description = content.body,
-            lastUpdated = content.lastUpdated,
-            metadata = null,
-            contentImage = config?.let { toImageSource(content, it) }?.let { Image(it) },
+            subText = content.body,
+            updated = content.lastUpdated,
+            image = config?.let { toImageSource(content, it) }?.let { Image(it) },
             badges = toBadges(content)
         )
     }
@@ -63,7 +62,7 @@ object MyNewsResponseMapper {
             Destination(
                 sourceFormat = Destination.SourceFormat.TREVOR,
                 id = content.id,
-                location = content.id,
+                url = content.id,
                 presentation = VideoPresentation
             )
         } else if (
@@ -74,7 +73,7 @@ object MyNewsResponseMapper {
             Destination(
                 sourceFormat = Destination.SourceFormat.HTML,
                 id = content.shareUrl.orEmpty(),
-                location = content.shareUrl.orEmpty(),
+                url = content.shareUrl.orEmpty(),
                 presentation = WebPresentation(contentSource = WebPresentation.ContentSource.BBC)
             )
         } else {
@@ -87,8 +86,8 @@ object MyNewsResponseMapper {
                         Destination(
                             sourceFormat = Destination.SourceFormat.TREVOR,
                             id = code,
-                            location = code,
-                            presentation = SingleRendererPresentation(supportedOnMobile = true)
+                            url = code,
+                            presentation = SingleRendererPresentation(canShare = true)
                         )
                     ),
                     trackers = emptyList(),
@@ -98,15 +97,15 @@ object MyNewsResponseMapper {
             Destination(
                 sourceFormat = Destination.SourceFormat.TREVOR,
                 id = content.id,
-                location = content.id,
+                url = content.id,
                 presentation =
                     if (multipleDestinations != null) {
                         MultipleRendererPresentation(
-                            supportedOnMobile = true,
-                            links = multipleDestinations
+                            canShare = true,
+                            rendererLinks = multipleDestinations
                         )
                     } else {
-                        SingleRendererPresentation(supportedOnMobile = true)
+                        SingleRendererPresentation(canShare = true)
                     }
             )
         }
@@ -130,11 +129,11 @@ object MyNewsResponseMapper {
             // The id is appended directly to the endpoint base URL with no separator added, so the
             // base URL must supply any trailing slash.
             ImageSource(
-                uri = config.imageEndpoint.baseUrl + it.id,
-                legacy = Legacy(
-                    supportedImageWidthsBoolean =
+                url = config.imageEndpoint.uri + it.id,
+                sizingMethod = Legacy(
+                    expectsWidth =
                         config.supportedImageWidths != null,
-                    supportedImageWidths = config.supportedImageWidths
+                    supportedWidths = config.supportedImageWidths
                 )
             )
         }
@@ -181,12 +180,12 @@ object MyNewsResponseMapper {
     @JvmStatic
     fun toScreenRequest(clickIntent: ItemClickIntent, title: String) = ScreenLauncherContract.Request(
         action = clickIntent.action,
-        firstScreen = Screen.Index(
+        origin = Screen.Index(
             id = clickIntent.payload.destinations.first().id,
             metadata = clickIntent.payload.trackers?.let { trackers ->
                 trackers.screenMetadataFrom()
             } ?: ScreenMetadata.Empty,
         ),
-        currentScreen = clickIntent.screenFrom(title)
+        screen = clickIntent.screenFrom(title)
     )
 }

@@ -44,11 +44,11 @@ object MyNewsResponseMapper {
         val source = buildImageSource(content, policyConfig)
         return StoryPromo(
             style = style,
-            language = content.language ?: "",
-            title = content.shortName ?: content.name,
+            languageCode = content.language ?: "",
+            text = content.shortName ?: content.name,
             link = buildLink(content, hrefs),
-            summary = content.body,
-            lastUpdated = content.lastUpdated,
+            subText = content.body,
+            updated = content.lastUpdated,
             topic = buildTopic(response.request),
             image = source?.let {
                 // With no image relation the promo has no image at all, rather than an empty one.
@@ -68,7 +68,7 @@ object MyNewsResponseMapper {
         // video.
         return if (content.format == ItemContentFormat.Video) {
             Destination(
-                format = Destination.SourceFormat.TREVOR,
+                sourceFormat = Destination.SourceFormat.TREVOR,
                 id = content.id,
                 url = content.id,
                 presentation = VideoPresentation
@@ -76,10 +76,10 @@ object MyNewsResponseMapper {
         } else if (content.format == ItemContentFormat.LiveEvent || content.shareUrl.contains("/live/", ignoreCase = true) || content.type == "bbc.mobile.news.group.link") {
             // Live stories and group links are shown in a WebView
             Destination(
-                format = Destination.SourceFormat.HTML,
+                sourceFormat = Destination.SourceFormat.HTML,
                 id = content.shareUrl ?: "",
                 url = content.shareUrl ?: "",
-                presentation = WebPresentation(source = WebPresentation.ContentSource.BBC)
+                presentation = WebPresentation(contentSource = WebPresentation.ContentSource.BBC)
             )
         } else {
             // Each href becomes its own single-destination link, kept in the same order as hrefs.
@@ -87,7 +87,7 @@ object MyNewsResponseMapper {
                 Link(
                     destinations = listOf(
                         Destination(
-                            format = Destination.SourceFormat.TREVOR,
+                            sourceFormat = Destination.SourceFormat.TREVOR,
                             url = it,
                             id = it,
                             presentation = SingleRendererPresentation(true)
@@ -105,7 +105,7 @@ object MyNewsResponseMapper {
             } else SingleRendererPresentation(true)
 
             Destination(
-                format = Destination.SourceFormat.TREVOR,
+                sourceFormat = Destination.SourceFormat.TREVOR,
                 id = content.id,
                 url = content.id,
                 presentation = presentation
@@ -152,10 +152,10 @@ object MyNewsResponseMapper {
     private fun buildImageSource(content: ItemContent, policyConfig: PolicyConfig): ImageSource? {
         return (content.relations.firstOrNull() { it.primaryType == "bbc.mobile.news.image" }?.content as? ItemImage)?.let {
             ImageSource(
-                url = policyConfig.imageEndpoint.url + it.id,
-                legacy = Legacy(
-                    fallback = policyConfig.supportedImageWidths != null,
-                    widths = policyConfig.supportedImageWidths
+                url = policyConfig.imageEndpoint.uri + it.id,
+                sizingMethod = Legacy(
+                    expectsWidth = policyConfig.supportedImageWidths != null,
+                    supportedWidths = policyConfig.supportedImageWidths
                 )
             )
         }
@@ -165,11 +165,11 @@ object MyNewsResponseMapper {
         // Any request that is not a follow-model request gives a topic with an empty name and url.
         val model = (request as? FollowManagerItemManager.FollowModelRequest)?.followModel
         return Topic(
-            name = model?.name ?: "",
+            text = model?.name ?: "",
             link = Link(
                 destinations = listOf(
                     Destination(
-                        format = Destination.SourceFormat.TREVOR,
+                        sourceFormat = Destination.SourceFormat.TREVOR,
                         id = "",
                         url = model?.uri ?: "",
                         presentation = SingleRendererPresentation(false)

@@ -74,7 +74,7 @@ public class Carousel implements Group {
     public void release() {
         // The success handler stores the collection and asks for a redraw. The failure handler
         // does nothing, so the previous collection and view are kept.
-        collectionHelper.fetchCollection().a(
+        collectionHelper.fetchCollection().subscribe(
                 itemCollection -> {
                     collection = itemCollection;
                     callback.onChanged();

@@ -85,8 +85,8 @@ public class Compact implements Group {
     public void release() {
         // A fetched collection clears the error and replaces the contents with their sorted form.
         // A throwable records the error but leaves the contents unchanged.
-        collectionHelper.fetchCollection().b(itemCollection -> error.clearError())
-                .a(itemCollection -> {
+        collectionHelper.fetchCollection().doOnNext(itemCollection -> error.clearError())
+                .subscribe(itemCollection -> {
                             contents.clear();
                             contents.addAll(ItemFilterer.getSortedContent(itemCollection));
                             callback.onChanged();

@@ -122,8 +122,8 @@ public class Standard implements Group {
         // A fetched collection clears the error and replaces the contents with their sorted form.
         // A throwable records the error and keeps the old contents. Both paths ask for a redraw.
         collectionHelper.fetchCollection()
-                .b(itemCollection -> error.clearError())
-                .a(itemCollection -> {
+                .doOnNext(itemCollection -> error.clearError())
+                .subscribe(itemCollection -> {
                             contents.clear();
                             contents.addAll(ItemFilterer.getSortedContent(itemCollection));
                             callback.onChanged();
