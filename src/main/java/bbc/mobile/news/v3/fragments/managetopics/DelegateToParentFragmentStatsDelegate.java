@@ -31,15 +31,15 @@ class DelegateToParentFragmentStatsDelegate implements TopicFragmentStatsDelegat
     }
 
     @Override
-    public void setStatsVisible(boolean userVisibleHint) {
+    public void onMenuVisibilityChanged(boolean userVisibleHint) {
         final FragmentStatsDelegate delegate = getParentStatsDelegate();
-        if (delegate != null) delegate.setStatsVisible(userVisibleHint);
+        if (delegate != null) delegate.onMenuVisibilityChanged(userVisibleHint);
     }
 
     @Override
-    public void pauseStats() {
+    public void resetPageView() {
         final FragmentStatsDelegate delegate = getParentStatsDelegate();
-        if (delegate != null) delegate.pauseStats();
+        if (delegate != null) delegate.resetPageView();
     }
 
     @Override

@@ -214,10 +214,10 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
         Observable<List<ManageTopicsItem>> localTopicsItems = createLocalTopicsItems(followed);
 
-        // Local items are left out on devices matched by DeviceUtils.isExcludedDevice for this
+        // Local items are left out on devices matched by DeviceUtils.isAmazonKindle for this
         // manufacturer and model.
         Observable.concat(
-                        DeviceUtils.isExcludedDevice(Build.MANUFACTURER, Build.MODEL)
+                        DeviceUtils.isAmazonKindle(Build.MANUFACTURER, Build.MODEL)
                                 ? Observable.empty()
                                 : localTopicsItems,
                         createFollowGroupTopicsItems(followed))
@@ -234,12 +234,12 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                             // list arrives here.
                             if (recyclerView != null
                                     && recyclerView.getVisibility() != View.VISIBLE)
-                                showView(R.id.recyclerview);
+                                showContent(R.id.recyclerview);
 
                             if (followGroups.size() > 0 && topicsAdapter.getItemCount() == 0) {
-                                showEmptyView();
+                                showEmptyState();
                             } else {
-                                showView(R.id.recyclerview);
+                                showContent(R.id.recyclerview);
                             }
                         },
                         e -> BBCLog.e(TAG2, e.getMessage()));
@@ -317,7 +317,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
         // Registered per view and unregistered in onDestroyView.
         EventBus.getInstance().register(this);
 
-        setEmptyLayout(R.layout.emptyview_add_topics);
+        setEmptyLayoutResource(R.layout.emptyview_add_topics);
 
         // A fresh adapter is made for each new view, so items from an earlier view are not carried
         // over.
@@ -337,7 +337,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
         Utils.setBackground((View) recyclerView, (Drawable) null);
 
         subscribeToFollowed();
-        showProgressView();
+        showLoadingState();
 
         statsDelegate.sendPageView();
 
@@ -351,7 +351,6 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
     }
 
-    @Override
     public void scrollToTop() {
         if (recyclerView != null && recyclerView.getAdapter() != null)
             recyclerView.smoothScrollToPosition(0);

@@ -475,7 +475,7 @@ public class TopLevelPagerFragment extends BaseFragment
 
     private final WalkThroughManager.OnMyNewsHintClick myNewsHintClick = new WalkThroughManager.OnMyNewsHintClick() {
         @Override
-        public void onHintClick(boolean isPositive) {
+        public void onClick(boolean isPositive) {
             // Moves to My News with a smooth scroll on either answer.
             mViewPager.setCurrentItem(pagerAdapter.indexOfType(NavDrawerItemType.MyNewsGroup), true);
             showingMyNews = false;

@@ -15,10 +15,75 @@ import bbc.mobile.news.v3.ui.preference.SignInViewBinder;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import uk.co.quarator.news.pushui.optin.OptInMessage;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 
 public final class TopLevelPagerFragment_MembersInjector implements MembersInjector<TopLevelPagerFragment> {
+	private final Provider<AppConfigurationProvider> appConfigurationProviderProvider;
+	private final Provider<AnalyticsConfigurationProvider> analyticsConfigurationProviderProvider;
+	private final Provider<NavigationItemManager> navigationItemManagerProvider;
+	private final Provider<EndpointProvider> endpointProviderProvider;
+	private final Provider<ImageManager> imageManagerProvider;
+	private final Provider<FeatureSetProvider> featureSetProviderProvider;
+	private final Provider<PromptManager> promptManagerProvider;
+	private final Provider<WalkThroughManager> walkThroughManagerProvider;
+	private final Provider<OptInMessage> optInMessageProvider;
+	private final Provider<ScreenLauncherContract.Launcher> launcherProvider;
+	private final Provider<SignInViewBinder> signInViewBinderProvider;
+	private final Provider<FeatureConfigurationProvider> featureConfigurationProviderProvider;
+	private final Provider<AnalyticsService> analyticsServiceProvider;
+	private final Provider<TopLevelAnalyticsPageSelectedListener> pageSelectedListenerProvider;
+
+	public TopLevelPagerFragment_MembersInjector(Provider<AppConfigurationProvider> appConfigurationProviderProvider,
+			Provider<AnalyticsConfigurationProvider> analyticsConfigurationProviderProvider,
+			Provider<NavigationItemManager> navigationItemManagerProvider,
+			Provider<EndpointProvider> endpointProviderProvider,
+			Provider<ImageManager> imageManagerProvider,
+			Provider<FeatureSetProvider> featureSetProviderProvider,
+			Provider<PromptManager> promptManagerProvider,
+			Provider<WalkThroughManager> walkThroughManagerProvider,
+			Provider<OptInMessage> optInMessageProvider,
+			Provider<ScreenLauncherContract.Launcher> launcherProvider,
+			Provider<SignInViewBinder> signInViewBinderProvider,
+			Provider<FeatureConfigurationProvider> featureConfigurationProviderProvider,
+			Provider<AnalyticsService> analyticsServiceProvider,
+			Provider<TopLevelAnalyticsPageSelectedListener> pageSelectedListenerProvider) {
+		this.appConfigurationProviderProvider = appConfigurationProviderProvider;
+		this.analyticsConfigurationProviderProvider = analyticsConfigurationProviderProvider;
+		this.navigationItemManagerProvider = navigationItemManagerProvider;
+		this.endpointProviderProvider = endpointProviderProvider;
+		this.imageManagerProvider = imageManagerProvider;
+		this.featureSetProviderProvider = featureSetProviderProvider;
+		this.promptManagerProvider = promptManagerProvider;
+		this.walkThroughManagerProvider = walkThroughManagerProvider;
+		this.optInMessageProvider = optInMessageProvider;
+		this.launcherProvider = launcherProvider;
+		this.signInViewBinderProvider = signInViewBinderProvider;
+		this.featureConfigurationProviderProvider = featureConfigurationProviderProvider;
+		this.analyticsServiceProvider = analyticsServiceProvider;
+		this.pageSelectedListenerProvider = pageSelectedListenerProvider;
+	}
+
+	@Override
+	public void injectMembers(TopLevelPagerFragment instance) {
+		setAppConfigurationProvider(instance, appConfigurationProviderProvider.get());
+		setAnalyticsConfigurationProvider(instance, analyticsConfigurationProviderProvider.get());
+		setNavigationItemManager(instance, navigationItemManagerProvider.get());
+		setEndpointProvider(instance, endpointProviderProvider.get());
+		setImageManager(instance, imageManagerProvider.get());
+		setFeatureSetProvider(instance, featureSetProviderProvider.get());
+		setPromptManager(instance, promptManagerProvider.get());
+		setWalkThroughManager(instance, walkThroughManagerProvider.get());
+		setOptInMessage(instance, optInMessageProvider.get());
+		setLauncher(instance, launcherProvider.get());
+		setSignInViewBinder(instance, signInViewBinderProvider.get());
+		setFeatureConfigurationProvider(instance, featureConfigurationProviderProvider.get());
+		setAnalyticsService(instance, analyticsServiceProvider.get());
+		setPageSelectedListener(instance, pageSelectedListenerProvider.get());
+	}
+
 
 	public static void setAppConfigurationProvider(TopLevelPagerFragment instance,
 			AppConfigurationProvider appConfigurationProvider) {

@@ -14,7 +14,7 @@ class FollowGroupsTopicsItems(private val source1: FollowGroupModelSource,
     /**
      * Concatenation keeps source order, so the groups from 1, 2 and 3 appear in that order.
      */
-    fun fetch(creator: ManageTopicItemCreator): Observable<List<ManageTopicsItem>> {
+    fun fetchTopicItems(creator: ManageTopicItemCreator): Observable<List<ManageTopicsItem>> {
         val first = fetchSource(source1)
         val second = fetchSource(source2)
         val third = fetchSource(source3)

@@ -56,6 +56,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import uk.co.quarator.rubik.plugin.cell.contentcard.ContentCardCellPlugin;
+import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.rubik.plugin.cell.copyright.CopyrightCellPlugin;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 import uk.co.quarator.rubik.usecases.model.Copyright;
@@ -122,7 +123,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
                 Pair::new)
                 .subscribeOn(Schedulers.io())
                 .map(data -> {
-                    List<Object> cells = new ArrayList<>();
+                    List<Diffable> cells = new ArrayList<>();
                     // The ids of every followed content are passed to each promo mapping, not only
                     // the id of that response.
                     List<ItemContent> contents = MyNewsResponseMapper.extractContents(data.second);
@@ -132,9 +133,9 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
                     }
                     for (ItemCollectionManager.Response response : data.second) {
                         StoryPromo storyPromo = MyNewsResponseMapper.toStoryPromo(response, data.first, isTablet, contentIds);
-                        cells.add(contentCardCellPlugin.mapToDiffable(storyPromo));
+                        cells.add(contentCardCellPlugin.map(storyPromo));
                     }
-                    cells.add(copyrightPlugin.createCell(new Copyright(new Date().getTime())));
+                    cells.add(copyrightPlugin.map(new Copyright(new Date().getTime())));
                     return cells;
                 })
 

@@ -14,11 +14,76 @@ import com.quarator.news.remoteconfiguration.usecase.RemoteConfigUseCases;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import uk.co.quarator.rubik.plugin.cell.contentcard.ContentCardCellPlugin;
 import uk.co.quarator.rubik.plugin.cell.copyright.CopyrightCellPlugin;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 
 public final class MyNewsByTimeFragment_MembersInjector implements MembersInjector<MyNewsByTimeFragment> {
+  private final Provider<AdvertStatusProvider> advertStatusProviderProvider;
+  private final Provider<CopyrightCellPlugin> copyrightPluginProvider;
+  private final Provider<AdvertConfigurationProvider> advertConfigurationProviderProvider;
+  private final Provider<FragmentAdvertHelperInterface> advertHelperProvider;
+  private final Provider<ImageManager> imageManagerProvider;
+  private final Provider<FollowedItemManager> followedItemManagerProvider;
+  private final Provider<FeatureSetProvider> featureSetProviderProvider;
+  private final Provider<AppConfigurationProvider> appConfigurationProviderProvider;
+  private final Provider<FollowManager> followManagerProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+  private final Provider<RemoteConfigUseCases> remoteConfigUseCasesProvider;
+  private final Provider<ContentCardCellPlugin> contentCardCellPluginProvider;
+  private final Provider<CopyrightCellPlugin> copyrightCellPluginProvider;
+  private final Provider<ScreenLauncherContract.Launcher> launcherProvider;
+
+  public MyNewsByTimeFragment_MembersInjector(Provider<AdvertStatusProvider> advertStatusProviderProvider,
+      Provider<CopyrightCellPlugin> copyrightPluginProvider,
+      Provider<AdvertConfigurationProvider> advertConfigurationProviderProvider,
+      Provider<FragmentAdvertHelperInterface> advertHelperProvider,
+      Provider<ImageManager> imageManagerProvider,
+      Provider<FollowedItemManager> followedItemManagerProvider,
+      Provider<FeatureSetProvider> featureSetProviderProvider,
+      Provider<AppConfigurationProvider> appConfigurationProviderProvider,
+      Provider<FollowManager> followManagerProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<RemoteConfigUseCases> remoteConfigUseCasesProvider,
+      Provider<ContentCardCellPlugin> contentCardCellPluginProvider,
+      Provider<CopyrightCellPlugin> copyrightCellPluginProvider,
+      Provider<ScreenLauncherContract.Launcher> launcherProvider) {
+    this.advertStatusProviderProvider = advertStatusProviderProvider;
+    this.copyrightPluginProvider = copyrightPluginProvider;
+    this.advertConfigurationProviderProvider = advertConfigurationProviderProvider;
+    this.advertHelperProvider = advertHelperProvider;
+    this.imageManagerProvider = imageManagerProvider;
+    this.followedItemManagerProvider = followedItemManagerProvider;
+    this.featureSetProviderProvider = featureSetProviderProvider;
+    this.appConfigurationProviderProvider = appConfigurationProviderProvider;
+    this.followManagerProvider = followManagerProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    this.remoteConfigUseCasesProvider = remoteConfigUseCasesProvider;
+    this.contentCardCellPluginProvider = contentCardCellPluginProvider;
+    this.copyrightCellPluginProvider = copyrightCellPluginProvider;
+    this.launcherProvider = launcherProvider;
+  }
+
+  @Override
+  public void injectMembers(MyNewsByTimeFragment instance) {
+    injectAdvertStatusProvider(instance, advertStatusProviderProvider.get());
+    injectCopyrightPlugin(instance, copyrightPluginProvider.get());
+    injectAdvertConfigurationProvider(instance, advertConfigurationProviderProvider.get());
+    injectAdvertHelper(instance, advertHelperProvider.get());
+    injectImageManager(instance, imageManagerProvider.get());
+    injectFollowedItemManager(instance, followedItemManagerProvider.get());
+    injectFeatureSetProvider(instance, featureSetProviderProvider.get());
+    injectAppConfigurationProvider(instance, appConfigurationProviderProvider.get());
+    injectFollowManager(instance, followManagerProvider.get());
+    injectAnalyticsService(instance, analyticsServiceProvider.get());
+    injectRemoteConfigUseCases(instance, remoteConfigUseCasesProvider.get());
+    injectContentCardCellPlugin(instance, contentCardCellPluginProvider.get());
+    injectCopyrightCellPlugin(instance, copyrightCellPluginProvider.get());
+    injectLauncher(instance, launcherProvider.get());
+  }
+
 
   public static void injectAdvertStatusProvider(
       MyNewsByTimeFragment instance, AdvertStatusProvider advertStatusProvider) {

@@ -78,7 +78,7 @@ class MyNewsByTopicAdapter extends ListDelegationAdapter<List<Diffable>> {
             delegatesManager.addDelegate(delegate);
         }
 
-        delegatesManager.addDelegate(carouselPlugin.createAdapterDelegate(itemClicks));
+        delegatesManager.addDelegate(carouselPlugin.createDelegate(itemClicks));
         delegatesManager.addDelegate(new IndexSectionHeaderAdapterDelegate(itemClicks));
 
         // Created after the delegates are set up. It is given refreshItems as its callback, so

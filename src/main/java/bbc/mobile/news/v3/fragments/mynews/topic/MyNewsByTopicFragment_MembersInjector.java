@@ -16,6 +16,8 @@ import com.quarator.news.remoteconfiguration.usecase.RemoteConfigUseCases;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import uk.co.quarator.rubik.plugin.cell.card.carousel.CarouselCellPlugin;
 import uk.co.quarator.rubik.plugin.cell.contentcard.ContentCardCellPlugin;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
@@ -26,6 +28,69 @@ import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
  * field means changing the matching assignment here.
  */
 public final class MyNewsByTopicFragment_MembersInjector implements MembersInjector<MyNewsByTopicFragment> {
+   private final Provider<ItemFetcher<ItemContent>> itemFetcherProvider;
+   private final Provider<ImageManager> imageManagerProvider;
+   private final Provider<ImageResolver> imageResolverProvider;
+   private final Provider<AdvertStatusProvider> advertStatusProviderProvider;
+   private final Provider<AdvertConfigurationProvider> advertConfigurationProviderProvider;
+   private final Provider<FragmentAdvertHelperInterface> advertHelperProvider;
+   private final Provider<FeatureSetProvider> featureSetProviderProvider;
+   private final Provider<AppConfigurationProvider> appConfigurationProviderProvider;
+   private final Provider<AnalyticsService> analyticsServiceProvider;
+   private final Provider<ContentCardCellPlugin> contentCardPluginProvider;
+   private final Provider<CarouselCellPlugin> carouselPluginProvider;
+   private final Provider<FollowManager> followManagerProvider;
+   private final Provider<RemoteConfigUseCases> remoteConfigUseCasesProvider;
+   private final Provider<ScreenLauncherContract.Launcher> screenLauncherProvider;
+
+   public MyNewsByTopicFragment_MembersInjector(Provider<ItemFetcher<ItemContent>> itemFetcherProvider,
+         Provider<ImageManager> imageManagerProvider,
+         Provider<ImageResolver> imageResolverProvider,
+         Provider<AdvertStatusProvider> advertStatusProviderProvider,
+         Provider<AdvertConfigurationProvider> advertConfigurationProviderProvider,
+         Provider<FragmentAdvertHelperInterface> advertHelperProvider,
+         Provider<FeatureSetProvider> featureSetProviderProvider,
+         Provider<AppConfigurationProvider> appConfigurationProviderProvider,
+         Provider<AnalyticsService> analyticsServiceProvider,
+         Provider<ContentCardCellPlugin> contentCardPluginProvider,
+         Provider<CarouselCellPlugin> carouselPluginProvider,
+         Provider<FollowManager> followManagerProvider,
+         Provider<RemoteConfigUseCases> remoteConfigUseCasesProvider,
+         Provider<ScreenLauncherContract.Launcher> screenLauncherProvider) {
+      this.itemFetcherProvider = itemFetcherProvider;
+      this.imageManagerProvider = imageManagerProvider;
+      this.imageResolverProvider = imageResolverProvider;
+      this.advertStatusProviderProvider = advertStatusProviderProvider;
+      this.advertConfigurationProviderProvider = advertConfigurationProviderProvider;
+      this.advertHelperProvider = advertHelperProvider;
+      this.featureSetProviderProvider = featureSetProviderProvider;
+      this.appConfigurationProviderProvider = appConfigurationProviderProvider;
+      this.analyticsServiceProvider = analyticsServiceProvider;
+      this.contentCardPluginProvider = contentCardPluginProvider;
+      this.carouselPluginProvider = carouselPluginProvider;
+      this.followManagerProvider = followManagerProvider;
+      this.remoteConfigUseCasesProvider = remoteConfigUseCasesProvider;
+      this.screenLauncherProvider = screenLauncherProvider;
+   }
+
+   @Override
+   public void injectMembers(MyNewsByTopicFragment instance) {
+      injectItemFetcher(instance, itemFetcherProvider.get());
+      injectImageManager(instance, imageManagerProvider.get());
+      injectImageResolver(instance, imageResolverProvider.get());
+      injectAdvertStatusProvider(instance, advertStatusProviderProvider.get());
+      injectAdvertConfigurationProvider(instance, advertConfigurationProviderProvider.get());
+      injectFragmentAdvertHelper(instance, advertHelperProvider.get());
+      injectFeatureSetProvider(instance, featureSetProviderProvider.get());
+      injectAppConfigurationProvider(instance, appConfigurationProviderProvider.get());
+      injectAnalyticsService(instance, analyticsServiceProvider.get());
+      injectContentCardCellPlugin(instance, contentCardPluginProvider.get());
+      injectCarouselCellPlugin(instance, carouselPluginProvider.get());
+      injectFollowManager(instance, followManagerProvider.get());
+      injectRemoteConfigUseCases(instance, remoteConfigUseCasesProvider.get());
+      injectLauncher(instance, screenLauncherProvider.get());
+   }
+
 
    /**
     * The parameter type must stay ItemFetcher<ItemContent>, the same type CollectionHelper fetches

@@ -65,7 +65,7 @@ public class Carousel implements Group {
                 storyPromos.add(MyNewsResponseMapper.toStoryPromo((ItemContent) relationModel.getContent(), false, policyConfig, idList));
             }
             final uk.co.quarator.rubik.usecases.model.Carousel carousel = new uk.co.quarator.rubik.usecases.model.Carousel(storyPromos);
-            groupItems.add(cellPlugin.mapToDiffable(carousel));
+            groupItems.add(cellPlugin.map(carousel));
         }
         return groupItems;
     }

@@ -139,7 +139,7 @@ public class Compact implements Group {
         }
 
         for (ItemContent ic : limitContents(contents)) {
-            cards.add(cellPlugin.mapToDiffable(MyNewsResponseMapper.toStoryPromo(ic, true, policyConfig, idList)));
+            cards.add(cellPlugin.map(MyNewsResponseMapper.toStoryPromo(ic, true, policyConfig, idList)));
         }
         return cards;
     }

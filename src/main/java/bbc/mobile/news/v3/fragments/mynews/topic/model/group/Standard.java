@@ -170,7 +170,7 @@ public class Standard implements Group {
         }
 
         for (ItemContent ic : visibleContents()) {
-            cards.add(cellPlugin.mapToDiffable(MyNewsResponseMapper.toStoryPromo(ic, false, policyConfig, idList)));
+            cards.add(cellPlugin.map(MyNewsResponseMapper.toStoryPromo(ic, false, policyConfig, idList)));
         }
         return cards;
     }
