@@ -11,8 +11,8 @@ import uk.co.quarator.rubik.plugin.cell.contentcard.model.ContentCardCellViewMod
  */
 class IndexStorySpanLookupDelegate(private val columnCount: Int) : IndexStorySpanLookup {
 
-    override fun getSpanSize(indexCard: ContentCardCellViewModel<*>): Int = when {
-        indexCard.layout == R.layout.small_vertical_promo_card -> SpanSize.from(columnCount).columns
+    fun getSpanSize(indexCard: ContentCardCellViewModel<*>): Int = when {
+        indexCard.layout == R.layout.small_vertical_promo_card -> SpanSize.forColumns(columnCount).columns
         else -> SpanSize.FULL.columns
     }
 }
