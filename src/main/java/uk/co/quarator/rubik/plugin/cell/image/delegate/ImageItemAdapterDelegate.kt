@@ -27,9 +27,9 @@ class ImageItemAdapterDelegate<Intent>(
     // Loads the image once, on the first event from the image view
     @SuppressLint("CheckResult")
     private fun loadImageWhenLaidOut(layout: ImageLayout, model: ImageCellViewModel<*>) {
-        RxView.b(layout.imageView)
-            .d(1)
-            .d(Consumer { loadImage(layout, model) })
+        RxView.layoutChanges(layout.imageView)
+            .take(1)
+            .subscribe(Consumer { loadImage(layout, model) })
     }
 
     /**
@@ -56,12 +56,12 @@ class ImageItemAdapterDelegate<Intent>(
         viewHolder.bind(imageItem, intents)
 
         val layout = viewHolder.layout
-        layout.setCaptionText(imageItem.caption)
-        layout.setAltText(imageItem.altText)
+        layout.captionText = imageItem.caption
+        layout.altText = imageItem.altText
         // Badge visibility and text come straight from the model on every bind, overwriting the
         // recycled view's values.
-        layout.setBadgeVisibility(imageItem.badge.visibility)
-        layout.setBadgeText(imageItem.badge.text)
+        layout.badgeVisibility = imageItem.badge.visibility
+        layout.badgeText = imageItem.badge.text
 
         val formattedAspectRatio = formatAspectRatio(imageItem)
         val currentAspectRatio = dimensionRatio(layout.imageView)
@@ -100,7 +100,7 @@ class ImageItemAdapterDelegate<Intent>(
         // A null imageLoader skips loading entirely.
         imageLoader?.loadImage(
             layout.imageView,
-            model.getSizedUri(model.image.url, width = imageView.width),
+            model.getResizedUri(model.image.url, width = imageView.width),
             ColorResLoadState(
                 layout.context,
                 R.color.cubit_bbc_stone_light,

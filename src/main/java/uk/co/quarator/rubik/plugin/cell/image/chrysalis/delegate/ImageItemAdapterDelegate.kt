@@ -38,7 +38,7 @@ class ImageItemAdapterDelegate<Intent>(
      */
     private val defaultRequest: GlideRequest<Drawable> =
         GlideApp.with(context).asDrawable()
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .fitCenter()
             .override(100)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -79,10 +79,10 @@ class ImageItemAdapterDelegate<Intent>(
     ) {
         holder.bind(item, intents)
         holder.layout.apply {
-            setCaptionText(item.caption)
-            setAltText(item.altText)
-            setBadgeVisibility(item.badge.visibility)
-            setBadgeText(item.badge.text)
+            captionText = item.caption
+            altText = item.altText
+            badgeVisibility = item.badge.visibility
+            badgeText = item.badge.text
 
             // A changed ratio re-lays the view out, so its current width is stale and loading
             // waits for the subscription instead.
@@ -116,7 +116,7 @@ class ImageItemAdapterDelegate<Intent>(
 
     @SuppressLint("CheckResult")
     private fun subscribeToImageClicks(layout: ImageLayout, item: ImageCellViewModel<*>) {
-        RxView.b(layout.imageView).d(1L).d({
+        RxView.layoutChanges(layout.imageView).take(1L).subscribe({
             loadImage(layout, item)
         })
     }
@@ -133,11 +133,11 @@ class ImageItemAdapterDelegate<Intent>(
                 R.color.cubit_bbc_stone_light,
                 item.getThumbnailUri(item.image.url)
             )
-        val request = buildGlideRequest(layout.imageView, sizedUrl, loadState.getPlaceholder(), listener)
+        val request = buildGlideRequest(layout.imageView, sizedUrl, loadState.placeholder, listener)
 
         // With a thumbnail URL, the low-resolution version shows first. Otherwise only the
         // full-size request runs.
-        loadState.getThumbnailUrl()?.let {
+        loadState.thumbnailUrl?.let {
             request.thumbnail(defaultRequest.load(Thumbnail(it)))
                 .into(layout.imageView)
         } ?: request.into(layout.imageView)
