@@ -73,7 +73,7 @@ public class LayerEnablingAnimatorListener extends AnimatorListenerAdapter {
      */
     private static boolean shouldEnableLayer(View v, Animator animator) {
         return v.getLayerType() == View.LAYER_TYPE_NONE
-                && ViewCompat.B(v)
+                && ViewCompat.hasOverlappingRendering(v)
                 && isAlphaAnimation(animator);
     }
 

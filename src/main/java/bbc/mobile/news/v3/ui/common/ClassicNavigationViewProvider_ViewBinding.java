@@ -25,10 +25,10 @@ public final class ClassicNavigationViewProvider_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mDrawerLayout = Utils.c(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mContent = Utils.c(source, R.id.content, "field 'mContent'", FrameLayout.class);
-    target.mTitleView = Utils.c(source, R.id.title, "field 'mTitleView'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", FrameLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
   }
 
   /**

@@ -45,16 +45,16 @@ public final class DrawerToolbarConfiguration implements ToolbarConfiguration {
         // The drawer container has to be inflated into the drawer layout first, so that
         // R.id.drawer_container exists when the fragment is placed there.
         LayoutInflater.from(activity).inflate(R.layout.drawer_container, drawerLayout, true);
-        if (fragmentManager.b("drawer_fragment") == null) {
-            fragmentManager.b().a(R.id.drawer_container, NavDrawerFragment.newInstance(), "drawer_fragment").a();
+        if (fragmentManager.findFragmentByTag("drawer_fragment") == null) {
+            fragmentManager.beginTransaction().add(R.id.drawer_container, NavDrawerFragment.newInstance(), "drawer_fragment").commit();
         }
         toolbar.addView(new ActionBarCenteredView(activity, gestureListener));
         // Scrim colour in ARGB: black at alpha 0xBB, which is 187 of 255, about 73% opacity.
         drawerLayout.setScrimColor(0xBB000000);
         drawerToggle = new ActionBarDrawerToggle(activity, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void a(View drawerView, float slideOffset) {
-                super.a(drawerView, slideOffset);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
                 ActionBarUtils.showToolbar(toolbar, 50);
                 Menu menu = toolbar.getMenu();
                 for (int i = 0; i < menu.size(); i++) {
@@ -71,26 +71,26 @@ public final class DrawerToolbarConfiguration implements ToolbarConfiguration {
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // Screen readers get the drawer state spoken, because the visual change alone does
                 // not convey it.
                 AccessibilityUtils.announce(drawerView, activity.getString(R.string.drawer_closed));
             }
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 AccessibilityUtils.announce(drawerView, activity.getString(R.string.drawer_opened));
             }
         };
-        drawerToggle.a(true);
-        drawerToggle.b();
-        drawerLayout.a(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
+        drawerLayout.addDrawerListener(drawerToggle);
         final DrawerArrowDrawable drawerArrow = new DrawerArrowDrawable(activity);
-        drawerArrow.c(0f);
+        drawerArrow.setProgress(0f);
         toolbar.setNavigationIcon(drawerArrow);
-        toolbar.setNavigationOnClickListener(view -> drawerLayout.g(Gravity.START));
+        toolbar.setNavigationOnClickListener(view -> drawerLayout.openDrawer(Gravity.START));
 
     }
 
@@ -103,6 +103,6 @@ public final class DrawerToolbarConfiguration implements ToolbarConfiguration {
         toolbar.setOnClickListener(null);
 
         DrawerLayout drawerLayout = viewProviders.getDrawerLayout();
-        drawerLayout.b(drawerToggle);
+        drawerLayout.removeDrawerListener(drawerToggle);
     }
 }

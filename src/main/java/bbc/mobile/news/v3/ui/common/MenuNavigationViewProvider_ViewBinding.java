@@ -20,9 +20,9 @@ public class MenuNavigationViewProvider_ViewBinding implements Unbinder {
   public MenuNavigationViewProvider_ViewBinding(MenuNavigationViewProvider target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mDrawerLayout = Utils.c(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mContent = Utils.c(source, R.id.content, "field 'mContent'", FrameLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", FrameLayout.class);
   }
 
   @Override

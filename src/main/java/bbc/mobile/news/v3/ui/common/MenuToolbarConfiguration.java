@@ -73,7 +73,7 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
         }
 
         @Override
-        public void a(View drawerView, float slideOffset) {
+        public void onDrawerSlide(View drawerView, float slideOffset) {
             if (slideOffset == 0) {
                 Context context = drawerLayout.getContext();
                 switch (itemId) {
@@ -124,7 +124,7 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
                     default:
                         break;
                 }
-                drawerLayout.b(this);
+                drawerLayout.removeDrawerListener(this);
             }
         }
     }
@@ -149,7 +149,7 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
         toolbar.setOnClickListener(null);
 
         DrawerLayout drawerLayout = viewProvider.getDrawerLayout();
-        drawerLayout.b(drawerToggle);
+        drawerLayout.removeDrawerListener(drawerToggle);
 
         signInViewBinder.unbind();
     }
@@ -160,8 +160,8 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        drawerLayout.a(new ItemIdDrawerListener(drawerLayout, appConfigProvider, menuItem.getItemId()));
-        drawerLayout.a(Gravity.START);
+        drawerLayout.addDrawerListener(new ItemIdDrawerListener(drawerLayout, appConfigProvider, menuItem.getItemId()));
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -179,14 +179,14 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
 
         drawerToggle = new ActionBarDrawerToggle(activity, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 AccessibilityUtils.announce(drawerView, activity.getString(R.string.drawer_opened));
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 AccessibilityUtils.announce(drawerView, activity.getString(R.string.drawer_closed));
             }
         };
@@ -199,14 +199,14 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
 
         // The sign-in view is bound and shown, and the why-register URL set, only when the sign-in
         // config reports enabled. Otherwise the header view keeps its layout visibility.
-        featureConfigProvider.getSignInConfig().a(config -> {
+        featureConfigProvider.getSignInConfig().subscribe(config -> {
             if (config.isEnabled()) {
                 // Assumes header view 0 holds R.id.sign_in_view.
                 SignInView signInView = (SignInView) navigationView.getHeaderView(0).findViewById(R.id.sign_in_view);
                 MenuItem registrationWebpage = menu.findItem(R.id.nav_why_sign_in_bbc_webpage);
                 signInViewBinder.bind(signInView, activity, registrationWebpage);
                 signInView.setVisibility(View.VISIBLE);
-                featureConfigProvider.getSignInPopupConfig().a(signInConfig -> {
+                featureConfigProvider.getSignInPopupConfig().subscribe(signInConfig -> {
                     setSignInWebpageUrl(signInConfig.getWhyRegisterUrl());
                 });
             }
@@ -217,15 +217,15 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
         menu.findItem(R.id.nav_internal_settings).setVisible(false);
         menu.findItem(R.id.nav_vendor_settings).setVisible(false);
 
-        drawerToggle.a(true);
-        drawerToggle.b();
-        drawerLayout.a(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
+        drawerLayout.addDrawerListener(drawerToggle);
         final DrawerArrowDrawable drawerArrow = new DrawerArrowDrawable(activity);
-        drawerArrow.c(0f);
+        drawerArrow.setProgress(0f);
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         toolbar.addView(new ActionBarCenteredView(activity, gestureListener));
         toolbar.setNavigationContentDescription(R.string.drawer_content_description);
-        toolbar.setNavigationOnClickListener(view -> drawerLayout.g(Gravity.START));
+        toolbar.setNavigationOnClickListener(view -> drawerLayout.openDrawer(Gravity.START));
     }
 
     /**

@@ -20,9 +20,9 @@ public final class SearchNavigationViewProvider_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mContent = Utils.c(source, R.id.content, "field 'mContent'", FrameLayout.class);
-    target.mSearchView = Utils.c(source, R.id.search, "field 'mSearchView'", EditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", FrameLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search, "field 'mSearchView'", EditText.class);
   }
 
   @Override

@@ -11,11 +11,11 @@ public class UpNavigationToolbarConfiguration implements ToolbarConfiguration {
     @Override
     public void attach(final AppCompatActivity activity, NavigationViewProvider navigationViewProvider) {
         DrawerArrowDrawable upIcon = new DrawerArrowDrawable(activity);
-        upIcon.c(1f);
+        upIcon.setProgress(1f);
         navigationViewProvider.getToolbar().setNavigationIcon(upIcon);
         navigationViewProvider.getToolbar().setNavigationContentDescription(R.string.back);
         navigationViewProvider.getToolbar().setNavigationOnClickListener(view -> {
-            if (!activity.p()) {
+            if (!activity.onSupportNavigateUp()) {
                 activity.finish();
             }
         });

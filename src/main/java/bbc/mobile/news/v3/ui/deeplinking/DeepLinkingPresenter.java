@@ -41,7 +41,7 @@ public class DeepLinkingPresenter {
     void start() { this.disposables = new CompositeDisposable(); }
 
     void stop() {
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     void load(DeepLinkingViewModel viewModel) {
@@ -49,11 +49,11 @@ public class DeepLinkingPresenter {
         if (viewModel.getId() == null) {
             this.view.close();
         } else {
-            this.disposables.b(
+            this.disposables.add(
                     this.itemFetcher.fetch(viewModel.getId(), fetchOptions)
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this.view::openContent,
                                     throwable -> {
                                         if (viewModel.isFromPush()) {

@@ -82,7 +82,7 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
     setContentView(R.layout.activity_news_index)
     setupToolbar()
     showIndexFragment(getUri())
-    disposables.b(viewModel.indexState.d(::handleState))
+    disposables.add(viewModel.indexState.subscribe(::handleState))
   }
 
   override fun setTitle(title: String?) {
@@ -100,7 +100,7 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
   }
 
   override fun onDestroy() {
-    disposables.a()
+    disposables.dispose()
     super.onDestroy()
   }
 
@@ -163,7 +163,7 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
         .setNavigationOnClickListener {
           onBackPressed()
         }
-    supportActionBar?.f(false)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
   }
 
   private fun updateMenuItems(menuItems: List<IndexMenuItem>) {
@@ -173,10 +173,10 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
   }
 
   private fun showIndexFragment(uri: String) {
-    supportFragmentManager.b()
-        .b(uk.co.quarator.mundo.R.id.activity_news_index_container,
+    supportFragmentManager.beginTransaction()
+        .replace(uk.co.quarator.mundo.R.id.activity_news_index_container,
             IndexFragment.newInstance(uri, true))
-        .a()
+        .commit()
   }
 
   private fun handleState(state: IndexState) = when (state) {

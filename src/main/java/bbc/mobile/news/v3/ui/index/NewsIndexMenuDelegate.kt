@@ -18,8 +18,8 @@ class NewsIndexMenuDelegate @Inject constructor(
       followed: FollowManager.Followed?): Observable<List<IndexMenuItem>> {
     // A null followed counts as not following.
     return defaultContentProvider.defaultContent
-        .e { defaultContent ->
-          Observable.c({
+        .flatMap { defaultContent ->
+          Observable.fromCallable({
             buildMenuItems(showSearch, indexId, followed, defaultContent)
           })
         }

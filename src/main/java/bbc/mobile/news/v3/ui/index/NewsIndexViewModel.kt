@@ -37,7 +37,7 @@ class NewsIndexViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
 
     override fun onCleared() {
-        disposables.a()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -61,10 +61,10 @@ class NewsIndexViewModel @Inject constructor(
     fun bindFollowModel(followModel: FollowModel, visible: Boolean) {
         this.followModel = followModel
         val menuItems = followManager.observeChanges()
-                .c(followManager.followed)
-                .b { followed = it }
-                .j { menuDelegate.getVisibleMenuItems(visible, followModel.id, it) }
-                .b(Schedulers.b())
+                .startWith(followManager.followed)
+                .doOnNext { followed = it }
+                .switchMap { menuDelegate.getVisibleMenuItems(visible, followModel.id, it) }
+                .subscribeOn(Schedulers.io())
 
         disposables.add(menuItems
                 .subscribe(::onIndexStateChanged))

@@ -62,7 +62,7 @@ public class NewstreamActivity extends AppCompatActivity {
     // already restored it, and adding again would stack a second copy.
     if (savedInstanceState == null) {
       fragment = NewstreamFragment.newInstance(id, items, meta, getIntent().getBooleanExtra(EXTRA_WELCOME, false), position);
-      getSupportFragmentManager().beginTransaction().a(R.id.activity_newstream_container, fragment).a();
+      getSupportFragmentManager().beginTransaction().add(R.id.activity_newstream_container, fragment).commit();
     } else {
       fragment = (NewstreamFragment) getSupportFragmentManager().findFragmentById(R.id.activity_newstream_container);
     }

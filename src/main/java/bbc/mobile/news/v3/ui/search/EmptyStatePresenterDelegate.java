@@ -87,29 +87,29 @@ public final class EmptyStatePresenterDelegate {
     Observable<List<Diffable>> buildEmptyState() {
         // The four sources are passed in an order that differs from the display order. The display
         // order is fixed in combineChips.
-        return followedModels().e(followed ->
-                Observable.a(fetchInTheNewsNow(),
+        return followedModels().flatMap(followed ->
+                Observable.combineLatest(fetchInTheNewsNow(),
                         followedOrEmpty(followed),
                         fetchRecentMetrics(),
                         fetchPromotedTopics(),
                         (inTheNewsNow, followedModels, metricsModels, promotedTopics) ->
                                 combineSections(inTheNewsNow, followedModels, metricsModels, promotedTopics))
         // flatten the combined section observable
-        ).e(sections -> sections);
+        ).flatMap(sections -> sections);
     }
 
     private Observable<List<Diffable>> combineSections(List<ItemCollection> inTheNewsNow,
                                                       List<FollowModel> followedModels,
                                                       List<MetricsModel> metricModels, List<SearchTopic> promotedTopics) {
-        return Observable.a(
+        return Observable.concat(
                 myTopicChips(followedModels),
                 newsNowChips(inTheNewsNow),
                 basedOnWhatReadChips(metricModels),
                 promotedTopicChips(promotedTopics))
-                .c(Object::hashCode)
-                .n()
-                .c()
-                .e(this::combineChips);
+                .distinct(Object::hashCode)
+                .toList()
+                .toObservable()
+                .flatMap(this::combineChips);
     }
 
     /**
@@ -117,23 +117,23 @@ public final class EmptyStatePresenterDelegate {
      * then my topics. A section key not listed here never shows, even when chips carry it.
      */
     private Observable<List<Diffable>> combineChips(List<Chip> chips) {
-        return Observable.a(
+        return Observable.concat(
                 chipSection(chips, "in-the-news-now"),
                 chipSection(chips, "based-on-what-read"),
                 chipSection(chips, "promoted-topics"),
                 chipSection(chips, "my-topics"))
-                .n()
-                .c();
+                .toList()
+                .toObservable();
     }
 
     @VisibleForTesting
     Observable<List<FollowModel>> followedOrEmpty(List<FollowModel> followedModelsList) {
         // The predicate rejects an empty list. Both fallback lambdas produce
         // Collections.emptyList(), so the combine step is given a list rather than nothing.
-        return Observable.c(followedModelsList)
-                .a(followedObservableModels -> !followedObservableModels.isEmpty())
-                .b(Collections.emptyList())
-                .i(e -> Collections.emptyList());
+        return Observable.just(followedModelsList)
+                .filter(followedObservableModels -> !followedObservableModels.isEmpty())
+                .defaultIfEmpty(Collections.emptyList())
+                .onErrorReturn(e -> Collections.emptyList());
     }
 
     @VisibleForTesting
@@ -141,62 +141,62 @@ public final class EmptyStatePresenterDelegate {
         String trendingTopicsId = configProvider.getTrendingTopicsId();
         // A null or empty id skips the fetch and gives no trending section.
         if (TextUtils.isEmpty(trendingTopicsId)) {
-            return Observable.c(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
         // Only an ItemCollection passes the type check. Each of its related collections becomes
         // one trending chip.
         return itemFetcher.fetch(trendingTopicsId, cacheOptions)
-                .a(item -> item instanceof ItemCollection)
-                .g(item -> (ItemCollection)item)
-                .g(ContentUtils::getRelatedCollections)
-                .i(e -> Collections.emptyList());
+                .filter(item -> item instanceof ItemCollection)
+                .map(item -> (ItemCollection)item)
+                .map(ContentUtils::getRelatedCollections)
+                .onErrorReturn(e -> Collections.emptyList());
     }
 
     private Observable<Chip> newsNowChips(List<ItemCollection> inTheNewsNow) {
         // The section key must equal the literal used in combineChips and subheaderFor. Otherwise
         // these chips are never selected.
-        return Observable.a(inTheNewsNow)
-                .g(itemCollection -> TopicChipMapper.fromItemCollection(itemCollection,
+        return Observable.fromIterable(inTheNewsNow)
+                .map(itemCollection -> TopicChipMapper.fromItemCollection(itemCollection,
                         Navigation.ReferralSource.SEARCH,
                         "in-the-news-now",
                         newsNowIndex.getAndIncrement()));
     }
 
     private Observable<List<FollowModel>> followedModels() {
-        return followManager.getFollowed().g(FollowManager.Followed::getModels);
+        return followManager.getFollowed().map(FollowManager.Followed::getModels);
     }
 
     private Observable<Diffable> chipSection(List<Chip> chips, String section) {
         // Keeps only the chips whose section equals the key; Objects.equals tolerates a null
         // section. The predicate passes only a non-empty list, and the subheader is handed over
         // ahead of its ChipSet.
-        return Observable.a(chips)
-                .a(chip -> Objects.equals(chip.getSection(), section))
-                .n()
-                .c()
-                .a(chipList -> !chipList.isEmpty())
-                .j(chipList -> Observable.a(subheaderFor(section), Observable.c(ChipSet.create(chipList, section))));
+        return Observable.fromIterable(chips)
+                .filter(chip -> Objects.equals(chip.getSection(), section))
+                .toList()
+                .toObservable()
+                .filter(chipList -> !chipList.isEmpty())
+                .flatMap(chipList -> Observable.concat(subheaderFor(section), Observable.just(ChipSet.create(chipList, section))));
     }
 
     private Observable<SimpleSubheader> subheaderFor(String section) {
         switch (section) {
             case "my-topics":
-                return Observable.c(SimpleSubheader.of(view.getStringFactory().myTopics()));
+                return Observable.just(SimpleSubheader.of(view.getStringFactory().myTopics()));
             case "in-the-news-now":
-                return Observable.c(SimpleSubheader.of(view.getStringFactory().trendingTopics()));
+                return Observable.just(SimpleSubheader.of(view.getStringFactory().trendingTopics()));
             case "based-on-what-read":
-                return Observable.c(SimpleSubheader.of(view.getStringFactory().basedOnReadTopics()));
+                return Observable.just(SimpleSubheader.of(view.getStringFactory().basedOnReadTopics()));
             case "promoted-topics":
-                return Observable.c(SimpleSubheader.of(view.getStringFactory().moreTopics()));
+                return Observable.just(SimpleSubheader.of(view.getStringFactory().moreTopics()));
             // An unknown key falls back to the my-topics title.
             default:
-                return Observable.c(SimpleSubheader.of(view.getStringFactory().myTopics()));
+                return Observable.just(SimpleSubheader.of(view.getStringFactory().myTopics()));
         }
     }
 
     private Observable<Chip> myTopicChips(List<FollowModel> followModelList) {
-        return Observable.a(followModelList)
-                .g(followModel -> TopicChipMapper.fromFollowModel(
+        return Observable.fromIterable(followModelList)
+                .map(followModel -> TopicChipMapper.fromFollowModel(
                         followModel,
                         Navigation.ReferralSource.SEARCH,
                         "my-topics",
@@ -209,16 +209,16 @@ public final class EmptyStatePresenterDelegate {
     }
 
     private Observable<Chip> promotedTopicChips(List<SearchTopic> searchTopics) {
-        return Observable.a(searchTopics)
-                .g(searchTopic -> TopicChipMapper.fromSearchTopic(searchTopic,
+        return Observable.fromIterable(searchTopics)
+                .map(searchTopic -> TopicChipMapper.fromSearchTopic(searchTopic,
                         Navigation.ReferralSource.SEARCH,
                         "promoted-topics",
                         promotedIndex.getAndIncrement()));
     }
 
     private Observable<Chip> basedOnWhatReadChips(List<MetricsModel> metricsModels) {
-        return Observable.a(metricsModels)
-                .g(metricsModel ->
+        return Observable.fromIterable(metricsModels)
+                .map(metricsModel ->
                         TopicChipMapper.fromMetricsModel(metricsModel, Navigation.ReferralSource.SEARCH,
                                 "based-on-what-read", basedOnIndex.getAndIncrement()));
     }
@@ -227,14 +227,14 @@ public final class EmptyStatePresenterDelegate {
         // Asks for the top 30 metrics. The predicate then drops any metric whose key already has
         // default content.
         return metricsManager.getTopMetrics(30)
-                .e(m -> m.isEmpty() ? Observable.p() : Observable.a(m))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(m -> !contentProvider.hasDefaultContent(m.key))
-                .n()
-                .a(list -> !list.isEmpty())
-                .b()
-                .b(Collections.emptyList())
-                .i(e -> Collections.emptyList());
+                .flatMap(m -> m.isEmpty() ? Observable.empty() : Observable.fromIterable(m))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(m -> !contentProvider.hasDefaultContent(m.key))
+                .toList()
+                .filter(list -> !list.isEmpty())
+                .toObservable()
+                .defaultIfEmpty(Collections.emptyList())
+                .onErrorReturn(e -> Collections.emptyList());
     }
 }

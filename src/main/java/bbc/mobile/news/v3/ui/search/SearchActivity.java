@@ -100,10 +100,10 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.View
 
     @NonNull
     private Observable<SearchQuery> textQueries(TextView searchInput) {
-        return RxTextView.b(searchInput).g(event -> {
-            String query = event.d().toString();
-            return SearchQuery.create(query, event.c() == 0 &&
-                    event.a() == 0 && event.b() == query.length(), false);
+        return RxTextView.textChangeEvents(searchInput).map(event -> {
+            String query = event.text().toString();
+            return SearchQuery.create(query, event.start() == 0 &&
+                    event.before() == 0 && event.count() == query.length(), false);
         });
     }
 
@@ -111,14 +111,14 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.View
     private Observable<SearchQuery> editorActionQueries(TextView searchInput) {
         // Only the search and done IME actions count. The keyboard is hidden first, then the text
         // is sent with the flags false, true.
-        return RxTextView.a(searchInput)
-                .a(action -> action.a() == EditorInfo.IME_ACTION_SEARCH ||
-                        action.a() == EditorInfo.IME_ACTION_DONE)
-                .b(action -> {
+        return RxTextView.editorActionEvents(searchInput)
+                .filter(action -> action.actionId() == EditorInfo.IME_ACTION_SEARCH ||
+                        action.actionId() == EditorInfo.IME_ACTION_DONE)
+                .doOnNext(action -> {
                     hideKeyboard(searchInput);
                 })
-                .g(action -> searchInput.getText().toString())
-                .g(text -> SearchQuery.create(text, false, true));
+                .map(action -> searchInput.getText().toString())
+                .map(text -> SearchQuery.create(text, false, true));
     }
 
     private void setUpRecyclerView() {
@@ -134,13 +134,13 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.View
 
         // Dragging the list hides the keyboard. This subscription is held by getDisposables(), not
         // by subscriptions, so what onStop does to subscriptions leaves it alone.
-        getDisposables().b(RxRecyclerView
-                .b(mRecyclerView)
-                .a(stateId -> stateId == RecyclerView.SCROLL_STATE_DRAGGING)
-                .b(stateId -> {
+        getDisposables().add(RxRecyclerView
+                .scrollStateChanges(mRecyclerView)
+                .filter(stateId -> stateId == RecyclerView.SCROLL_STATE_DRAGGING)
+                .doOnNext(stateId -> {
                     hideKeyboard(navigationViewProvider.getSearchView());
                 })
-                .m());
+                .subscribe());
     }
 
     @Override
@@ -148,14 +148,14 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.View
         // Re-sends the current text, with both flags true, through querySubject.
         SearchQuery searchQuery = SearchQuery.create(
                 navigationViewProvider.getSearchView().getText().toString(), true, true);
-        querySubject.a(searchQuery);
+        querySubject.onNext(searchQuery);
     }
 
     @Override
     public Observable<SearchQuery> queries() {
         TextView searchInput = navigationViewProvider.getSearchView();
         // Merges three sources: IME actions, text events, and queries pushed through querySubject.
-        return Observable.b(
+        return Observable.merge(
                 editorActionQueries(searchInput),
                 textQueries(searchInput),
                 querySubject);
@@ -182,11 +182,11 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.View
     public Observable<NoOpReturn> retryClicks() {
         // Fires only for a non-empty list whose last visible position is within the final three
         // items. With 20 items, that means position 17 or later.
-        return Observable.b(
-                RxRecyclerView.a(mRecyclerView).g(m -> NoOpReturn.NULL),
+        return Observable.merge(
+                RxRecyclerView.scrollEvents(mRecyclerView).map(m -> NoOpReturn.NULL),
                 noOpSubject)
-                .a(noOpReturn -> adapter.getItemCount() > 0)
-                .a(noOpReturn -> layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 3);
+                .filter(noOpReturn -> adapter.getItemCount() > 0)
+                .filter(noOpReturn -> layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 3);
     }
 
     @Override
@@ -294,19 +294,19 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.View
         super.onStart();
         // This subscription is made on every start and held in subscriptions, which onStop works
         // on. The request uses the first destination, so every clicked payload needs at least one.
-        subscriptions.b(adapter
+        subscriptions.add(adapter
                 .itemClicks()
-                .g(itemClickIntent -> requestMapper.map(
+                .map(itemClickIntent -> requestMapper.map(
                         itemClickIntent,
                         itemClickIntent.getPayload().getDestinations().get(0).getId(),
                         Collections.emptyList(),
                         null))
-                .d(screenRequest -> launcher.launch(SearchActivity.this, screenRequest)));
+                .subscribe(screenRequest -> launcher.launch(SearchActivity.this, screenRequest)));
     }
 
     @Override
     protected void onStop() {
-        subscriptions.c();
+        subscriptions.clear();
         super.onStop();
     }
 
@@ -326,7 +326,7 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.View
     public Observable<DiffResultWrapper<List<Diffable>>> diff(List<Diffable> newItems) {
         // Diffs against the adapter's current items. If those items change before applyDiff, the
         // result no longer matches them.
-        return Observable.c(DiffResultWrapper.of(DiffUtil.calculateDiff(new DiffUtilCallback(adapter.getItems(), newItems)), newItems));
+        return Observable.just(DiffResultWrapper.of(DiffUtil.calculateDiff(new DiffUtilCallback(adapter.getItems(), newItems)), newItems));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // mRecyclerView must stay non-private, and search_list must exist in the inflated content.
-    target.mRecyclerView = Utils.c(source, R.id.search_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_list, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -33,19 +33,19 @@ final class SearchAdapter extends ListDelegationAdapter<List<Diffable>> {
 
         // Chip sets, subheaders, progress and message cards share the adapter with four content
         // card variants. These are row and grid layouts, each in the normal and the inverse theme.
-        delegatesManager.a(new ChipSetAdapterDelegate());
-        delegatesManager.a(new ContentCardAdapterDelegate(context, R.layout.item_card_row, R.style.AppTheme, imageManager, DateFormatFactory.createDateFormatter()));
-        delegatesManager.a(new ContentCardAdapterDelegate(context, R.layout.item_card_row, R.style.AppTheme_Inverse, imageManager, DateFormatFactory.createDateFormatter()));
-        delegatesManager.a(new ContentCardAdapterDelegate(context, R.layout.item_card_grid_cell, R.style.AppTheme, imageManager, DateFormatFactory.createDateFormatter()));
-        delegatesManager.a(new ContentCardAdapterDelegate(context, R.layout.item_card_grid_cell, R.style.AppTheme_Inverse, imageManager, DateFormatFactory.createDateFormatter()));
-        delegatesManager.a(new SubheaderAdapterDelegate());
-        delegatesManager.a(new ProgressBarAdapterDelegate());
-        delegatesManager.a(new MessageCardAdapterDelegate(R.style.AppTheme));
+        delegatesManager.addDelegate(new ChipSetAdapterDelegate());
+        delegatesManager.addDelegate(new ContentCardAdapterDelegate(context, R.layout.item_card_row, R.style.AppTheme, imageManager, DateFormatFactory.createDateFormatter()));
+        delegatesManager.addDelegate(new ContentCardAdapterDelegate(context, R.layout.item_card_row, R.style.AppTheme_Inverse, imageManager, DateFormatFactory.createDateFormatter()));
+        delegatesManager.addDelegate(new ContentCardAdapterDelegate(context, R.layout.item_card_grid_cell, R.style.AppTheme, imageManager, DateFormatFactory.createDateFormatter()));
+        delegatesManager.addDelegate(new ContentCardAdapterDelegate(context, R.layout.item_card_grid_cell, R.style.AppTheme_Inverse, imageManager, DateFormatFactory.createDateFormatter()));
+        delegatesManager.addDelegate(new SubheaderAdapterDelegate());
+        delegatesManager.addDelegate(new ProgressBarAdapterDelegate());
+        delegatesManager.addDelegate(new MessageCardAdapterDelegate(R.style.AppTheme));
 
         // Only the plugin's delegates receive clickIntents, so itemClicks() emits clicks from
         // plugin cells only.
         for (AdapterDelegate<List<Diffable>> delegate : contentCardPlugin.createDelegates(clickIntents)) {
-            delegatesManager.a(delegate);
+            delegatesManager.addDelegate(delegate);
         }
 
         // Starting with an empty list keeps getItems() non-null before the first diff.

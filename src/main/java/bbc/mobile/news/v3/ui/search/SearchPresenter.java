@@ -38,7 +38,7 @@ public final class SearchPresenter {
   private final SearchStatePresenterDelegate searchStateDelegate;
   private final EmptyStatePresenterDelegate emptyStateDelegate;
   private CompositeDisposable disposables = new CompositeDisposable();
-  private BehaviorSubject<SearchResult> resultSubject = BehaviorSubject.r();
+  private BehaviorSubject<SearchResult> resultSubject = BehaviorSubject.create();
   /**
    * Holds the pagination subscription; resetState replaces it for every new result.
    */
@@ -62,21 +62,21 @@ public final class SearchPresenter {
    * applies them.
    */
   public void startSearch() {
-    disposables.b(view.queries()
-        .e(this::prepareQuery)
-        .b(AndroidSchedulers.a())
-        .b(this::debounceQueryText)
-        .e(this::withProgress)
-        .a((Function<SearchQuery, Observable<SearchResult<List<Diffable>>>>) query ->
+    disposables.add(view.queries()
+        .concatMap(this::prepareQuery)
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .debounce(this::debounceQueryText)
+        .concatMap(this::withProgress)
+        .switchMap((Function<SearchQuery, Observable<SearchResult<List<Diffable>>>>) query ->
             fetchResults(query)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(resetState())
-                .e(this::diffPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(resetState())
+                .concatMap(this::diffPage)
         )
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .d((Consumer<SearchResult>) searchResult -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer<SearchResult>) searchResult -> {
             view.applyDiff(searchResult.getDiffResult());
             view.hideProgress();
             // Drops pagination tied to the previous query before this result can start its own.
@@ -86,7 +86,7 @@ public final class SearchPresenter {
             if(!searchResult.getQuery().getText().isEmpty()) {
               if (searchResult.getCount() >= 10) {
                 observePagination();
-                resultSubject.a((SearchResult) searchResult);
+                resultSubject.onNext((SearchResult) searchResult);
               }
             }
         }));
@@ -97,7 +97,7 @@ public final class SearchPresenter {
    */
   public void stop() {
     resultSubject.onComplete();
-    disposables.c();
+    disposables.clear();
   }
 
   // Disposes the pagination subscription and replaces the result subject with a fresh one
@@ -107,12 +107,12 @@ public final class SearchPresenter {
     // The incoming value is ignored, so startSearch passes null.
     return o -> {
       if(disposable != null) {
-        this.disposable.a();
+        this.disposable.dispose();
       }
       // The old subject is completed before being replaced, so subscribers to it finish instead of
       // waiting on a subject nothing feeds.
       resultSubject.onComplete();
-      resultSubject = BehaviorSubject.r();
+      resultSubject = BehaviorSubject.create();
     };
   }
 
@@ -120,7 +120,7 @@ public final class SearchPresenter {
   private Observable<SearchResult<List<Diffable>>> fetchResults(SearchQuery query) {
     // Empty text shows the empty state without searching; its result has count -1.
     if (query.getText().isEmpty()) {
-      return emptyStateDelegate.buildEmptyState().g(diffables -> SearchResult.of(diffables, query));
+      return emptyStateDelegate.buildEmptyState().map(diffables -> SearchResult.of(diffables, query));
     }
     return searchStateDelegate.search(query);
   }
@@ -129,20 +129,20 @@ public final class SearchPresenter {
   private Observable<SearchResult<List<Diffable>>> diffPage(SearchResult<List<Diffable>> searchResult) {
     // Diffs the result's list against the adapter and stores the diff on the same SearchResult,
     // which is passed on so a later stage can apply it.
-    return Observable.c(searchResult)
-        .g(SearchResult::getValue)
-        .e(view::diff)
-        .b(searchResult::setDiffResult)
-        .g(diffResultWrapper -> searchResult);
+    return Observable.just(searchResult)
+        .map(SearchResult::getValue)
+        .concatMap(view::diff)
+        .doOnNext(searchResult::setDiffResult)
+        .map(diffResultWrapper -> searchResult);
   }
 
   // Typed text is delayed; empty text, text ending in a space and page requests are not
   private Observable<String> debounceQueryText(SearchQuery query) {
     final String s = query.getText();
     if (!s.isEmpty() && !s.endsWith(" ") && !query.isPaginated()) {
-      return Observable.c(s).a(1000, TimeUnit.MILLISECONDS);
+      return Observable.just(s).delay(1000, TimeUnit.MILLISECONDS);
     } else {
-      return Observable.c(s).b(Schedulers.b());
+      return Observable.just(s).subscribeOn(Schedulers.io());
     }
   }
 
@@ -156,12 +156,12 @@ public final class SearchPresenter {
     }
 
     if (query.isImmediate() && !query.getText().isEmpty()) {
-      return Observable.c(new ArrayList<Diffable>())
-          .e(view::diff)
-          .b(view::applyDiff)
-          .g(diffResultWrapper -> query);
+      return Observable.just(new ArrayList<Diffable>())
+          .concatMap(view::diff)
+          .doOnNext(view::applyDiff)
+          .map(diffResultWrapper -> query);
     } else {
-      return Observable.c(query);
+      return Observable.just(query);
     }
   }
 
@@ -169,23 +169,23 @@ public final class SearchPresenter {
     // With items already on screen, page 1 keeps them visible and adds no spinner.
     if (!view.getAdapterItems().isEmpty()
       && query.getPage() <= 1) {
-      return Observable.c(query);
+      return Observable.just(query);
     }
 
     // Appends a large spinner for empty text or a small one for a text search, then applies the
     // diff.
-    return Observable.a((Callable<Observable<List<Diffable>>>) () -> Observable.c(view.getAdapterItems()))
-        .g(diffables -> {
+    return Observable.defer((Callable<Observable<List<Diffable>>>) () -> Observable.just(view.getAdapterItems()))
+        .map(diffables -> {
           // Copied so the list returned by getAdapterItems is not modified.
           List<Diffable> list = new ArrayList<>(diffables);
           list.add(ProgressBar.of(query.getText().isEmpty() ? ProgressBarItemSize.LARGE : ProgressBarItemSize.SMALL));
           return list;
         })
-        .e(view::diff)
-        .b(view::applyDiff)
-        .g(diffResultWrapper -> query)
-        .b(AndroidSchedulers.a())
-        .a(Schedulers.b());
+        .concatMap(view::diff)
+        .doOnNext(view::applyDiff)
+        .map(diffResultWrapper -> query)
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(Schedulers.io());
   }
 
   /**
@@ -195,23 +195,23 @@ public final class SearchPresenter {
    */
   private void observePagination() {
     disposable = resultSubject
-        .a((Predicate<SearchResult>) searchQuerySearchResult -> searchQuerySearchResult.getCount() >= 10)
-        .a((Function<SearchResult, Observable<SearchResult<List<Diffable>>>>) searchQuerySearchResult ->
-            Observable.a(
-                view.retryClicks().d().b(),
-                Observable.c(searchQuerySearchResult.getQuery()),
+        .filter((Predicate<SearchResult>) searchQuerySearchResult -> searchQuerySearchResult.getCount() >= 10)
+        .switchMap((Function<SearchResult, Observable<SearchResult<List<Diffable>>>>) searchQuerySearchResult ->
+            Observable.zip(
+                view.retryClicks().firstElement().toObservable(),
+                Observable.just(searchQuerySearchResult.getQuery()),
                 (retryClick, searchQuery) ->
                         SearchQuery.createPage(searchQuery.getText(), searchQuery.getPage() + 1)
             )
-                .e(query ->
-                  withProgress(query).b(AndroidSchedulers.a())
+                .concatMap(query ->
+                  withProgress(query).subscribeOn(AndroidSchedulers.mainThread())
                 )
-                .e(query -> fetchPage(query).b(Schedulers.b()))
-                .a(AndroidSchedulers.a())
-                .e(this::diffPage)
-                .b((Consumer<SearchResult<List<Diffable>>>) (searchResult) -> view.applyDiff(searchResult.getDiffResult()))
+                .concatMap(query -> fetchPage(query).subscribeOn(Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .concatMap(this::diffPage)
+                .doOnNext((Consumer<SearchResult<List<Diffable>>>) (searchResult) -> view.applyDiff(searchResult.getDiffResult()))
         )
-        .d((Consumer<SearchResult>) resultSubject::a);
+        .subscribe((Consumer<SearchResult>) resultSubject::onNext);
   }
 
   /**
@@ -221,16 +221,16 @@ public final class SearchPresenter {
    */
   @NonNull
   private Observable<SearchResult<List<Diffable>>> fetchPage(SearchQuery query) {
-    return Observable.c(query)
-        .e(searchStateDelegate::searchArticles)
-        .e((response) -> Observable.a(nonProgressItems(), searchStateDelegate.mapStoryPromos(response.getStoryPromoList()))
-            .n()
-            .c()
-            .g(diffables -> SearchResult.ofWithCount(diffables, query, response.getStoryPromoList().size()))
+    return Observable.just(query)
+        .concatMap(searchStateDelegate::searchArticles)
+        .concatMap((response) -> Observable.concat(nonProgressItems(), searchStateDelegate.mapStoryPromos(response.getStoryPromoList()))
+            .toList()
+            .toObservable()
+            .map(diffables -> SearchResult.ofWithCount(diffables, query, response.getStoryPromoList().size()))
         )
-        .a((ObservableSource<SearchResult<List<Diffable>>>) observer ->
-            nonProgressItems().n().c().g(diffables -> SearchResult.ofWithCount(diffables, query, 0))
-
+        .onErrorResumeNext((ObservableSource<SearchResult<List<Diffable>>>) observer ->
+            nonProgressItems().toList().toObservable().map(diffables -> SearchResult.ofWithCount(diffables, query, 0))
+                .subscribe(observer)
         );
   }
 
@@ -240,8 +240,8 @@ public final class SearchPresenter {
    */
   @NonNull
   private Observable<Diffable> nonProgressItems() {
-    return Observable.a(view.getAdapterItems())
-                .a((Predicate<Diffable>) diffable -> !(diffable instanceof ProgressBar));
+    return Observable.fromIterable(view.getAdapterItems())
+                .filter((Predicate<Diffable>) diffable -> !(diffable instanceof ProgressBar));
   }
 
   /**

@@ -71,41 +71,41 @@ public final class SearchStatePresenterDelegate {
     // is stored with setValue before it is emitted.
     final SearchResult<List<Diffable>> result = SearchResult.forQuery(query);
 
-    return Observable.a(
+    return Observable.zip(
         fetchTopics(query.getText()),
         fetchArticles(query, result),
         CollectionUtils::concat)
-        .e(list -> {
+        .flatMap(list -> {
           // The no-results card appears only when the joined list is empty. An error or no-network
           // card from fetchArticles makes the list non-empty, so it is shown instead.
           if (list.isEmpty()) {
             return noResultsMessage(query.getText());
           }
-          return Observable.c(list);
+          return Observable.just(list);
         })
-        .b(result::setValue)
-        .g(diffables -> result);
+        .doOnNext(result::setValue)
+        .map(diffables -> result);
   }
 
   private Observable<List<Diffable>> noNetworkMessage() {
     // Uses the same drawable and retry text as the generic error card; its action only calls
     // view.showProgress.
-    return Observable.c(MessageCard.createWithAction(
+    return Observable.just(MessageCard.createWithAction(
         view.getStringFactory().articleRedFlagpole(),
         view.getStringFactory().errorRetry(),
         unused -> view.showProgress(),
         R.drawable.no_network_connection
     ))
-        .a(Diffable.class)
-        .n()
-        .c();
+        .cast(Diffable.class)
+        .toList()
+        .toObservable();
   }
 
   private Observable<List<Diffable>> noResultsMessage(String query) {
-    return Observable.c(MessageCard.create(view.getStringFactory().noResults(query)))
-        .a(Diffable.class)
-        .n()
-        .c();
+    return Observable.just(MessageCard.create(view.getStringFactory().noResults(query)))
+        .cast(Diffable.class)
+        .toList()
+        .toObservable();
   }
 
   /**
@@ -114,17 +114,17 @@ public final class SearchStatePresenterDelegate {
    */
   private Observable<List<Diffable>> fetchTopics(String query) {
     return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_TOPICS)
-        .e(available -> available ? searchResults.getSearchResults(query) : Observable.p())
-        .a((Predicate<List<SearchTopicResult>>) topics -> !topics.isEmpty())
-        .j(response -> Observable.a(
+        .flatMap(available -> available ? searchResults.getSearchResults(query) : Observable.empty())
+        .filter((Predicate<List<SearchTopicResult>>) topics -> !topics.isEmpty())
+        .flatMap(response -> Observable.concat(
             topicSubheader(response),
             mapTopicChips(response)
         ))
-        .a(Diffable.class)
-        .n()
-        .c()
-        .a((ObservableSource<List<Diffable>>) observer ->Observable.p())
-        .b(Collections.emptyList());
+        .cast(Diffable.class)
+        .toList()
+        .toObservable()
+        .onErrorResumeNext((ObservableSource<List<Diffable>>) Observable.<List<Diffable>>empty())
+        .defaultIfEmpty(Collections.emptyList());
   }
 
   /**
@@ -133,19 +133,19 @@ public final class SearchStatePresenterDelegate {
    */
   private Observable<List<Diffable>> fetchArticles(SearchQuery query, SearchResult<List<Diffable>> result) {
     return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_ARTICLES)
-        .e(available -> available ? searchArticles(query) : Observable.p())
-        .b((Consumer<SearchResponse>) response -> result.setCount(response.getStoryPromoList().size()))
-        .a((Predicate<SearchResponse>) response -> !response.getStoryPromoList().isEmpty())
-        .j(response ->
-            Observable.a(
+        .flatMap(available -> available ? searchArticles(query) : Observable.empty())
+        .doOnNext((Consumer<SearchResponse>) response -> result.setCount(response.getStoryPromoList().size()))
+        .filter((Predicate<SearchResponse>) response -> !response.getStoryPromoList().isEmpty())
+        .flatMap(response ->
+            Observable.concat(
                 articlesSubheader(query.getText()),
                 mapStoryPromos(response.getStoryPromoList())
             )
         )
-        .n()
-        .c()
-        .d(noNetworkMessage())
-        .h(e -> {
+        .toList()
+        .toObservable()
+        .switchIfEmpty(noNetworkMessage())
+        .onErrorResumeNext(e -> {
           // The throwable is printed and the generic error card is returned in its place.
           e.printStackTrace();
           return genericErrorMessage();
@@ -153,21 +153,21 @@ public final class SearchStatePresenterDelegate {
   }
 
   private Observable<List<Diffable>> genericErrorMessage() {
-    return Observable.c(MessageCard.createWithAction(
+    return Observable.just(MessageCard.createWithAction(
         view.getStringFactory().articleOffline(),
         view.getStringFactory().errorRetry(),
         unused -> view.showProgress(),
         R.drawable.no_network_connection
     ))
-        .a(Diffable.class)
-        .n()
-        .c();
+        .cast(Diffable.class)
+        .toList()
+        .toObservable();
   }
 
   public Observable<Diffable> mapStoryPromos(List<StoryPromo> storyPromoList) {
-    return Observable.c(storyPromoList)
-        .e((Function<List<StoryPromo>, Observable<StoryPromo>>) Observable::a)
-        .g(contentCardPlugin::mapToDiffable);
+    return Observable.just(storyPromoList)
+        .flatMap((Function<List<StoryPromo>, Observable<StoryPromo>>) Observable::fromIterable)
+        .map(contentCardPlugin::mapToDiffable);
   }
 
   public Observable<SearchResponse> searchArticles(SearchQuery query) {
@@ -177,27 +177,27 @@ public final class SearchStatePresenterDelegate {
 
   private Observable<SimpleSubheader> articlesSubheader(String search) {
     // The text is trimmed for the heading, so a trailing space does not appear in the title.
-    return Observable.c(
+    return Observable.just(
         SimpleSubheader.ofWithSubtitle(
             view.getStringFactory().articleTitle(search.trim()), "articles-result-title"));
   }
 
   private Observable<ChipSet> mapTopicChips(List<SearchTopicResult> response) {
-    return Observable.c(response)
-        .e((Function<List<SearchTopicResult>, Observable<SearchTopicResult>>) Observable::a)
-        .g(searchTopicResult -> TopicChipMapper.fromSearchTopicResult(
+    return Observable.just(response)
+        .flatMap((Function<List<SearchTopicResult>, Observable<SearchTopicResult>>) Observable::fromIterable)
+        .map(searchTopicResult -> TopicChipMapper.fromSearchTopicResult(
             searchTopicResult,
             Navigation.ReferralSource.SEARCH,
             "search-topics",
             chipIdCounter.getAndIncrement()))
-        .n()
-        .a((Function<List, ChipSet>) chips -> ChipSet.create(chips, "search-topics"))
-        .c();
+        .toList()
+        .map((Function<List, ChipSet>) chips -> ChipSet.create(chips, "search-topics"))
+        .toObservable();
   }
 
   private Observable<SimpleSubheader> topicSubheader(List<SearchTopicResult> response) {
     // The heading receives the number of topics returned.
-    return Observable.c(
+    return Observable.just(
         SimpleSubheader.ofWithSubtitle(
             view.getStringFactory().topicsSubheading(response.size()), "topic-result-title"));
   }

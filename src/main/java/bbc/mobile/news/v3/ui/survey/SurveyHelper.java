@@ -79,9 +79,9 @@ public class SurveyHelper {
      */
     public void checkAndShowSurvey(SurveyModel model) {
         featureConfigurationProvider.observeSurveyingModel()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<PolicyModel.SurveyingModel>) surveyingModel -> createProvider(model, surveyingModel),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<PolicyModel.SurveyingModel>) surveyingModel -> createProvider(model, surveyingModel),
                         (Consumer<Throwable>) error -> BBCLog.log(logTag, "Could not get survey configuration.  Error was: " + error.getMessage()));
     }
 

@@ -269,9 +269,9 @@ public class BBCNewsImageView extends AppCompatImageView {
         // Loads only when the ICHEF endpoint is reported available. An error is logged and nothing
         // is loaded.
         endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.ICHEF)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Boolean>) (isIchefAvailable) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) (isIchefAvailable) -> {
                         if (isIchefAvailable) loadImage();
                     },
                         (Consumer<Throwable>) (error) -> BBCLog.e(logTag, "Failed to get iChef endoint status.  Error was: " + error.getMessage()));

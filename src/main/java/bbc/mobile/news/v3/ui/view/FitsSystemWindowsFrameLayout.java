@@ -57,14 +57,14 @@ public class FitsSystemWindowsFrameLayout extends FrameLayout {
             this,
             (v, insets) -> {
                 lastInsets = insets;
-                setWillNotDraw(lastInsets.f());
+                setWillNotDraw(lastInsets.isConsumed());
 
                 // Every child is handed the same full insets rather than what a sibling left over.
                 for (int i = 0; i < getChildCount(); i++) {
-                    ViewCompat.a(getChildAt(i), insets);
+                    ViewCompat.dispatchApplyWindowInsets(getChildAt(i), insets);
                 }
 
-                ViewCompat.J(FitsSystemWindowsFrameLayout.this);
+                ViewCompat.postInvalidateOnAnimation(FitsSystemWindowsFrameLayout.this);
                 return insets;
             }
         );
@@ -77,7 +77,7 @@ public class FitsSystemWindowsFrameLayout extends FrameLayout {
         // The listener runs only on a new inset dispatch. Children added after that are given the
         // stored insets straight away instead of waiting for the next one.
         if (lastInsets != null) {
-            ViewCompat.a(child, lastInsets);
+            ViewCompat.dispatchApplyWindowInsets(child, lastInsets);
         }
     }
 }

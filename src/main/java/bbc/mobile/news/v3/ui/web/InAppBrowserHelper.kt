@@ -127,10 +127,10 @@ object InAppBrowserHelper {
     fun createOpenUrlIntent(context: Context, url: String, title: String?): Intent {
         val uri = Uri.parse(url)
         val builder = CustomTabsIntent.Builder()
-        builder.a()
-        builder.a(ContextCompat.a(context, R.color.index_red))
-        builder.a(true)
-        val intent = builder.b()
+        builder.addDefaultShareMenuItem()
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.index_red))
+        builder.setShowTitle(true)
+        val intent = builder.build()
         // When a custom tab can't be used, the fallback opens WebViewActivity with the same uri
         // and title.
         return CustomTabsHelper.createCustomTabIntent(context, intent, uri,

@@ -14,7 +14,7 @@ final class ChipItemAdapter extends ListDelegationAdapter<List<Chip>> {
      * bound.
      */
     ChipItemAdapter() {
-        delegatesManager.a(new ChipItemAdapterDelegate());
+        delegatesManager.addDelegate(new ChipItemAdapterDelegate());
         setItems(new ArrayList<>());
     }
 }

@@ -22,7 +22,7 @@ public class ChipItemAdapterDelegate$ChipItemViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.chip = Utils.c(source, R.id.chip_item, "field 'chip'", TextView.class);
+    target.chip = Utils.findRequiredViewAsType(source, R.id.chip_item, "field 'chip'", TextView.class);
   }
 
   @Override

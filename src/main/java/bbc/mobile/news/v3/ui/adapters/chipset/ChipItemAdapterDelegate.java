@@ -34,8 +34,8 @@ final class ChipItemAdapterDelegate extends AbsListItemAdapterDelegate<Chip, Chi
         // Set on every bind because holders are reused for other chips.
         holder.chip.setText(item.getTitle());
         // Press and long press each take their handler from the chip being bound.
-        RxView.a(holder.chip).g(ignore -> holder.chip).b(item.onPress()).m();
-        RxView.c(holder.chip).g(ignore -> holder.chip).b(item.onLongPress()).m();
+        RxView.clicks(holder.chip).map(ignore -> holder.chip).doOnNext(item.onPress()).subscribe();
+        RxView.longClicks(holder.chip).map(ignore -> holder.chip).doOnNext(item.onLongPress()).subscribe();
     }
 
     @NonNull

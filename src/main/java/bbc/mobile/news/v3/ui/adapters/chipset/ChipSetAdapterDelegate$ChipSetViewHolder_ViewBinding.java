@@ -23,7 +23,7 @@ public class ChipSetAdapterDelegate$ChipSetViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.chip_set, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.chip_set, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

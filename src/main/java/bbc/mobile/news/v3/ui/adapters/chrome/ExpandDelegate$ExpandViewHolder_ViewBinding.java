@@ -22,8 +22,8 @@ public class ExpandDelegate$ExpandViewHolder_ViewBinding implements Unbinder {
 
     // A missing showmore_layout view fails here rather than at first use.
     target.mContainer = Utils.findRequiredView(source, R.id.showmore_layout, "field 'mContainer'");
-    target.mIcon = Utils.c(source, R.id.more_icon, "field 'mIcon'", ImageView.class);
-    target.mTitle = Utils.c(source, R.id.showmore_title, "field 'mTitle'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.more_icon, "field 'mIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.showmore_title, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class SubheaderAdapterDelegate$HeadingViewHolder_ViewBinding implements U
       SubheaderAdapterDelegate.HeadingViewHolder target, View source) {
     this.target = target;
 
-    target.heading = Utils.c(source, R.id.heading, "field 'heading'", TextView.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TextView.class);
   }
 
   @Override

@@ -44,10 +44,10 @@ public class SubheaderAdapterDelegate extends AdapterDelegate<List<Diffable>> {
         // Click handling is wired only when there is an action. The filter re-checks hasAction for
         // each event before the action runs.
         if (subheader.hasAction()) {
-            RxView.a(headingHolder.heading)
-                .a((Predicate<Object>) ev -> subheader.hasAction())
-                .b(subheader.getAction())
-                .m();
+            RxView.clicks(headingHolder.heading)
+                .filter((Predicate<Object>) ev -> subheader.hasAction())
+                .doOnNext(subheader.getAction())
+                .subscribe();
         }
     }
 

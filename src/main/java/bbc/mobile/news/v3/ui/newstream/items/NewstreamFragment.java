@@ -208,8 +208,8 @@ public class NewstreamFragment extends Fragment
       WelcomeFragment welcome = WelcomeFragment.newInstance(items.get(0), meta, items.size());
 
       getChildFragmentManager().beginTransaction()
-          .a(R.id.newstream_overlay_container, welcome, "welcome_fragment")
-          .a();
+          .add(R.id.newstream_overlay_container, welcome, "welcome_fragment")
+          .commit();
     } else {
       // Without the welcome overlay, portrait is locked straight away.
       forcePortrait();
@@ -218,7 +218,7 @@ public class NewstreamFragment extends Fragment
     viewPager.setAdapter(pagerAdapter);
 
     viewPager.setPageTransformer(false, pageTransformer);
-    viewPager.a(pageChangeListener);
+    viewPager.addOnPageChangeListener(pageChangeListener);
 
     // Page 0 is the default, so the pager only moves, animated, when starting elsewhere.
     if (position != 0) {
@@ -258,9 +258,9 @@ public class NewstreamFragment extends Fragment
         advertConfigurationProvider.getAdvertConfiguration(),
         newstreamId,
         items)
-        .a(AndroidSchedulers.mainThread())
-        .b(io.reactivex.schedulers.Schedulers.b())
-        .a(this::insertAd, throwable -> Timber.b(throwable.getMessage()));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(this::insertAd, throwable -> Timber.e(throwable.getMessage()));
 
   }
 
@@ -302,7 +302,7 @@ public class NewstreamFragment extends Fragment
     final Fragment fragment =
         getChildFragmentManager().findFragmentByTag("welcome_fragment");
 
-    getChildFragmentManager().beginTransaction().c(fragment).a();
+    getChildFragmentManager().beginTransaction().remove(fragment).commit();
   }
 
   @Override
@@ -340,7 +340,7 @@ public class NewstreamFragment extends Fragment
       // goes away.
       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
-    viewPager.b(pageChangeListener);
+    viewPager.removeOnPageChangeListener(pageChangeListener);
     super.onDestroyView();
   }
 
@@ -458,9 +458,9 @@ public class NewstreamFragment extends Fragment
     // Without an id nothing is fetched and initViews is never reached.
     if (indexId != null) {
       videoPackageUseCase.fetchVideoPackage(new IndexRequest(indexId))
-          .b(Schedulers.b())
-          .a(AndroidSchedulers.mainThread())
-          .d(this::onIndexLoaded);
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::onIndexLoaded);
     }
   }
 

@@ -153,7 +153,7 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
     }
 
     private Fragment getContainedFragment() {
-        return getChildFragmentManager().a(R.id.newstream_item_container);
+        return getChildFragmentManager().findFragmentById(R.id.newstream_item_container);
     }
 
     private View getContainedFragmentView() {
@@ -183,9 +183,9 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
         // the child fragment manager is not added twice.
         if (getContainedFragment() == null) {
             getChildFragmentManager()
-                    .b()
-                    .a(R.id.newstream_item_container, creator.createFragment())
-                    .c();
+                    .beginTransaction()
+                    .add(R.id.newstream_item_container, creator.createFragment())
+                    .commitNow();
         }
 
         ChevronCrossDrawable drawable = new ChevronCrossDrawable(toolbar.getContext());

@@ -158,9 +158,9 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
         // save the cached fragments that are still attached so they can be restored
         for (int i = 0; i < fragmentRefs.size(); i++) {
             Fragment f = getExistingFragment(i);
-            if (f != null && fragmentManager.a(f.getId()) != null) {
+            if (f != null && fragmentManager.findFragmentById(f.getId()) != null) {
                 String key = "holder" + i;
-                fragmentManager.a(bundle, key, f);
+                fragmentManager.putFragment(bundle, key, f);
             }
         }
         return bundle;
@@ -181,7 +181,7 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
                 // The key is "holder" followed by the index, so dropping the six-character prefix
                 // gives the position, e.g. "holder3" gives 3.
                 int position = Integer.parseInt(k.substring(6));
-                NewstreamItemFragment fragment = (NewstreamItemFragment) fragmentManager.a(bundle, k);
+                NewstreamItemFragment fragment = (NewstreamItemFragment) fragmentManager.getFragment(bundle, k);
                 cacheFragment(pages.get(position), fragment);
             }
         }

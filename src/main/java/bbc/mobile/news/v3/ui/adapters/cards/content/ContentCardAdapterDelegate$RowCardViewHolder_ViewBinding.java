@@ -24,13 +24,13 @@ public class ContentCardAdapterDelegate$RowCardViewHolder_ViewBinding implements
       ContentCardAdapterDelegate.RowCardViewHolder target, View source) {
     this.target = target;
 
-    target.card = Utils.c(source, R.id.content_card, "field 'card'", CardView.class);
-    target.title = Utils.c(source, R.id.content_card_title, "field 'title'", TextView.class);
-    target.thumbnail = Utils.c(source, R.id.content_card_image, "field 'thumbnail'", ImageView.class);
-    target.mediaDuration = Utils.c(source, R.id.content_card_duration, "field 'mediaDuration'", TextView.class);
-    target.lastUpdated = Utils.c(source, R.id.content_card_last_updated, "field 'lastUpdated'", TextView.class);
-    target.link = Utils.c(source, R.id.content_card_link, "field 'link'", TextView.class);
-    target.badge = Utils.c(source, R.id.content_card_badge, "field 'badge'", TextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.content_card, "field 'card'", CardView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.content_card_title, "field 'title'", TextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.content_card_image, "field 'thumbnail'", ImageView.class);
+    target.mediaDuration = Utils.findRequiredViewAsType(source, R.id.content_card_duration, "field 'mediaDuration'", TextView.class);
+    target.lastUpdated = Utils.findRequiredViewAsType(source, R.id.content_card_last_updated, "field 'lastUpdated'", TextView.class);
+    target.link = Utils.findRequiredViewAsType(source, R.id.content_card_link, "field 'link'", TextView.class);
+    target.badge = Utils.findRequiredViewAsType(source, R.id.content_card_badge, "field 'badge'", TextView.class);
   }
 
   @Override

@@ -97,10 +97,10 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
         final Context context = viewHolder.itemView.getContext();
         final Consumer<View> clickAction = leCard.getClickAction();
         if (clickAction != null) {
-            RxView.a(viewHolder.card)
-                    .g(o -> viewHolder.card)
-                    .b(clickAction)
-                    .m();
+            RxView.clicks(viewHolder.card)
+                    .map(o -> viewHolder.card)
+                    .doOnNext(clickAction)
+                    .subscribe();
         }
 
         viewHolder.title.setText(leCard.getTitle());
@@ -132,10 +132,10 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
 
             final Consumer<View> linkAction = leCard.getLinkAction();
             if (linkAction != null) {
-                RxView.a(viewHolder.link)
-                        .g(o -> viewHolder.link)
-                        .b(linkAction)
-                        .m();
+                RxView.clicks(viewHolder.link)
+                        .map(o -> viewHolder.link)
+                        .doOnNext(linkAction)
+                        .subscribe();
             }
         } else {
             viewHolder.link.setVisibility(View.GONE);

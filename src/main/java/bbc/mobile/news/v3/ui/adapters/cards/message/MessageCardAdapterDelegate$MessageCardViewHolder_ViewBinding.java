@@ -24,9 +24,9 @@ public class MessageCardAdapterDelegate$MessageCardViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.message = Utils.c(source, R.id.item_card_message_text, "field 'message'", TextView.class);
-    target.icon = Utils.c(source, R.id.item_card_message_icon, "field 'icon'", ImageView.class);
-    target.btn = Utils.c(source, R.id.item_card_message_btn, "field 'btn'", Button.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.item_card_message_text, "field 'message'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.item_card_message_icon, "field 'icon'", ImageView.class);
+    target.btn = Utils.findRequiredViewAsType(source, R.id.item_card_message_btn, "field 'btn'", Button.class);
   }
 
   @Override

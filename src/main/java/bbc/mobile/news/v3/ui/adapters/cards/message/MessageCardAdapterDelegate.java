@@ -86,10 +86,10 @@ public class MessageCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
         Consumer<View> action = message.getAction();
         // Nothing is attached to the button when the card has no action.
         if (action != null) {
-            RxView.a(holder.btn)
-                .g(ignore -> holder.btn)
-                .b(action)
-                .m();
+            RxView.clicks(holder.btn)
+                .map(ignore -> holder.btn)
+                .doOnNext(action)
+                .subscribe();
         }
     }
 

@@ -44,10 +44,10 @@ public class InsetItemDecoration extends RecyclerView.ItemDecoration {
         final GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
 
-        float span = layoutParams.b();
-        float spanCount = (float) layoutManager.a() / span;
+        float span = layoutParams.getSpanSize();
+        float spanCount = (float) layoutManager.getSpanCount() / span;
 
-        float colPosition = (float) layoutParams.a() / span;
+        float colPosition = (float) layoutParams.getSpanIndex() / span;
         // Splits the inset so neighbouring offsets add up to one full inset. E.g. spanCount 2,
         // inset 16: colPosition 0 gets left 16, right 8; colPosition 1 gets left 8, right 16.
         outRect.left = (int) (((spanCount - colPosition) / spanCount) * inset);

@@ -12,7 +12,7 @@ public class PinLastItemToBottomItemDecoration extends RecyclerView.ItemDecorati
 
         // findViewByPosition gives null when that position has no laid-out view, and nothing is
         // moved then.
-        View lastView = parent.getLayoutManager().findViewByPosition(state.a() - 1);
+        View lastView = parent.getLayoutManager().findViewByPosition(state.getItemCount() - 1);
 
         // Pushes a short last item down to the parent's bottom, e.g. bottom 800 in a 1000 parent
         // shifts 200; otherwise the translation is reset.

@@ -22,7 +22,7 @@ public class InlineMessageAdapterDelegate$InlineMessageViewHolder_ViewBinding im
       InlineMessageAdapterDelegate.InlineMessageViewHolder target, View source) {
     this.target = target;
 
-    target.mTextView = Utils.c(source, R.id.inline_message, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.inline_message, "field 'mTextView'", TextView.class);
   }
 
   @Override

@@ -127,7 +127,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
     private void startCountDown() {
         mCountDownView.setVisibility(View.VISIBLE);
         mMediaInfoIcon.setVisibility(View.GONE);
-        mCountDownView.a(new AnimatorListenerAdapter() {
+        mCountDownView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -135,7 +135,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
                 showVideoFragment(true);
             }
         });
-        mCountDownView.e();
+        mCountDownView.playAnimation();
     }
 
     /**
@@ -186,9 +186,9 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	}
 
 	public void removePendingCallbacks() {
-        if (mCountDownView.d()) {
+        if (mCountDownView.isAnimating()) {
             mCountDownView.setProgress(0f);
-            mCountDownView.c();
+            mCountDownView.cancelAnimation();
         }
     }
 
@@ -246,10 +246,10 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 		playButtonHelper = new PlayButtonHelper(mMediaInfoInnerContainer);
 
 
-        RxView.a(mCountDownView)
-                .b(AndroidSchedulers.mainThread())
-                .b((Consumer<Object>) o -> { showPlayIcon(); })
-                .d((Consumer<Object>) o -> { removePendingCallbacks(); });
+        RxView.clicks(mCountDownView)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Object>) o -> { showPlayIcon(); })
+                .subscribe((Consumer<Object>) o -> { removePendingCallbacks(); });
 
         // This container belongs to the parent fragment; createAnimators fades it.
         contentContainer = getParentItemFragment().getProgressContainer();
@@ -268,7 +268,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 		EventBus.getInstance().unregister(this);
 		// No tag equals null, so this pops until only the bottom entry is left.
 		getStackFragmentManager().popTo(null);
-        mCountDownView.g();
+        mCountDownView.removeAllAnimatorListeners();
         getParentItemFragment().getNewstreamComponent().getVideoHistoryRepository().stopObserving(newstreamItem);
 		super.onDestroyView();
 	}

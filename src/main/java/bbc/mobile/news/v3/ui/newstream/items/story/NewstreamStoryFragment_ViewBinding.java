@@ -28,11 +28,11 @@ public class NewstreamStoryFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     fragment.mTintOverlay = Utils.findRequiredView(source, R.id.newstream_tint_overlay, "field 'mTintOverlay'");
-    fragment.mMediaInfoContainer = Utils.c(source, R.id.teaser_media_info_container, "field 'mMediaInfoContainer'", FrameLayout.class);
-    fragment.mMediaInfoInnerContainer = Utils.c(source, R.id.teaser_media_info_inner_container, "field 'mMediaInfoInnerContainer'", LinearLayout.class);
-    fragment.mMediaInfoIcon = Utils.c(source, R.id.teaser_media_info_icon, "field 'mMediaInfoIcon'", ImageView.class);
-    fragment.mCountDownView = Utils.c(source, R.id.countdown_view, "field 'mCountDownView'", LottieAnimationView.class);
-    fragment.mSummary = Utils.c(source, R.id.newstream_summary, "field 'mSummary'", TextView.class);
+    fragment.mMediaInfoContainer = Utils.findRequiredViewAsType(source, R.id.teaser_media_info_container, "field 'mMediaInfoContainer'", FrameLayout.class);
+    fragment.mMediaInfoInnerContainer = Utils.findRequiredViewAsType(source, R.id.teaser_media_info_inner_container, "field 'mMediaInfoInnerContainer'", LinearLayout.class);
+    fragment.mMediaInfoIcon = Utils.findRequiredViewAsType(source, R.id.teaser_media_info_icon, "field 'mMediaInfoIcon'", ImageView.class);
+    fragment.mCountDownView = Utils.findRequiredViewAsType(source, R.id.countdown_view, "field 'mCountDownView'", LottieAnimationView.class);
+    fragment.mSummary = Utils.findRequiredViewAsType(source, R.id.newstream_summary, "field 'mSummary'", TextView.class);
     fragment.mDetailContainer = Utils.findRequiredView(source, R.id.newstream_details_container, "field 'mDetailContainer'");
   }
 

@@ -99,14 +99,14 @@ public class StackFragmentManager {
 			for (SerializableFragmentTransaction.Transaction transactionItem : transaction.getTransactions()) {
 				final Fragment fragmentToOperateOn = fragmentManager.findFragmentByTag(transactionItem.getTag());
 				if (transactionItem.getAction() == 2) {
-					fragmentTransaction.a(fragmentToOperateOn);
+					fragmentTransaction.attach(fragmentToOperateOn);
 				} else if (transactionItem.getAction() == 3) {
-					fragmentTransaction.b(fragmentToOperateOn);
+					fragmentTransaction.detach(fragmentToOperateOn);
 				} else if (transactionItem.getAction() == 1) {
-					fragmentTransaction.c(fragmentToOperateOn);
+					fragmentTransaction.remove(fragmentToOperateOn);
 				}
 			}
-			fragmentTransaction.c();
+			fragmentTransaction.commitNow();
 
 			backStackListener.onBackStackChanged();
 		} catch (IllegalStateException e) {
@@ -160,8 +160,8 @@ public class StackFragmentManager {
 		backStack.push(tag);
 
 		fragmentManager.beginTransaction()
-				.a(R.id.newstream_item_content, fragment, tag)
-				.c();
+				.add(R.id.newstream_item_content, fragment, tag)
+				.commitNow();
 
 		backStackListener.onBackStackChanged();
 	}
@@ -193,7 +193,7 @@ public class StackFragmentManager {
 							+ "the right FragmentManager.");
 		}
 		if (!fragment.isDetached()) {
-			fragmentManager.beginTransaction().b(fragment).c();
+			fragmentManager.beginTransaction().detach(fragment).commitNow();
 			backStackListener.onBackStackChanged();
 		}
 	}

@@ -25,11 +25,11 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
   public WelcomeFragment_ViewBinding(WelcomeFragment target, View source) {
     this.target = target;
 
-    target.mBackgroundView = Utils.c(source, R.id.item_background, "field 'mBackgroundView'", ImageView.class);
-    target.mLastUpdatedDate = Utils.c(source, R.id.last_updated_date, "field 'mLastUpdatedDate'", TextView.class);
-    target.mCircleWrapperLayout = Utils.c(source, R.id.welcome_circle, "field 'mCircleWrapperLayout'", CircleWrapLayout.class);
-    target.mContentMaskLayout = Utils.c(source, R.id.content_mask_layout, "field 'mContentMaskLayout'", MaskLayout.class);
-    target.mExitDashView = Utils.c(source, R.id.welcome_exit_dash, "field 'mExitDashView'", ImageView.class);
+    target.mBackgroundView = Utils.findRequiredViewAsType(source, R.id.item_background, "field 'mBackgroundView'", ImageView.class);
+    target.mLastUpdatedDate = Utils.findRequiredViewAsType(source, R.id.last_updated_date, "field 'mLastUpdatedDate'", TextView.class);
+    target.mCircleWrapperLayout = Utils.findRequiredViewAsType(source, R.id.welcome_circle, "field 'mCircleWrapperLayout'", CircleWrapLayout.class);
+    target.mContentMaskLayout = Utils.findRequiredViewAsType(source, R.id.content_mask_layout, "field 'mContentMaskLayout'", MaskLayout.class);
+    target.mExitDashView = Utils.findRequiredViewAsType(source, R.id.welcome_exit_dash, "field 'mExitDashView'", ImageView.class);
   }
 
   @Override

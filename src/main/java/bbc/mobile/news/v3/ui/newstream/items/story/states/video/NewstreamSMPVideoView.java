@@ -169,7 +169,7 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
             // Later calls reuse it.
             if (playRequest == null && echo != null) {
                 new SMPPlayRequestCreator(imageIdTransformer, endpointProvider, new EchoAVStatisticsProviderFactory(echo)).createPlayRequest(item.getAltText(), getWidth(), item.getThumbnailUrl(), false, true, new SMPTheme(R.style.SMPNewstream_NoFullscreenButton))
-                        .d((Consumer<PlayRequestBuilder>) builder -> {
+                        .subscribe((Consumer<PlayRequestBuilder>) builder -> {
                             this.playRequest = buildPlayRequest(builder);
                             startPlayback();
                         });

@@ -133,7 +133,7 @@ public class VideoFragment extends NewstreamStoryItemFragment {
                 getStoryFragment().getStackFragmentManager().popBackStack();
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .add(VideoErrorDialogFragment.newInstance(message), "videoErrorDialogFragment")
-                        .a();
+                        .commit();
             }
 
             @Override
