@@ -286,7 +286,9 @@ def write_r(package, symbols, keys):
             o.write(f'  public static final class {t} {{\n')
             for k in ks:
                 jt, v = symbols[k]
-                o.write(f'    public static {jt} {k[1]} = {v};\n')
+                # the app's own R holds constants, as an app module's does (switch cases, annotations)
+                final = 'final ' if package == APP_PACKAGE else ''
+                o.write(f'    public static {final}{jt} {k[1]} = {v};\n')
             o.write('  }\n')
         o.write('}\n')
 

@@ -15,7 +15,7 @@ import bbc.mobile.news.v3.fragments.managetopics.EditMyNewsActivity
 import bbc.mobile.news.v3.ui.ViewModelFactory
 import bbc.mobile.news.v3.util.AnalyticsUtils
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_collection_pager.*
+import androidx.appcompat.widget.Toolbar
 import uk.co.quarator.rubik.baseui.listeners.OnViewedListener
 import uk.co.quarator.rubik.usecases.model.Tracker
 
@@ -81,7 +81,7 @@ class CollectionPagerActivity : BaseActivity(), OnViewedListener {
     }
 
     private fun setupToolbar() {
-        activity_collection_pager_toolbar.run {
+        findViewById<Toolbar>(R.id.activity_collection_pager_toolbar).run {
             setSupportActionBar(this)
             // A null title keeps the activity title off the toolbar.
             this@CollectionPagerActivity.title = null

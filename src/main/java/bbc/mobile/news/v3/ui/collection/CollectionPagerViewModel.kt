@@ -27,7 +27,7 @@ class CollectionPagerViewModel @Inject constructor(private val followManager: Fo
         // so values are posted rather than set.
         disposables.add(
                 followManager.observeChanges()
-                        .startWith(followManager.followed)
+                        .startWith(followManager.getFollowed())
                         .subscribeOn(Schedulers.io())
                         .subscribe { followed: FollowManager.Followed ->
                             followed.models.apply {

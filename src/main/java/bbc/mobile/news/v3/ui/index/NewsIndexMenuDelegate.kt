@@ -17,7 +17,7 @@ class NewsIndexMenuDelegate @Inject constructor(
   fun getVisibleMenuItems(showSearch: Boolean, indexId: String,
       followed: FollowManager.Followed?): Observable<List<IndexMenuItem>> {
     // A null followed counts as not following.
-    return defaultContentProvider.defaultContent
+    return defaultContentProvider.observeDefaultContents()
         .flatMap { defaultContent ->
           Observable.fromCallable({
             buildMenuItems(showSearch, indexId, followed, defaultContent)
@@ -32,7 +32,7 @@ class NewsIndexMenuDelegate @Inject constructor(
     val isFollowed = followed?.isFollowing(indexId) ?: false
     // Indexes listed in default content never get Follow, EditNews or Search.
     val notDefault = !defaultContent.any { it.id == indexId }
-    val hasConfig = MyNewsConfig.isEnabled(defaultContentProvider)
+    val hasConfig = MyNewsConfig.hasMyNewsDefaultContent(defaultContentProvider)
     // Follow and EditNews are mutually exclusive; when notDefault and hasConfig hold, exactly one
     // is added, chosen by isFollowed.
     if (!isFollowed && notDefault && hasConfig) {

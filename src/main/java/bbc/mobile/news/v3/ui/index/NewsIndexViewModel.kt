@@ -61,7 +61,7 @@ class NewsIndexViewModel @Inject constructor(
     fun bindFollowModel(followModel: FollowModel, visible: Boolean) {
         this.followModel = followModel
         val menuItems = followManager.observeChanges()
-                .startWith(followManager.followed)
+                .startWith(followManager.getFollowed())
                 .doOnNext { followed = it }
                 .switchMap { menuDelegate.getVisibleMenuItems(visible, followModel.id, it) }
                 .subscribeOn(Schedulers.io())

@@ -49,8 +49,8 @@ public class GLAnimationRenderer implements TransparentGLTextureView.Transparent
 
 	public GLAnimationRenderer(AtlasMeta atlasMeta)
 	{
-		texturePath = atlasMeta.getTextureFileName();
-		atlasSize = atlasMeta.getAtlasSize();
+		texturePath = atlasMeta.getFileName();
+		atlasSize = atlasMeta.getSize();
 		ticker = new TextureAtlasAnimationTicker(atlasMeta);
 	}
 

@@ -295,7 +295,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         }
 
         // With My News off, both my-news-by-topic options are hidden.
-        if (!MyNewsConfig.isMyNewsEnabled(defaultContentProvider)) {
+        if (!MyNewsConfig.hasMyNewsDefaultContent(defaultContentProvider)) {
             removePreferenceFromCategory(R.string.pref_key_category_general, R.string.pref_key_my_news_by_topic_carousel);
             removePreferenceFromCategory(R.string.pref_key_category_general, R.string.pref_key_myn_by_topic);
         }

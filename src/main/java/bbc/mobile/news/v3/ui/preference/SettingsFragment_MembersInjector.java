@@ -11,10 +11,60 @@ import bbc.mobile.news.v3.common.provider.PreferencesProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import uk.co.quarator.news.push.PushService;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+  private final Provider<AppConfigurationProvider> appConfigurationProviderProvider;
+  private final Provider<DefaultContentProvider> defaultContentProviderProvider;
+  private final Provider<PolicyFetcher> policyFetcherProvider;
+  private final Provider<PreferencesProvider> preferencesProviderProvider;
+  private final Provider<PushService> pushServiceProvider;
+  private final Provider<FeatureSetProvider> featureSetProviderProvider;
+  private final Provider<ScreenLauncherContract.Launcher> launcherProvider;
+  private final Provider<FeatureConfigurationProvider> featureConfigurationProviderProvider;
+  private final Provider<SignInProvider> signInProviderProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public SettingsFragment_MembersInjector(
+      Provider<AppConfigurationProvider> appConfigurationProviderProvider,
+      Provider<DefaultContentProvider> defaultContentProviderProvider,
+      Provider<PolicyFetcher> policyFetcherProvider,
+      Provider<PreferencesProvider> preferencesProviderProvider,
+      Provider<PushService> pushServiceProvider,
+      Provider<FeatureSetProvider> featureSetProviderProvider,
+      Provider<ScreenLauncherContract.Launcher> launcherProvider,
+      Provider<FeatureConfigurationProvider> featureConfigurationProviderProvider,
+      Provider<SignInProvider> signInProviderProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.appConfigurationProviderProvider = appConfigurationProviderProvider;
+    this.defaultContentProviderProvider = defaultContentProviderProvider;
+    this.policyFetcherProvider = policyFetcherProvider;
+    this.preferencesProviderProvider = preferencesProviderProvider;
+    this.pushServiceProvider = pushServiceProvider;
+    this.featureSetProviderProvider = featureSetProviderProvider;
+    this.launcherProvider = launcherProvider;
+    this.featureConfigurationProviderProvider = featureConfigurationProviderProvider;
+    this.signInProviderProvider = signInProviderProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    injectAppConfigurationProvider(instance, appConfigurationProviderProvider.get());
+    injectDefaultContentProvider(instance, defaultContentProviderProvider.get());
+    injectPolicyFetcher(instance, policyFetcherProvider.get());
+    injectPreferencesProvider(instance, preferencesProviderProvider.get());
+    injectPushService(instance, pushServiceProvider.get());
+    injectFeatureSetProvider(instance, featureSetProviderProvider.get());
+    injectLauncher(instance, launcherProvider.get());
+    injectFeatureConfigurationProvider(instance, featureConfigurationProviderProvider.get());
+    injectSignInProvider(instance, signInProviderProvider.get());
+    injectAnalyticsService(instance, analyticsServiceProvider.get());
+  }
+
   /**
    * Sets the source of the terms, privacy, licenses and help targets read by click handlers.
    */

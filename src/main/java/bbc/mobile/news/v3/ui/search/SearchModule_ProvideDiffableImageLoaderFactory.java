@@ -12,7 +12,7 @@ import uk.co.quarator.cubit.adapter.ImageLoader;
 
 /**
  * Dagger factory for the search screen's ImageLoader of Diffable items, built by
- * SearchModule.instance from the injected Context.
+ * SearchModule.INSTANCE from the injected Context.
  */
 public final class SearchModule_ProvideDiffableImageLoaderFactory
     implements Factory<ImageLoader<Diffable>> {
@@ -37,7 +37,7 @@ public final class SearchModule_ProvideDiffableImageLoaderFactory
    */
   public static ImageLoader<Diffable> provideDiffableImageLoader(Context context) {
     return Preconditions.checkNotNull(
-        SearchModule.instance.provideImageLoader(context),
+        SearchModule.INSTANCE.provideImageLoader(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,7 +23,7 @@ public final class SearchModule_ProvideExtractorFactory
    */
   public static Repository.Deserialiser<RawSearchResponse> provideExtractor() {
     return Preconditions.checkNotNull(
-        SearchModule.instance.provideDeserialiser(),
+        SearchModule.INSTANCE.provideDeserialiser(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -37,7 +37,7 @@ public final class SearchModule_ProvideIndexConfigUseCaseFactory
    */
   public static SearchConfigUseCase provideIndexConfigUseCase(PolicyConfigInteractor interactor) {
     return Preconditions.checkNotNull(
-        SearchModule.instance.provideSearchConfigUseCase(interactor),
+        SearchModule.INSTANCE.provideSearchConfigUseCase(interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,7 +38,7 @@ public final class SearchModule_ProvideNetworkRepositoryFactory
       Repository.Deserialiser<RawSearchResponse> deserialiser,
       RemoteConfigInteractor remoteConfigInteractor) {
     return Preconditions.checkNotNull(
-        SearchModule.instance.provideNetworkRepository(okHttpClientFactory, deserialiser, remoteConfigInteractor),
+        SearchModule.INSTANCE.provideNetworkRepository(okHttpClientFactory, deserialiser, remoteConfigInteractor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,7 +18,7 @@ public final class SearchModule_ProvideScreenRequestMapperFactory
 
   public static ScreenRequestMapper provideScreenRequestMapper() {
     return Preconditions.checkNotNull(
-        SearchModule.instance.provideScreenRequestMapper(),
+        SearchModule.INSTANCE.provideScreenRequestMapper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

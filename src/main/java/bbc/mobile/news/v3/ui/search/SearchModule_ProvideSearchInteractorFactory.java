@@ -37,7 +37,7 @@ public final class SearchModule_ProvideSearchInteractorFactory
       Repository<String, FetchOptions, RawSearchResponse> repository,
       ArticleSearchResponseMapper mapper) {
     return Preconditions.checkNotNull(
-        SearchModule.instance.provideArticleSearchUseCase(searchConfigUseCase, repository, mapper),
+        SearchModule.INSTANCE.provideArticleSearchUseCase(searchConfigUseCase, repository, mapper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -20,7 +20,7 @@ public final class SearchModule_ProvideSearchView$app_mundoGooglePlayReleaseFact
 
   public static SearchPresenter.View provideSearchView(SearchActivity activity) {
     return Preconditions.checkNotNull(
-        SearchModule.instance.provideSearchView(activity),
+        SearchModule.INSTANCE.provideSearchView(activity),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -246,7 +246,7 @@ public class BBCNewsImageView extends AppCompatImageView {
                         .transform(transformation)
                         .tag(null)
                         .load(imageUrl)
-                        .applyTo(this, imageCallback);
+                        .intoWithCallback(this, imageCallback);
                 loading = true;
             }
         }

@@ -7,9 +7,39 @@ import bbc.mobile.news.v3.common.provider.EndpointProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import uk.co.quarator.rubik.common.CommonNetworkUtil;
 
 public final class BBCNewsImageView_MembersInjector implements MembersInjector<BBCNewsImageView> {
+  private final Provider<CommonNetworkUtil> networkUtilProvider;
+  private final Provider<EndpointProvider> endpointProviderProvider;
+  private final Provider<ImageManager> imageManagerProvider;
+  private final Provider<AssetImageIdTransformer> assetImageIdTransformerProvider;
+  private final Provider<ImageResolver> imageResolverProvider;
+
+  public BBCNewsImageView_MembersInjector(
+      Provider<CommonNetworkUtil> networkUtilProvider,
+      Provider<EndpointProvider> endpointProviderProvider,
+      Provider<ImageManager> imageManagerProvider,
+      Provider<AssetImageIdTransformer> assetImageIdTransformerProvider,
+      Provider<ImageResolver> imageResolverProvider) {
+    this.networkUtilProvider = networkUtilProvider;
+    this.endpointProviderProvider = endpointProviderProvider;
+    this.imageManagerProvider = imageManagerProvider;
+    this.assetImageIdTransformerProvider = assetImageIdTransformerProvider;
+    this.imageResolverProvider = imageResolverProvider;
+  }
+
+  @Override
+  public void injectMembers(BBCNewsImageView instance) {
+    injectNetworkUtil(instance, networkUtilProvider.get());
+    injectEndpointProvider(instance, endpointProviderProvider.get());
+    injectImageManager(instance, imageManagerProvider.get());
+    injectAssetImageIdTransformer(instance, assetImageIdTransformerProvider.get());
+    injectImageResolver(instance, imageResolverProvider.get());
+  }
+
   public static void injectNetworkUtil(BBCNewsImageView instance, CommonNetworkUtil networkUtil) {
     instance.networkUtil = networkUtil;
   }

@@ -210,7 +210,7 @@ public class CircleWrapLayout extends FrameLayout {
             // read the filled region's attributes
             float lineThickness = ta.getDimension(1,
                     Utils.dpToPixels(getContext(), 3));
-            int lineColor = ta.getColor(1, Color.WHITE);
+            int lineColor = ta.getColor(0, Color.WHITE);
             // Progress defaults to 1, so a layout without this attribute draws its content
             // unclipped.
             progress = ta.getFloat(2, 1);

@@ -114,7 +114,7 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
                     .placeholderRes(imageUrl != null ? R.color.image_placeholder : R.drawable.image_error_placeholder)
                     .errorRes(R.drawable.image_error_placeholder)
                     .load(imageUrl)
-                    .applyTo(viewHolder.thumbnail);
+                    .into(viewHolder.thumbnail);
         });
 
         // Each optional field sets visibility in both branches, so stale state from a recycled

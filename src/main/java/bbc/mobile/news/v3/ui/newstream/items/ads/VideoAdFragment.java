@@ -18,12 +18,12 @@ import bbc.mobile.news.v3.model.app.newstream.NewstreamVideoAd;
 import bbc.mobile.news.v3.ui.fragment.ParcelableFragmentFactory;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -171,7 +171,7 @@ public class VideoAdFragment extends AdFragment implements ViewPager.PageTransfo
         textureView.setLayoutParams(params);
     }
 
-    private final Player.EventListener playerListener = new Player.EventListener() {
+    private final Player.Listener playerListener = new Player.Listener() {
         @Override public void onLoadingChanged(boolean isLoading) {
             // Runs once loading stops, when the video format is known. The player may already be
             // gone after onStop.
@@ -185,7 +185,7 @@ public class VideoAdFragment extends AdFragment implements ViewPager.PageTransfo
             isPlaybackReady = playWhenReady && playbackState == Player.STATE_READY;
             updatePlayback();
         }
-        @Override public void onPlayerError(ExoPlaybackException error) { }
+        @Override public void onPlayerError(PlaybackException error) { }
     };
 
     private void pausePlayer() {
@@ -233,15 +233,17 @@ public class VideoAdFragment extends AdFragment implements ViewPager.PageTransfo
             return;
         }
 
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-        player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector, new DefaultLoadControl());
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(getContext());
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(getContext(), videoTrackSelectionFactory);
+        player = new SimpleExoPlayer.Builder(getContext()).setTrackSelector(trackSelector)
+                .setLoadControl(new DefaultLoadControl()).setBandwidthMeter(bandwidthMeter).build();
         player.setVideoTextureView(textureView);
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "Example Reader"));
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoAd.getVideoUri(), dataSourceFactory, extractorsFactory, null, null);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .createMediaSource(MediaItem.fromUri(videoAd.getVideoUri()));
         // Wrapping in a looping source replays the ad without end.
         LoopingMediaSource loopingSource = new LoopingMediaSource(videoSource);
         player.prepare(loopingSource);

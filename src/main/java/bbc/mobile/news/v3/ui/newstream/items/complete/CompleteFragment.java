@@ -131,7 +131,7 @@ public class CompleteFragment extends ListenableFragment implements ViewPager.Pa
                                               .fit()
                                               .noFade()
                                               .load(item.getImageId(), backgroundView.getWidth())
-                                              .tag(backgroundView));
+                                              .into(backgroundView));
 
         // The first number is capped at 10. For example, a total of 14 shows 10 and 14, and a
         // total of 6 shows 6 and 6.

@@ -391,11 +391,11 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 				break;
 			case 1:
 				mMediaInfoIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
-				storyDataViewBinder.bindMediaInfoText(getString(R.string.newstream_resume));
+				storyDataViewBinder.setDurationText(getString(R.string.newstream_resume));
 				break;
 			case 2:
 				mMediaInfoIcon.setImageResource(R.drawable.ic_replay_white_24dp);
-				storyDataViewBinder.bindMediaInfoText(getString(R.string.newstream_watch_again));
+				storyDataViewBinder.setDurationText(getString(R.string.newstream_watch_again));
 				break;
 		}
 	}
@@ -441,10 +441,10 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
                                                     final @TopFurnitureVisibility int visibility) {
         final List<Animator> animators = new ArrayList<>();
 
-        animators.add(StoryAnimationFactory.createVisibilityAnimator(contentContainer, visibility));
+        animators.add(StoryAnimationFactory.createTopFurnitureFadeAnimator(contentContainer, visibility));
 
         if (!isVideoPlaying() || mDetailContainer.getVisibility() == View.VISIBLE) {
-            final ObjectAnimator animator = StoryAnimationFactory.createVisibilityAnimator(mDetailContainer, visibility);
+            final ObjectAnimator animator = StoryAnimationFactory.createTopFurnitureFadeAnimator(mDetailContainer, visibility);
             // Visibility 1 hides it: the container is disabled and set to GONE. This is applied at
             // both the start and the end of the animation.
             animator.addListener(new AnimatorListenerAdapter() {

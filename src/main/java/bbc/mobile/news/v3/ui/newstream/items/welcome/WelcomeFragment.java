@@ -140,7 +140,7 @@ public class WelcomeFragment extends ListenableFragment implements NewstreamAnal
 				.fit()
 				.noFade()
 				.load(mNewstreamItem.getImageId(), mBackgroundView.getWidth())
-				.applyTo(mBackgroundView));
+				.into(mBackgroundView));
 
 		// With no override, the date text stays as the layout set it.
 		BaseNewsDateUtils dateUtils = (BaseNewsDateUtils) FlavoredManagers.getOverride(BaseNewsDateUtils.class);

@@ -123,7 +123,7 @@ public class TeaserFragment extends NewstreamStoryItemFragment implements ViewPa
             .fit()
             .noFade()
             .load(newstreamItem.getImageId(), right - left)
-            .applyTo(mImageView);
+            .into(mImageView);
       }
     });
     computeImageCenter();
