@@ -18,7 +18,7 @@ APP_PACKAGE = 'bbc.mobile.news.v3'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MIN_SDK, TARGET_SDK = '21', '34'
 # AARs built on the old support library: their classes.jar goes through Jetifier (build/Jetify.java) first
-JETIFY = ('adapterdelegates3-',)
+JETIFY = ('adapterdelegates3-', 'rxbinding-recyclerview-v7-')
 
 
 def ant_regex(pattern):
