@@ -207,7 +207,7 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
                 signInViewBinder.bind(signInView, activity, registrationWebpage);
                 signInView.setVisibility(View.VISIBLE);
                 featureConfigProvider.getSignInPopupConfig().subscribe(signInConfig -> {
-                    setSignInWebpageUrl(signInConfig.getWhyRegisterUrl());
+                    setSignInWebpageUrl(signInConfig.getWhyRegisterURL());
                 });
             }
         });

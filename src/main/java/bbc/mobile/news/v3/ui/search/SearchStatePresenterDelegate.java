@@ -74,7 +74,7 @@ public final class SearchStatePresenterDelegate {
     return Observable.zip(
         fetchTopics(query.getText()),
         fetchArticles(query, result),
-        CollectionUtils::concat)
+        CollectionUtils::concatenate)
         .flatMap(list -> {
           // The no-results card appears only when the joined list is empty. An error or no-network
           // card from fetchArticles makes the list non-empty, so it is shown instead.
@@ -167,7 +167,7 @@ public final class SearchStatePresenterDelegate {
   public Observable<Diffable> mapStoryPromos(List<StoryPromo> storyPromoList) {
     return Observable.just(storyPromoList)
         .flatMap((Function<List<StoryPromo>, Observable<StoryPromo>>) Observable::fromIterable)
-        .map(contentCardPlugin::mapToDiffable);
+        .map(contentCardPlugin::map);
   }
 
   public Observable<SearchResponse> searchArticles(SearchQuery query) {

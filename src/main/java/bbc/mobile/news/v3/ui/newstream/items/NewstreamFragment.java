@@ -235,7 +235,7 @@ public class NewstreamFragment extends Fragment
       setSystemUiImmersive(false);
     }
 
-    new VideoStateFetcherTask(videoStateHelper, items).submit2();
+    new VideoStateFetcherTask(videoStateHelper, items).submit();
 
     loadAds();
   }
@@ -361,7 +361,7 @@ public class NewstreamFragment extends Fragment
   public void onStart() {
     super.onStart();
     // The runs in onStart and in initViews both use the items current at that moment.
-    new VideoStateFetcherTask(videoStateHelper, items).submit2();
+    new VideoStateFetcherTask(videoStateHelper, items).submit();
   }
 
   @Override
@@ -369,7 +369,7 @@ public class NewstreamFragment extends Fragment
 
     videoStateHelper.clearPending();
 
-    new VideoStateSaverTask(videoStateHelper.getHistoryMap()).submit2();
+    new VideoStateSaverTask(videoStateHelper.getHistoryMap()).submit();
 
     // The survey hint runs only when leaving for real, not on rotation.
     if (!getActivity().isChangingConfigurations()) {

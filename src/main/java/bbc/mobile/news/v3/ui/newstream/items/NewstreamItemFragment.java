@@ -140,7 +140,7 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
     }
     //END AnalyticsProvider
 
-    public NewstreamFragment removePendingCallbacks() {
+    public NewstreamFragment getNewstreamFragment() {
         return (NewstreamFragment) getParentFragment();
     }
 
@@ -270,7 +270,7 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
         progressBar = view.findViewById(R.id.newstream_progress);
         NewstreamStoryDataViewBinder mBinder = new NewstreamStoryDataViewBinder(view);
         if (itemState != null) {
-            mBinder.bind(itemState);
+            mBinder.bindProgress(itemState);
             // A single-story stream shows no progress.
             if (itemState.getTotal() == 1) {
                 progressContainer.setVisibility(View.GONE);

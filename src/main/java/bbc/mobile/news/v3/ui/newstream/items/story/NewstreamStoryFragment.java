@@ -78,7 +78,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	 * container slides down by this much as its page moves away.
 	 */
 	private final static float slideDistance =
-		Utils.dpToPx(ContextManager.getContext(), 50f);
+		Utils.dpToPx(ContextManager.getContext2(), 50f);
 
 	private StackFragmentManager stackFragmentManager;
 
@@ -171,7 +171,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	@Override
 	public void onBackStackChanged() {
 		updateAnimations();
-		getParentItemFragment().getNewstreamComponent().getVideoHistoryRepository().observe(newstreamItem,
+		getParentItemFragment().getNewstreamFragment().getVideoStateHelper().requestState(newstreamItem,
 				this::updatePlayIconForHistory);
 	}
 
@@ -269,7 +269,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 		// No tag equals null, so this pops until only the bottom entry is left.
 		getStackFragmentManager().popTo(null);
         mCountDownView.removeAllAnimatorListeners();
-        getParentItemFragment().getNewstreamComponent().getVideoHistoryRepository().stopObserving(newstreamItem);
+        getParentItemFragment().getNewstreamFragment().getVideoStateHelper().removePending(newstreamItem);
 		super.onDestroyView();
 	}
 
@@ -303,7 +303,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 			showFragment(TeaserFragment.newInstance(newstreamMeta, newstreamItem, itemState),
 					"teaser_fragment");
 		}
-		getParentItemFragment().getNewstreamComponent().getVideoHistoryRepository().observe(newstreamItem,
+		getParentItemFragment().getNewstreamFragment().getVideoStateHelper().requestState(newstreamItem,
 				this::updatePlayIconForHistory);
 	}
 

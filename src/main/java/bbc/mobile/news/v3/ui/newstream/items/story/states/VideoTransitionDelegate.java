@@ -77,14 +77,14 @@ public class VideoTransitionDelegate {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                getStoryFragment().getParentItemFragment().showTopFurniture(true, true);
+                getStoryFragment().getParentItemFragment().createVisibilityAnimators(true, true);
                 animator.removeAllListeners();
                 animator = null;
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                getStoryFragment().getParentItemFragment().showTopFurniture(true, true);
+                getStoryFragment().getParentItemFragment().createVisibilityAnimators(true, true);
                 getStoryFragment().onBackStackChanged();
             }
         });

@@ -68,7 +68,7 @@ public class VideoFragment extends NewstreamStoryItemFragment {
         state = arguments.getParcelable("story_item_state");
         arguments.getBoolean("auto_play");
 
-        stateHelper = getStoryFragment().getParentItemFragment().getStoryController().getVideoStateHelper();
+        stateHelper = getStoryFragment().getParentItemFragment().getNewstreamFragment().getVideoStateHelper();
 
         new NewstreamAnalyticsDelegate(meta.getTitle(), state, item.getTitle()) {
 
@@ -95,19 +95,19 @@ public class VideoFragment extends NewstreamStoryItemFragment {
 
         // Histories are keyed by thumbnail URL, so items that share a thumbnail share a resume
         // position.
-        history = (VideoHistory) getStoryFragment().getParentItemFragment().getStoryController().getVideoStateHelper()
+        history = (VideoHistory) getStoryFragment().getParentItemFragment().getNewstreamFragment().getVideoStateHelper()
                 .getHistoryMap().get(item.getThumbnailUrl());
 
         videoPlayer = (NewstreamVideoPlayer) view.findViewById(R.id.newstream_video_player);
         videoPlayer.initPlayer(getStoryFragment().getEcho(), new TopFurnitureCallback() {
             @Override
             public void hide() {
-                getStoryFragment().getParentItemFragment().setTopFurnitureVisibility(true, true, 1);
+                getStoryFragment().getParentItemFragment().getAnimators(true, true, 1);
             }
 
             @Override
             public void show() {
-                getStoryFragment().getParentItemFragment().setTopFurnitureVisibility(true, true, 0);
+                getStoryFragment().getParentItemFragment().getAnimators(true, true, 0);
             }
         });
         videoPlayer.setItemAndHistory(item, history);
@@ -121,7 +121,7 @@ public class VideoFragment extends NewstreamStoryItemFragment {
                 // Records the video as fully watched by moving its position to its duration.
                 stateHelper.requestState(item, history -> history.setPosition(history.getDuration()));
                 getStoryFragment().getStackFragmentManager().popBackStack();
-                getStoryFragment().getParentItemFragment().getStoryController().setVideoEnded(true);
+                getStoryFragment().getParentItemFragment().getNewstreamFragment().scrollToNextPage(true);
                 // Asks the stream to play the item after this one.
                 EventBus.getInstance().post(new EventActionPlay(state.getPosition() + 1));
             }
