@@ -82,7 +82,7 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
     setContentView(R.layout.activity_news_index)
     setupToolbar()
     showIndexFragment(getUri())
-    disposables.add(viewModel.indexState.subscribe(::handleState))
+    disposables.add(viewModel.getIndexState().subscribe(::handleState))
   }
 
   override fun setTitle(title: String?) {

@@ -63,7 +63,7 @@ class NewsIndexViewModel @Inject constructor(
         val menuItems = followManager.observeChanges()
                 .startWith(followManager.getFollowed())
                 .doOnNext { followed = it }
-                .switchMap { menuDelegate.getVisibleMenuItems(visible, followModel.id, it) }
+                .switchMap { menuDelegate.getVisibleMenuItems(visible, followModel.uri, it) }
                 .subscribeOn(Schedulers.io())
 
         disposables.add(menuItems

@@ -68,7 +68,7 @@ object SearchModule {
     ): Repository<String, FetchOptions, RawSearchResponse> {
 
         // Builds a separate client from the factory's builder for search requests.
-        val okHttpClient = httpClientFactory.newBuilder().build()
+        val okHttpClient = httpClientFactory.newClientBuilder().build()
         val networkSource = OkHttpNetworkSource(okHttpClient, LogIfOnMainThreadCheck())
 
         // Cache entries expire against wall-clock time. The modifier uses the CONTENT endpoint
