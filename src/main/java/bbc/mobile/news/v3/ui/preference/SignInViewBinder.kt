@@ -29,7 +29,7 @@ class SignInViewBinder @Inject constructor(private val signInProvider: SignInPro
 
         view.signInButtonListener = View.OnClickListener {
             if (signInProvider.isAvailable) {
-                signInProvider.signOut()
+                signInProvider.signIn()
             }
         }
 
