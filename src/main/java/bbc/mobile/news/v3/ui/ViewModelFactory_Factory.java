@@ -13,8 +13,17 @@ import javax.inject.Provider;
  * moment.
  */
 public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
-  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers;
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers;
 
+  public ViewModelFactory_Factory(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers) {
+    this.providers = providers;
+  }
+
+  public static ViewModelFactory_Factory create(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers) {
+    return new ViewModelFactory_Factory(providers);
+  }
   public static ViewModelFactory newViewModelFactory(
       Map<Class<? extends ViewModel>, Provider<ViewModel>> provider) {
     return new ViewModelFactory(provider);
