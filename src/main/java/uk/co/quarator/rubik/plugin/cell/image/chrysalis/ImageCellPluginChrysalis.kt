@@ -23,14 +23,14 @@ class ImageCellPluginChrysalis @Inject constructor(private val context: Context,
      * Only Image items get a view model; any other ContentItem yields null, so this plugin never
      * claims it.
      */
-    override fun createDiffable(data: ContentItem): Diffable? = (data as? Image)?.let {
+    override fun map(data: ContentItem): Diffable? = (data as? Image)?.let {
 
         val image = ImageMapper.toImage(it.source)
         val caption = it.metadata?.caption
         val altText = it.metadata?.altText
         val badge = ContentCardBadge(
-            displayBadge = if (it.metadata?.copyrightText.isNullOrEmpty()) View.GONE else View.VISIBLE,
-            type = it.metadata?.copyrightText
+            visibility = if (it.metadata?.copyrightText.isNullOrEmpty()) View.GONE else View.VISIBLE,
+            text = it.metadata?.copyrightText
         )
         val clickIntent = ImageMapper.toClickIntent(it.link)
         // The source's sizing method decides how later URLs are sized to the view width.
