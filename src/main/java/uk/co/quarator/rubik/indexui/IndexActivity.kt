@@ -18,7 +18,7 @@ class IndexActivity : AppCompatActivity(), TitleProvider {
                 this,
                 getString(R.string.back)
             )
-            supportActionBar?.f(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -41,7 +41,7 @@ class IndexActivity : AppCompatActivity(), TitleProvider {
         // added on a fresh start.
         if (savedInstanceState == null) {
             val indexId = intent.getStringExtra("index_id")
-            supportFragmentManager.beginTransaction().a(R.id.content, IndexFragment.newInstance(indexId)).a()
+            supportFragmentManager.beginTransaction().add(R.id.content, IndexFragment.newInstance(indexId!!)).commit()
         }
     }
 

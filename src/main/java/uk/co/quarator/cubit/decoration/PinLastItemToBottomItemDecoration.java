@@ -1,4 +1,4 @@
-package bbc.mobile.news.v3.ui.adapters.common.decoration;
+package uk.co.quarator.cubit.decoration;
 
 import android.graphics.Canvas;
 import android.view.View;
