@@ -18,7 +18,7 @@ APP_PACKAGE = 'bbc.mobile.news.v3'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MIN_SDK, TARGET_SDK = '21', '34'
 # AARs built on the old support library: their classes.jar goes through Jetifier (build/Jetify.java) first
-JETIFY = ('adapterdelegates3-',)
+JETIFY = ('adapterdelegates3-', 'rxbinding-recyclerview-v7-')
 
 
 def ant_regex(pattern):
@@ -289,7 +289,9 @@ def write_r(package, symbols, keys):
             o.write(f'  public static final class {t} {{\n')
             for k in ks:
                 jt, v = symbols[k]
-                o.write(f'    public static {jt} {k[1]} = {v};\n')
+                # the app's own R holds constants, as an app module's does (switch cases, annotations)
+                final = 'final ' if package == APP_PACKAGE else ''
+                o.write(f'    public static {final}{jt} {k[1]} = {v};\n')
             o.write('  }\n')
         o.write('}\n')
 

@@ -140,7 +140,7 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
     }
     //END AnalyticsProvider
 
-    public NewstreamFragment removePendingCallbacks() {
+    public NewstreamFragment getNewstreamFragment() {
         return (NewstreamFragment) getParentFragment();
     }
 
@@ -153,7 +153,7 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
     }
 
     private Fragment getContainedFragment() {
-        return getChildFragmentManager().a(R.id.newstream_item_container);
+        return getChildFragmentManager().findFragmentById(R.id.newstream_item_container);
     }
 
     private View getContainedFragmentView() {
@@ -183,9 +183,9 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
         // the child fragment manager is not added twice.
         if (getContainedFragment() == null) {
             getChildFragmentManager()
-                    .b()
-                    .a(R.id.newstream_item_container, creator.createFragment())
-                    .c();
+                    .beginTransaction()
+                    .add(R.id.newstream_item_container, creator.createFragment())
+                    .commitNow();
         }
 
         ChevronCrossDrawable drawable = new ChevronCrossDrawable(toolbar.getContext());
@@ -270,7 +270,7 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
         progressBar = view.findViewById(R.id.newstream_progress);
         NewstreamStoryDataViewBinder mBinder = new NewstreamStoryDataViewBinder(view);
         if (itemState != null) {
-            mBinder.bind(itemState);
+            mBinder.bindProgress(itemState);
             // A single-story stream shows no progress.
             if (itemState.getTotal() == 1) {
                 progressContainer.setVisibility(View.GONE);

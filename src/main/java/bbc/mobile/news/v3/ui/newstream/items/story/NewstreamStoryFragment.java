@@ -78,7 +78,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	 * container slides down by this much as its page moves away.
 	 */
 	private final static float slideDistance =
-		Utils.dpToPx(ContextManager.getContext(), 50f);
+		Utils.dpToPx(ContextManager.getContext2(), 50f);
 
 	private StackFragmentManager stackFragmentManager;
 
@@ -127,7 +127,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
     private void startCountDown() {
         mCountDownView.setVisibility(View.VISIBLE);
         mMediaInfoIcon.setVisibility(View.GONE);
-        mCountDownView.a(new AnimatorListenerAdapter() {
+        mCountDownView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -135,7 +135,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
                 showVideoFragment(true);
             }
         });
-        mCountDownView.e();
+        mCountDownView.playAnimation();
     }
 
     /**
@@ -171,7 +171,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	@Override
 	public void onBackStackChanged() {
 		updateAnimations();
-		getParentItemFragment().getNewstreamComponent().getVideoHistoryRepository().observe(newstreamItem,
+		getParentItemFragment().getNewstreamFragment().getVideoStateHelper().requestState(newstreamItem,
 				this::updatePlayIconForHistory);
 	}
 
@@ -186,9 +186,9 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	}
 
 	public void removePendingCallbacks() {
-        if (mCountDownView.d()) {
+        if (mCountDownView.isAnimating()) {
             mCountDownView.setProgress(0f);
-            mCountDownView.c();
+            mCountDownView.cancelAnimation();
         }
     }
 
@@ -246,10 +246,10 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 		playButtonHelper = new PlayButtonHelper(mMediaInfoInnerContainer);
 
 
-        RxView.a(mCountDownView)
-                .b(AndroidSchedulers.mainThread())
-                .b((Consumer<Object>) o -> { showPlayIcon(); })
-                .d((Consumer<Object>) o -> { removePendingCallbacks(); });
+        RxView.clicks(mCountDownView)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Object>) o -> { showPlayIcon(); })
+                .subscribe((Consumer<Object>) o -> { removePendingCallbacks(); });
 
         // This container belongs to the parent fragment; createAnimators fades it.
         contentContainer = getParentItemFragment().getProgressContainer();
@@ -268,8 +268,8 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 		EventBus.getInstance().unregister(this);
 		// No tag equals null, so this pops until only the bottom entry is left.
 		getStackFragmentManager().popTo(null);
-        mCountDownView.g();
-        getParentItemFragment().getNewstreamComponent().getVideoHistoryRepository().stopObserving(newstreamItem);
+        mCountDownView.removeAllAnimatorListeners();
+        getParentItemFragment().getNewstreamFragment().getVideoStateHelper().removePending(newstreamItem);
 		super.onDestroyView();
 	}
 
@@ -303,7 +303,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 			showFragment(TeaserFragment.newInstance(newstreamMeta, newstreamItem, itemState),
 					"teaser_fragment");
 		}
-		getParentItemFragment().getNewstreamComponent().getVideoHistoryRepository().observe(newstreamItem,
+		getParentItemFragment().getNewstreamFragment().getVideoStateHelper().requestState(newstreamItem,
 				this::updatePlayIconForHistory);
 	}
 
@@ -391,11 +391,11 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 				break;
 			case 1:
 				mMediaInfoIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
-				storyDataViewBinder.bindMediaInfoText(getString(R.string.newstream_resume));
+				storyDataViewBinder.setDurationText(getString(R.string.newstream_resume));
 				break;
 			case 2:
 				mMediaInfoIcon.setImageResource(R.drawable.ic_replay_white_24dp);
-				storyDataViewBinder.bindMediaInfoText(getString(R.string.newstream_watch_again));
+				storyDataViewBinder.setDurationText(getString(R.string.newstream_watch_again));
 				break;
 		}
 	}
@@ -441,10 +441,10 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
                                                     final @TopFurnitureVisibility int visibility) {
         final List<Animator> animators = new ArrayList<>();
 
-        animators.add(StoryAnimationFactory.createVisibilityAnimator(contentContainer, visibility));
+        animators.add(StoryAnimationFactory.createTopFurnitureFadeAnimator(contentContainer, visibility));
 
         if (!isVideoPlaying() || mDetailContainer.getVisibility() == View.VISIBLE) {
-            final ObjectAnimator animator = StoryAnimationFactory.createVisibilityAnimator(mDetailContainer, visibility);
+            final ObjectAnimator animator = StoryAnimationFactory.createTopFurnitureFadeAnimator(mDetailContainer, visibility);
             // Visibility 1 hides it: the container is disabled and set to GONE. This is applied at
             // both the start and the end of the animation.
             animator.addListener(new AnimatorListenerAdapter() {
