@@ -326,6 +326,7 @@ def write_r_classes(app_symbols_text, infos):
                 wanted.add(m.group(1))
             if re.search(r'(?<![\w.])R\.(\w+)\.', text):
                 wanted.add(pkg)
+            wanted.update(re.findall(r'(?<![\w.])((?:[a-z_]\w*\.)+[a-z_]\w*)\.R\.\w+\.', text))
             used.update(re.findall(r'R\.(\w+)\.(\w+)', text))
     used_keys = {(t, n) for t, n in used}
     # styleable attribute indices are named <Styleable>_<attr>: keep those of used styleables

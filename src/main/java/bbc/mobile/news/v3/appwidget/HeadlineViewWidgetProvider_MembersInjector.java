@@ -9,6 +9,8 @@ import bbc.mobile.news.v3.model.content.ItemContent;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 
 /**
@@ -16,12 +18,42 @@ import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
  * must stay visible to this package; renaming a field means changing its setter.
  */
 public final class HeadlineViewWidgetProvider_MembersInjector implements MembersInjector<HeadlineViewWidgetProvider> {
+    private final Provider<AppConfigurationProvider> appConfigurationProviderProvider;
+    private final Provider<DefaultContentProvider> defaultContentProviderProvider;
+    private final Provider<FollowedItemManager> followedItemManagerProvider;
+    private final Provider<ItemFetcher<ItemContent>> itemFetcherProvider;
+    private final Provider<FeatureSetProvider> featureSetProviderProvider;
+    private final Provider<ScreenLauncherContract.Launcher> screenLauncherProvider;
+
+    private HeadlineViewWidgetProvider_MembersInjector(Provider<AppConfigurationProvider> appConfigurationProviderProvider, Provider<DefaultContentProvider> defaultContentProviderProvider, Provider<FollowedItemManager> followedItemManagerProvider, Provider<ItemFetcher<ItemContent>> itemFetcherProvider, Provider<FeatureSetProvider> featureSetProviderProvider, Provider<ScreenLauncherContract.Launcher> screenLauncherProvider) {
+        this.appConfigurationProviderProvider = appConfigurationProviderProvider;
+        this.defaultContentProviderProvider = defaultContentProviderProvider;
+        this.followedItemManagerProvider = followedItemManagerProvider;
+        this.itemFetcherProvider = itemFetcherProvider;
+        this.featureSetProviderProvider = featureSetProviderProvider;
+        this.screenLauncherProvider = screenLauncherProvider;
+    }
+
+    public static MembersInjector<HeadlineViewWidgetProvider> create(Provider<AppConfigurationProvider> appConfigurationProviderProvider, Provider<DefaultContentProvider> defaultContentProviderProvider, Provider<FollowedItemManager> followedItemManagerProvider, Provider<ItemFetcher<ItemContent>> itemFetcherProvider, Provider<FeatureSetProvider> featureSetProviderProvider, Provider<ScreenLauncherContract.Launcher> screenLauncherProvider) {
+        return new HeadlineViewWidgetProvider_MembersInjector(appConfigurationProviderProvider, defaultContentProviderProvider, followedItemManagerProvider, itemFetcherProvider, featureSetProviderProvider, screenLauncherProvider);
+    }
+
+    @Override
+    public void injectMembers(HeadlineViewWidgetProvider instance) {
+        injectAppConfigurationProvider(instance, appConfigurationProviderProvider.get());
+        injectDefaultContentProvider(instance, defaultContentProviderProvider.get());
+        injectFollowedItemManager(instance, followedItemManagerProvider.get());
+        injectItemFetcher(instance, itemFetcherProvider.get());
+        injectFeatureSetProvider(instance, featureSetProviderProvider.get());
+        injectScreenLauncher(instance, screenLauncherProvider.get());
+    }
+
     public static void injectAppConfigurationProvider(HeadlineViewWidgetProvider headlineViewWidgetProvider, AppConfigurationProvider appConfigurationProvider) {
         headlineViewWidgetProvider.appConfigurationProvider = appConfigurationProvider;
     }
 
     public static void injectDefaultContentProvider(HeadlineViewWidgetProvider headlineViewWidgetProvider, DefaultContentProvider defaultContentProvider) {
-        headlineViewWidgetProvider.defaultContentProvider = defaultContentProvider;
+        headlineViewWidgetProvider.contentProvider = defaultContentProvider;
     }
 
     public static void injectFollowedItemManager(HeadlineViewWidgetProvider headlineViewWidgetProvider, FollowedItemManager followedItemManager) {
@@ -40,10 +72,7 @@ public final class HeadlineViewWidgetProvider_MembersInjector implements Members
         headlineViewWidgetProvider.featureSetProvider = featureSetProvider;
     }
 
-    /**
-     * The launcher is stored in the field named screenLauncher, not launcher.
-     */
     public static void injectScreenLauncher(HeadlineViewWidgetProvider headlineViewWidgetProvider, ScreenLauncherContract.Launcher launcher) {
-        headlineViewWidgetProvider.screenLauncher = launcher;
+        headlineViewWidgetProvider.launcher = launcher;
     }
 }

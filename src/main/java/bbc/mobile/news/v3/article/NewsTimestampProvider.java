@@ -11,6 +11,6 @@ public class NewsTimestampProvider {
     @Provides
     BaseNewsDateUtils provideDateUtils() {
         // The cast fails at injection time if the registered manager is not a BaseNewsDateUtils.
-        return (BaseNewsDateUtils) FlavoredManagers.getManager(BaseNewsDateUtils.class);
+        return (BaseNewsDateUtils) FlavoredManagers.getOverride(BaseNewsDateUtils.class);
     }
 }

@@ -33,7 +33,7 @@ class AssetPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Map the pager position to the item index.
-        position = LocaleUtils.getAdapterPosition(activity, this, position);
+        position = LocaleUtils.getRtlPosition(activity, this, position);
         ItemContentMetadata item = items.get(position);
 
         // Photo galleries open as a picture grid. Every other format, including a null one, opens
@@ -49,7 +49,7 @@ class AssetPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         if (items != null) {
             // Map the pager position to the item index.
-            position = LocaleUtils.getAdapterPosition(activity, this, position);
+            position = LocaleUtils.getRtlPosition(activity, this, position);
             return items.get(position).getName();
         }
         return null;

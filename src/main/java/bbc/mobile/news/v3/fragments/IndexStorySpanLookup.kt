@@ -1,6 +1,10 @@
 package bbc.mobile.news.v3.fragments
 
+import uk.co.quarator.rubik.plugin.cell.contentcard.model.ContentCardCellViewModel
+
 /**
- * Marker interface that declares no members.
+ * Gives the number of grid columns an index content card spans.
  */
-interface IndexStorySpanLookup
+interface IndexStorySpanLookup {
+    fun spanForIndexCard(indexCard: ContentCardCellViewModel<*>): Int
+}

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 public class DistributionManagers {
 
     @Nullable
-    public synchronized static Object getImplementation(@NonNull Class clazz) {
+    public synchronized static <T> T getImplementation(@NonNull Class<T> clazz) {
         return null;
     }
 }

@@ -10,10 +10,10 @@ public class FlavoredManagers {
 
     // Returns the flavour-specific override for the given class, or null if there is none.
     @Nullable
-    public synchronized static Object getOverride(@NonNull Class clazz) {
+    public synchronized static <T> T getOverride(@NonNull Class<T> clazz) {
         // Only an exact class match gets the override. Subclasses of BaseNewsDateUtils get null.
         if (clazz.equals(BaseNewsDateUtils.class)) {
-            return NewsDateUtilsOverride.getInstance();
+            return clazz.cast(NewsDateUtilsOverride.getInstance());
         }
         return null;
     }

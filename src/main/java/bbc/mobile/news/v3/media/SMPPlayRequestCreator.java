@@ -73,9 +73,9 @@ public class SMPPlayRequestCreator {
         // The statistics provider receives the same media and AV types as the request, plus an
         // empty string.
         PlayRequestBuilder builder = PlayRequest.create(mediaIdentifier, mediaType, mediaAvType,
-                avStatisticsProviderFactory.create(aodStatsId,
+                avStatisticsProviderFactory.newInstance(aodStatsId,
                         simStatsAppId,
-                        "", mediaType, mediaAvType))
+                        "", mediaType, mediaAvType, null))
                 .with(mediaContentHoldingImage)
                 .with(PlaybackMode.PLAYBACK_MODE_CENTER_FIT);
 

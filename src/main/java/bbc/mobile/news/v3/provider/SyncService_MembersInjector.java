@@ -10,11 +10,52 @@ import bbc.mobile.news.v3.model.content.ItemContent;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import uk.co.quarator.rubik.ablinteractor.ABLFeatureProvider;
 import uk.co.quarator.rubik.ablinteractor.ABLInteractor;
 import uk.co.quarator.rubik.common.CommonNetworkUtil;
 
 public final class SyncService_MembersInjector implements MembersInjector<SyncService> {
+    private final Provider<CommonNetworkUtil> networkUtilProvider;
+    private final Provider<ImageIdTransformer> imageIdTransformerProvider;
+    private final Provider<ImageManager> imageManagerProvider;
+    private final Provider<DefaultContentProvider> contentProviderProvider;
+    private final Provider<AppConfigurationProvider> configProviderProvider;
+    private final Provider<FollowManager> followManagerProvider;
+    private final Provider<ItemFetcher<ItemContent>> itemFetcherProvider;
+    private final Provider<ABLFeatureProvider> featureProviderProvider;
+    private final Provider<ABLInteractor> interactorProvider;
+
+    private SyncService_MembersInjector(Provider<CommonNetworkUtil> networkUtilProvider, Provider<ImageIdTransformer> imageIdTransformerProvider, Provider<ImageManager> imageManagerProvider, Provider<DefaultContentProvider> contentProviderProvider, Provider<AppConfigurationProvider> configProviderProvider, Provider<FollowManager> followManagerProvider, Provider<ItemFetcher<ItemContent>> itemFetcherProvider, Provider<ABLFeatureProvider> featureProviderProvider, Provider<ABLInteractor> interactorProvider) {
+        this.networkUtilProvider = networkUtilProvider;
+        this.imageIdTransformerProvider = imageIdTransformerProvider;
+        this.imageManagerProvider = imageManagerProvider;
+        this.contentProviderProvider = contentProviderProvider;
+        this.configProviderProvider = configProviderProvider;
+        this.followManagerProvider = followManagerProvider;
+        this.itemFetcherProvider = itemFetcherProvider;
+        this.featureProviderProvider = featureProviderProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static MembersInjector<SyncService> create(Provider<CommonNetworkUtil> networkUtilProvider, Provider<ImageIdTransformer> imageIdTransformerProvider, Provider<ImageManager> imageManagerProvider, Provider<DefaultContentProvider> contentProviderProvider, Provider<AppConfigurationProvider> configProviderProvider, Provider<FollowManager> followManagerProvider, Provider<ItemFetcher<ItemContent>> itemFetcherProvider, Provider<ABLFeatureProvider> featureProviderProvider, Provider<ABLInteractor> interactorProvider) {
+        return new SyncService_MembersInjector(networkUtilProvider, imageIdTransformerProvider, imageManagerProvider, contentProviderProvider, configProviderProvider, followManagerProvider, itemFetcherProvider, featureProviderProvider, interactorProvider);
+    }
+
+    @Override
+    public void injectMembers(SyncService instance) {
+        injectNetworkUtil(instance, networkUtilProvider.get());
+        injectImageIdTransformer(instance, imageIdTransformerProvider.get());
+        injectImageManager(instance, imageManagerProvider.get());
+        injectContentProvider(instance, contentProviderProvider.get());
+        injectConfigProvider(instance, configProviderProvider.get());
+        injectFollowManager(instance, followManagerProvider.get());
+        injectItemFetcher(instance, itemFetcherProvider.get());
+        injectFeatureProvider(instance, featureProviderProvider.get());
+        injectInteractor(instance, interactorProvider.get());
+    }
+
     public static void injectNetworkUtil(SyncService instance, CommonNetworkUtil networkUtil) {
         instance.networkUtil = networkUtil;
     }

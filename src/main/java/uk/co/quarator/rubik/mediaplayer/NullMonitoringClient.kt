@@ -8,7 +8,7 @@ import uk.co.quarator.smpan.playercontroller.media.TimeStamp
  * here are dropped.
  */
 object NullMonitoringClient : MonitoringClient {
-    fun counter(metricName: String, metricValue: Int, source: String) {}
+    override fun counter(metricName: String, metricValue: Int, source: String) {}
     override fun gaugeReset(metricName: String) {}
     override fun gauge(metricName: String, value: String) {}
     override fun setParameter(parameterName: String, parameterValue: String) {}

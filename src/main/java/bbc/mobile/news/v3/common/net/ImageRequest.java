@@ -51,6 +51,11 @@ public final class ImageRequest {
         return this;
     }
 
+    public ImageRequest placeholder(Drawable drawable) {
+        placeholder = drawable;
+        return this;
+    }
+
     public ImageRequest error(Drawable drawable) {
         error = drawable;
         return this;
@@ -58,7 +63,7 @@ public final class ImageRequest {
 
     public ImageRequest errorRes(int resId) {
         errorResId = resId;
-        placeholder = null;
+        error = null;
         return this;
     }
 

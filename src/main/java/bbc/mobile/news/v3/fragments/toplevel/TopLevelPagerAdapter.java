@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every pager position is first converted with LocaleUtils.toLocalePosition before it indexes
+ * Every pager position is first converted with LocaleUtils.getRtlPosition before it indexes
  * items. The converted position is also the key in fragmentCache.
  */
 class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrimary {
@@ -45,7 +45,7 @@ class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrima
 
     @Override
     public CharSequence getPageTitle(int position) {
-        position = LocaleUtils.toLocalePosition(context, this, position);
+        position = LocaleUtils.getRtlPosition(context, this, position);
         return items.get(position).getTitle();
     }
 
@@ -61,7 +61,7 @@ class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrima
 
     @Override
     public Fragment getItem(int position) {
-        position = LocaleUtils.toLocalePosition(context, this, position);
+        position = LocaleUtils.getRtlPosition(context, this, position);
         BBCLog.log(TAG, String.format("getItem %s", position));
         final NavDrawerItemModel itemModel = items
                 .get(position);

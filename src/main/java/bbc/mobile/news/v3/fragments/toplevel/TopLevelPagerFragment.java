@@ -514,7 +514,7 @@ public class TopLevelPagerFragment extends BaseFragment
         if (adapter != null && adapter.getItems().contains(model) && mViewPager != null) {
             final FragmentActivity context = getActivity();
             // The adapter index is mapped to a tab position, which can differ by locale.
-            int requestedIndex = LocaleUtils.getLocalisedPosition(context, adapter, adapter.getItems().indexOf(model));
+            int requestedIndex = LocaleUtils.getRtlPosition(context, adapter, adapter.getItems().indexOf(model));
             mTabLayout.getTabAt(requestedIndex).select();
             return true;
         }

@@ -16,14 +16,14 @@ class OptInMessageCallback @Inject constructor(
     }
 
     override fun onOptIn() {
-        walkThroughManager.showing = true
+        walkThroughManager.setShowing(true)
     }
 
     /**
      * Opting out also suppresses prompts, while opting in only shows the walkthrough.
      */
     override fun onOptOut() {
-        walkThroughManager.showing = false
+        walkThroughManager.setShowing(false)
         promptManager.suppressPrompts()
     }
 }

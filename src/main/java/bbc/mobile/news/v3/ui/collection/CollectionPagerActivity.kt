@@ -25,7 +25,7 @@ class CollectionPagerActivity : BaseActivity(), OnViewedListener {
      */
     override fun onViewed(trackers: List<Tracker>) {
         for(tracker in trackers){
-            mAnalyticsService.trackPageView(AnalyticsUtils.toAtiPagePayload(tracker))
+            mAnalyticsService.trackPageView(AnalyticsUtils.createAtiPayload(tracker))
         }
     }
 

@@ -38,6 +38,6 @@ public final class CollectionPagerActivity_MembersInjector implements MembersInj
 
   public static void injectAnalyticsService(CollectionPagerActivity instance,
       AnalyticsService analyticsService) {
-    instance.analyticsService = analyticsService;
+    instance.mAnalyticsService = analyticsService;
   }
 }

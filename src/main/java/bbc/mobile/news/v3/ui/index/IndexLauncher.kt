@@ -17,7 +17,7 @@ class IndexLauncher {
   @Inject lateinit var context: Context
 
   init {
-    BBCNewsApp.get().applicationInjector.inject(this)
+    BBCNewsApp.getInstance().applicationInjector.inject(this)
   }
 
   fun createIntent(index: String, title: String?, source: Navigation.ReferralSource): Intent {

@@ -42,7 +42,7 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
 
   init {
     // Runs at construction, so the locale is applied before onCreate inflates any views.
-    LocaleUtils.applyLocale(this)
+    LocaleUtils.applyRtlOverride(this)
   }
 
   companion object {

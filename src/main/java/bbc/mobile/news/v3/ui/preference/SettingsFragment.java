@@ -43,6 +43,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import uk.co.quarator.news.push.PushService;
+import uk.co.quarator.news.pushui.LegacyNotificationSettingsLauncher;
 import uk.co.quarator.rubik.uiaction.Action;
 import uk.co.quarator.rubik.uiaction.MultiArticleData;
 import uk.co.quarator.rubik.uiaction.Screen;
@@ -100,8 +101,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
         // The checkbox mirrors the system sync flag for the account, not the stored value. It is
         // set when the account arrives, and errors are only printed.
-        SyncManager.getInstance().getSyncAccount().subscribe(account -> {
-            syncOnPreference.setChecked(ContentResolver.getSyncAutomatically(account, Constants.SYNC_AUTHORITY));
+        SyncManager.getInstance().getAccountObservable().subscribe(account -> {
+            syncOnPreference.setChecked(ContentResolver.getSyncAutomatically(account, Constants.PROVIDER_AUTHORITY));
         }, Throwable::printStackTrace);
 
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
@@ -112,11 +113,11 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 		// Every check runs independently. A key matching none of them only gets the summary update
 		// below.
 		if (key.equals(getString(R.string.pref_key_sync_period))) {
-            SyncManager.getInstance().requestSync();
+            SyncManager.getInstance().updateSyncSchedule();
 		}
 
 		if (key.equals(getString(R.string.pref_key_widget_update_period))) {
-			WidgetAlarmUtils.rescheduleAlarm(getActivity());
+			WidgetAlarmUtils.scheduleWidgetAlarm(getActivity());
 		}
 
 		if (key.equals(getString(R.string.pref_key_compact_mode))) {
@@ -124,14 +125,14 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 		}
 
 		if (key.equals(getString(R.string.pref_key_my_news_by_topic_carousel))) {
-			UserPreferences.getInstance().setMyNewsByTopicCarousel(sharedPreferences.getBoolean(key, false), "set");
+			UserPreferences.getInstance().persistCompactMode(sharedPreferences.getBoolean(key, false), "set");
 		}
 
         if(key.equals(getString(R.string.pref_key_allow_analytics))){
             // Defaults to on when unset. Push and analytics always receive the same value.
             boolean setting = sharedPreferences.getBoolean(key, true);
             pushService.setAnalyticsEnabled(setting);
-            analyticsService.setAnalyticsEnabled(setting);
+            analyticsService.setState(setting);
         }
 
 		// Keeps any list preference's summary showing the entry the user picked.
@@ -147,7 +148,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         String selectPushNotificationKey = getString(R.string.pref_key_category_notifications);
         Preference category = getPreferenceScreen().findPreference(selectPushNotificationKey);
         // Without push support the whole notifications category is removed.
-        if (!pushService.getStatus().isAvailable()) {
+        if (!pushService.getConfigurator().isRegistered()) {
             if (category != null) {
                 getPreferenceScreen().removePreference(category);
             }
@@ -155,7 +156,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
             Preference preference = category.getPreferenceManager().findPreference(getString(R.string.pref_key_push_notification_setting));
             if (preference != null) {
                 preference.setOnPreferenceClickListener(preference1 -> {
-                    NotificationSettingsLauncher.launch(getActivity(), pushService);
+                    LegacyNotificationSettingsLauncher.launch(getActivity(), pushService, null);
                     return true;
                 });
             }
@@ -243,14 +244,14 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         // Inverts the system auto-sync flag for the account. Turning it on also enables master
         // sync, and a sync is requested either way. Returning true marks the click handled.
         syncOnPreference.setOnPreferenceClickListener(preference -> {
-            SyncManager.getInstance().getSyncAccount().subscribe(account -> {
-                if (!ContentResolver.getSyncAutomatically(account, Constants.SYNC_AUTHORITY)) {
+            SyncManager.getInstance().getAccountObservable().subscribe(account -> {
+                if (!ContentResolver.getSyncAutomatically(account, Constants.PROVIDER_AUTHORITY)) {
                     ContentResolver.setMasterSyncAutomatically(true);
-                    ContentResolver.setSyncAutomatically(account, Constants.SYNC_AUTHORITY, true);
+                    ContentResolver.setSyncAutomatically(account, Constants.PROVIDER_AUTHORITY, true);
                 } else {
-                    ContentResolver.setSyncAutomatically(account, Constants.SYNC_AUTHORITY, false);
+                    ContentResolver.setSyncAutomatically(account, Constants.PROVIDER_AUTHORITY, false);
                 }
-                SyncManager.getInstance().requestSync();
+                SyncManager.getInstance().updateSyncSchedule();
             }, Throwable::printStackTrace);
 
             return true;
@@ -286,7 +287,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
         Preference mynByTopicCheckboxPref = findPreference(getString(R.string.pref_key_myn_by_topic));
         if (mynByTopicCheckboxPref instanceof CheckBoxPreference) {
-            ((CheckBoxPreference) mynByTopicCheckboxPref).setChecked(SharedPreferencesManager.isMyNewsByTopicEnabled());
+            ((CheckBoxPreference) mynByTopicCheckboxPref).setChecked(SharedPreferencesManager.isMynByTopic());
         }
 
         // Compact mode is not offered on tablets.
@@ -301,7 +302,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         }
 
         // Sent each time the view is created.
-        analyticsService.sendPageView(new PageView.AppGenerated("news.settings.page", ContentType.SETTINGS));
+        analyticsService.trackPageView(new PageView.AppGenerated("news.settings.page", ContentType.SETTINGS));
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class SurveyHelper {
                 case SURVEY_TYPE_NOTIFICATION:
                     // Notification surveys also need the legacy push configurator to be enabled.
                     // Otherwise control leaves the switch and the no-op provider is returned.
-                    if(pushService.getLegacyConfigurator().isEnabled())
+                    if(pushService.getLegacyConfigurator().isNotificationsEnabled())
                     return new SurveyProviderNotification(context, model);
             }
         }

@@ -15,4 +15,6 @@ class IndexStorySpanLookupDelegate(private val columnCount: Int) : IndexStorySpa
         indexCard.layout == R.layout.small_vertical_promo_card -> SpanSize.forColumns(columnCount).columns
         else -> SpanSize.FULL.columns
     }
+
+    override fun spanForIndexCard(indexCard: ContentCardCellViewModel<*>): Int = getSpanSize(indexCard)
 }

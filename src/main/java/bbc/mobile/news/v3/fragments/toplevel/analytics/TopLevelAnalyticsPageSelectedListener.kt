@@ -21,7 +21,7 @@ class TopLevelAnalyticsPageSelectedListener @Inject constructor(private val anal
     fun setItems(context: Context, newItems: List<NavDrawerItemModel>?) {
         if (newItems != null) {
             // Pages are laid out in reverse order for right-to-left locales
-            if (LocaleUtils.isRtlLocale(context, true)) {
+            if (LocaleUtils.isRtlEnabled(context, true)) {
                 items = newItems.reversed()
             } else {
                 items = newItems

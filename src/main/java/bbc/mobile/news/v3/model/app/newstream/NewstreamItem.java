@@ -29,4 +29,14 @@ public interface NewstreamItem extends Parcelable {
     String getImageId();
 
     boolean isFeatured();
+
+    @Nullable
+    String getExternalId();
+
+    @Nullable
+    String getIStatsPageType();
+
+    boolean isPortrait();
+
+    int getDuration();
 }

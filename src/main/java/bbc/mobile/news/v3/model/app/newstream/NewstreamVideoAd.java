@@ -26,4 +26,6 @@ public abstract class NewstreamVideoAd extends NewstreamAd {
     }
 
     public abstract String getVideoUrl();
+
+    public abstract String getImageUrl();
 }

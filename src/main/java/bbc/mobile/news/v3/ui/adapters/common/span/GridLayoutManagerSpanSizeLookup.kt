@@ -12,7 +12,7 @@ class GridLayoutManagerSpanSizeLookup<T : List<*>>(private val mAdapterDelegate:
         // Positions outside the list give null and fall through to full width instead of throwing.
         // Spannable items choose their own width, and content cards defer to the delegate.
         return when (val item = mAdapterDelegate.items.getOrNull(position)) {
-            is Spannable -> item.itemSpanSize.columns
+            is Spannable -> item.spanSize.columns
             is ContentCardCellViewModel<*> -> spanForIndexCard(item)
             else -> SpanSize.FULL.columns
         }

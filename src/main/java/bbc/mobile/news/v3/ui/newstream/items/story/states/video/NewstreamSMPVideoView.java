@@ -227,7 +227,7 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
         if (player != null) {
             player.stop();
         }
-        this.player = SMPFactory.createBuilder(getContext(),
+        this.player = SMPFactory.create(getContext(),
                 new SMPChromeVisibilityPlugin.Factory(callback));
         this.echo = echo;
     }
