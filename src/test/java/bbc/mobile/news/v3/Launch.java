@@ -39,6 +39,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Context context = ApplicationProvider.getApplicationContext();
         try (ContentServer server = ContentServerSetting.start(context)) {
             System.out.println("== content server " + server.baseUrl());

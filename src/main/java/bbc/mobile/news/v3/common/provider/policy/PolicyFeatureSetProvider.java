@@ -56,7 +56,7 @@ public class PolicyFeatureSetProvider extends LazyModelFetcherObserver<PolicyMod
     @Override
     public Observable<PolicyModel.Feature> observeFeature(final String featureKey) {
 
-        return fetcher4.observe().flatMap(policyModel -> Observable.just(policyModel.getFeatureSet()))
+        return fetcher4.fetch().flatMap(policyModel -> Observable.just(policyModel.getFeatureSet()))
                 .map(featureMap -> {
                     final PolicyModel.Feature feature = featureMap.get(featureKey);
                     return (feature == null) ? DEFAULT_FEATURE : feature;
