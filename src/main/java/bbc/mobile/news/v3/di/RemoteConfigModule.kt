@@ -5,7 +5,7 @@ import bbc.mobile.news.v3.common.net.OkHttpClientFactory
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager
 import com.quarator.news.remoteconfiguration.RemoteConfigInteractor
 import com.quarator.news.remoteconfiguration.endpoint.BaseEndpointsConfiguration
-import com.quarator.news.remoteconfiguration.endpoint.ProductionEndpointsConfiguration
+import com.quarator.news.remoteconfiguration.internalendpoint.InternalEndpointsConfiguration
 import com.quarator.news.remoteconfiguration.model.Policy
 import com.google.gson.GsonBuilder
 import dagger.Module
@@ -71,6 +71,10 @@ class RemoteConfigModule {
         return GsonDeserialiser(gson, Policy::class.java)
     }
 
+    /**
+     * The internal endpoints configuration: endpoints as the policy names them, unless the internal
+     * endpoint settings override them (e.g. a sandbox host), as BaseModule's does.
+     */
     @Provides
-    fun provideBaseEndpointsConfiguration(context: Context): BaseEndpointsConfiguration = ProductionEndpointsConfiguration(context)
+    fun provideBaseEndpointsConfiguration(context: Context): BaseEndpointsConfiguration = InternalEndpointsConfiguration(context)
 }

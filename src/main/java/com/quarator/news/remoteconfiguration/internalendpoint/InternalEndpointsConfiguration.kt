@@ -12,9 +12,9 @@ import java.net.URL
  * Rewrites remote endpoint hrefs for each endpoint type according to the internal endpoint values
  * kept in shared preferences. Types without a branch in findEndpoint are returned as received.
  */
-internal class InternalEndpointsConfiguration protected constructor(context: Context) : BaseEndpointsConfiguration(context) {
-    private var context: Context? = null
-    private var sharedPreferenceHelper: SharedPreferenceHelper? = null
+internal class InternalEndpointsConfiguration(context: Context) : BaseEndpointsConfiguration(context) {
+    private var context: Context? = context
+    private var sharedPreferenceHelper: SharedPreferenceHelper? = SharedPreferenceHelper(context)
     /**
      * CONTENT and COMMENTARY share one preference key, so a single setting redirects both.
      */

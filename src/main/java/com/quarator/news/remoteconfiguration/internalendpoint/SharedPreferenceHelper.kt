@@ -2,6 +2,7 @@ package com.quarator.news.remoteconfiguration.internalendpoint
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import com.quarator.news.remoteconfiguration.R
 import com.quarator.news.remoteconfiguration.model.EndPointType
 
@@ -9,9 +10,9 @@ import com.quarator.news.remoteconfiguration.model.EndPointType
  * Reads internal endpoint settings, keyed by the string behind each resource id. Missing or null
  * values come back as "" rather than null.
  */
-internal class SharedPreferenceHelper {
-    private var context: Context? = null
-    private var preferences: SharedPreferences? = null
+internal class SharedPreferenceHelper(context: Context) {
+    private var context: Context? = context
+    private var preferences: SharedPreferences? = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun getPreferenceValue(preferenceKeyResource: Int): String {
         return preferences!!.getString(context!!.getString(preferenceKeyResource), "") ?: ""
