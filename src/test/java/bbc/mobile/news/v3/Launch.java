@@ -39,7 +39,6 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Context context = ApplicationProvider.getApplicationContext();
         try (ContentServer server = ContentServerSetting.start(context)) {
             System.out.println("== content server " + server.baseUrl());

@@ -110,7 +110,7 @@ internal class ContentViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mutableViewContract.setValue(ViewContract.Fetched(it))
-            }) { it.printStackTrace()
+            }) {
                 if (it is IOException) {
                     mutableViewContract.setValue(ViewContract.Error(R.string.error_network))
                 } else {
