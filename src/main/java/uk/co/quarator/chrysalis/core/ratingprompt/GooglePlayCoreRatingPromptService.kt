@@ -54,7 +54,7 @@ class GooglePlayCoreRatingPromptService(
         if (reviewRequest.isSuccessful) {
             val reviewInfo = reviewRequest.result
 
-            if (appInfo.isInternal()) {
+            if (appInfo.isInternal) {
                 Toast.makeText(
                     activity,
                     "App rating review flow initiated",

@@ -42,7 +42,7 @@ class SharedPrefsRatingPromptReferenceService(
         dateCalendar.timeInMillis = date
 
         // Internal builds always report 1 day, so any day minimum of 1 or less is met.
-        if (appInfo.isInternal()) {
+        if (appInfo.isInternal) {
             return 1
         }
 

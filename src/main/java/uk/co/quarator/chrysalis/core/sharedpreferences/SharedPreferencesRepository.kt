@@ -66,7 +66,7 @@ class SharedPreferencesRepository @Inject constructor(
                 getShowOnboardingPage(R.string.key_show_onboarding_cold_state) ||
                 getShowOnboardingPage(R.string.key_show_onboarding_notifications)
         // Non-UK apps never show onboarding, whatever the page keys say.
-        return appInfo.isUKApp() && anyOnboardingPageSet
+        return appInfo.isUKApp && anyOnboardingPageSet
     }
 
     override fun getShowOnboardingPage(prefsKey: Int): Boolean =

@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 
 import kotlin.jvm.functions.Function2;
 
-import uk.co.quarator.chrysalis.colca.core.Repository;
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions;
+import uk.co.quarator.colca.Repository;
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider;
 import uk.co.quarator.chrysalis.core.remoteresolver.domain.RemoteRepository;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;

@@ -3,8 +3,8 @@ package uk.co.quarator.chrysalis.core.segmentation.data
 import io.reactivex.Completable
 import timber.log.Timber
 import uk.co.quarator.analytics.sign_in.SignInProvider
-import uk.co.quarator.chrysalis.colca.core.Repository
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
+import uk.co.quarator.colca.Repository
+import uk.co.quarator.colca.source.okhttp.FetchOptions
 import uk.co.quarator.chrysalis.core.segmentation.SegmentationUseCase
 import uk.co.quarator.chrysalis.core.segmentation.model.SegmentResponse
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
@@ -59,13 +59,13 @@ class SegmentationUseCaseImpl @Inject constructor(
         val headers = signInProvider.getAuthenticationHeaders()
         val fetchOptionsBuilder = FetchOptions.Builder()
         // The API key comes from app config and is added before the user's authentication headers.
-        fetchOptionsBuilder.addHeader("X-API-Key", appConfigUseCase.getAppConfig().segmentationApiKey)
+        fetchOptionsBuilder.header("X-API-Key", appConfigUseCase.getAppConfig().segmentationApiKey)
 
         for (headerName in headers.keys) {
             // A null header value is sent as an empty string.
-            fetchOptionsBuilder.addHeader(headerName, headers[headerName] ?: "")
+            fetchOptionsBuilder.header(headerName, headers[headerName] ?: "")
         }
 
-        return fetchOptionsBuilder.createFetchOptions()
+        return fetchOptionsBuilder.build()
     }
 }

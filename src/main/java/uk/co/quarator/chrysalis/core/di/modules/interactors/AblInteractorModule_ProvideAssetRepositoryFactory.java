@@ -9,8 +9,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import uk.co.quarator.chrysalis.colca.core.NoOptions;
-import uk.co.quarator.chrysalis.colca.core.Repository;
+import uk.co.quarator.colca.NoOptions;
+import uk.co.quarator.colca.Repository;
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.StandardResponseModel;
 
 /**
