@@ -5,7 +5,7 @@ import timber.log.Timber
 import uk.co.quarator.chrysalis.ablinteractor.model.ABLConfig
 import uk.co.quarator.chrysalis.ablinteractor.repository.LocalRepository
 import uk.co.quarator.chrysalis.ablinteractor.repository.RemoteRepository
-import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.StandardResponseModel
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.responses.StandardResponseModel
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
 
 /**

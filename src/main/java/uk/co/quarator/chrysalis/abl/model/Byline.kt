@@ -3,6 +3,7 @@ package uk.co.quarator.chrysalis.abl.model
 import androidx.annotation.Keep
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Contributor
 
 /**
  * Every field defaults to null, so a payload missing any of these keys still decodes. The

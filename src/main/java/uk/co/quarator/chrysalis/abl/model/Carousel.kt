@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.TrackedEvent
 
 /**
  * Matches the JSON type tag. Presentation is open-polymorphic, so its subtypes must be registered

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Keep
 @Serializable
 @SerialName("link")
-internal data class Link(
+data class Link(
     val destinations: List<Destination?> = emptyList(),
     val trackers: List<Tracker?> = emptyList()
 )

@@ -3,6 +3,7 @@ package uk.co.quarator.chrysalis.abl.model
 import androidx.annotation.Keep
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Topic
 
 /**
  * This serial name, not the Kotlin class name, identifies this type when decoding a polymorphic

@@ -1,5 +1,7 @@
 package uk.co.quarator.chrysalis.ablinteractor.model
 
+import uk.co.quarator.rubik.ablinteractor.model.ContentConfig
+
 /**
  * Top-level config wrapper; the content settings are required and never null.
  */

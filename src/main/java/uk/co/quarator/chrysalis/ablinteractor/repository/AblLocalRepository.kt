@@ -1,8 +1,8 @@
 package uk.co.quarator.chrysalis.ablinteractor.repository
 
 import timber.log.Timber
-import uk.co.quarator.chrysalis.colca.core.NoOptions
-import uk.co.quarator.chrysalis.colca.core.Repository
+import uk.co.quarator.colca.NoOptions
+import uk.co.quarator.colca.Repository
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.StandardResponseModel
 import uk.co.quarator.nswapps.ablmodel.mappings.schema2business.StandardResponseMapper
 

@@ -8,8 +8,8 @@ import timber.log.Timber
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import uk.co.quarator.chrysalis.colca.core.Repository
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
+import uk.co.quarator.colca.Repository
+import uk.co.quarator.colca.source.okhttp.FetchOptions
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.StandardResponseModel
 import uk.co.quarator.nswapps.ablmodel.mappings.schema2business.StandardResponseMapper
 import uk.co.quarator.nswapps.corearch.DispatcherProvider
