@@ -5,6 +5,6 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ContentRespo
 /**
  * Supplies the followed-topics page content, with failure carried in the Result.
  */
-interface PageContentProvider {
+internal interface PageContentProvider {
     suspend fun getFollowedTopics(): Result<ContentResponse>
 }

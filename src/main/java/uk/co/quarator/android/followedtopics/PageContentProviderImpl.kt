@@ -3,7 +3,7 @@ package uk.co.quarator.android.followedtopics
 import uk.co.quarator.android.dataprovider.MyTopicsDataService
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ContentResponse
 
-class PageContentProviderImpl(
+internal class PageContentProviderImpl(
     private val dataService: MyTopicsDataService<ContentResponse>,
     private val url: String,
 ) : PageContentProvider {

@@ -74,8 +74,8 @@ class AuthNetworkServiceImpl(
      */
     private class ResponseCallback(
         private val continuation: CancellableContinuation<Result<String>>
-    ) : BBCHttpClient.SuccessCallback {
-        override fun success(response: BBCHttpResponse) {
+    ) : BBCHttpClient.SuccessCallback<ByteArray> {
+        override fun success(response: BBCHttpResponse<ByteArray>) {
             // A 204 arrives through the success callback, but it means the personalisation dial is
             // off and there is no body, so it becomes a failure, not an empty string.
             val result = if (response.responseCode == PERSONALISATION_DIAL_OFF_ERROR_CODE) {

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The follows payload is read from a top-level "data" key.
  */
 @Serializable
-internal data class FollowsResponse(val data: FollowsDataHolder)
+data class FollowsResponse(val data: FollowsDataHolder)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "q" is read into query.
  */
 @Serializable
-internal data class SearchResponse(
+data class SearchResponse(
     @SerialName("q") val query: String,
     val results: List<SearchResultResponse>,
 )

@@ -1,0 +1,5 @@
+package uk.co.quarator.android.editmytopics.follows
+
+interface EditMyTopicsFollowProvider {
+    suspend fun fetchFollowableTopics(): Result<FollowedItems>
+}

@@ -1,0 +1,74 @@
+package uk.co.quarator.android.editmytopics
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.android.dataprovider.FailedAuthTokenException
+import uk.co.quarator.android.dataprovider.FailedNetworkResponseException
+import uk.co.quarator.android.editmytopics.dataservices.FollowProviderDataService
+import uk.co.quarator.android.editmytopics.follows.FollowState
+import uk.co.quarator.android.editmytopics.follows.FollowsDataMapper
+import uk.co.quarator.android.editmytopics.follows.FollowsStateManager
+import uk.co.quarator.android.editmytopics.follows.TopicAction
+import uk.co.quarator.android.editmytopics.network.EditMyTopicsFollowProviderImpl
+import uk.co.quarator.android.editmytopics.network.NetworkFailureInterface
+import uk.co.quarator.httpclient.BBCHttpClient
+import uk.co.quarator.httpclient.BBCHttpClientError
+import uk.co.quarator.httpclient.BBCHttpClientResult
+import uk.co.quarator.httpclient.BBCHttpResponse
+import uk.co.quarator.httpclient.BBCHttpTask
+import uk.co.quarator.httpclient.request.BBCHttpRequest
+
+/** Job: the user's follows — fetched from the follows service, then followed, unfollowed and reordered. */
+@RunWith(RobolectricTestRunner::class)
+class FollowsTest {
+    private val body = """{"data":{"follows":[{"resourceId":"t:a","title":"A","followState":"followed"}],
+        "suggestions":[{"resourceId":"t:b","title":"B","hint":"b","followState":"unfollowed"}]}}"""
+
+    /** Answers every request with [code] and [answer], or with the client error [error]. */
+    private fun client(code: Int = 200, answer: String = body, error: Int? = null) = object : BBCHttpClient {
+        override fun <T> sendRequest(request: BBCHttpRequest<T>, success: BBCHttpClient.SuccessCallback<T>, failure: BBCHttpClient.ErrorCallback): BBCHttpTask? {
+            @Suppress("UNCHECKED_CAST")
+            if (error != null) failure.error(BBCHttpClientError(error, "refused"))
+            else success.success(BBCHttpResponse(answer.toByteArray(), code, emptyMap(), answer.toByteArray() as T))
+            return null
+        }
+        override fun <T> makeRequest(request: BBCHttpRequest<T>): BBCHttpClientResult<T> = throw UnsupportedOperationException()
+    }
+
+    private fun fetch(client: BBCHttpClient, failure: NetworkFailureInterface? = null) = runBlocking {
+        EditMyTopicsFollowProviderImpl(FollowProviderDataService(client), "https://127.0.0.1/follows", FollowsDataMapper(), failure)
+            .fetchFollowableTopics()
+    }
+
+    @Test
+    fun followsAreFetchedThenChangedByTheUser() {
+        val items = fetch(client()).getOrThrow()
+        assertEquals(listOf("t:a"), items.follows.map { it.resourceId })
+        assertEquals(FollowState.UNFOLLOWED, items.suggestions.single().followState)
+
+        val manager = FollowsStateManager()
+        val followed = manager.reducer(TopicAction.FollowAction(items.suggestions.single()), items.follows)
+        assertEquals(listOf("t:b" to FollowState.FOLLOWED, "t:a" to FollowState.FOLLOWED), followed.map { it.resourceId to it.followState })
+        val unfollowed = manager.reducer(TopicAction.UnFollowAction(followed[1]), followed)
+        assertEquals(listOf(FollowState.FOLLOWED, FollowState.UNFOLLOWED), unfollowed.map { it.followState })
+        assertEquals(listOf("t:a", "t:b"), manager.reducer(TopicAction.ReorderAction(unfollowed.reversed()), unfollowed).map { it.resourceId })
+        // Appending at the end, and a topic already in the list is not repeated.
+        assertEquals(listOf("t:a", "t:b"), FollowsStateManager(false).reducer(TopicAction.FollowAction(items.suggestions.single()), followed).map { it.resourceId })
+    }
+
+    @Test
+    fun failedFetches() {
+        assertTrue(fetch(client(error = 2002)).exceptionOrNull() is FailedAuthTokenException)
+        // The personalisation dial is off: an empty success is a failure.
+        assertTrue(fetch(client(code = 204)).exceptionOrNull() is FailedNetworkResponseException)
+        assertTrue(fetch(client(answer = "{}")).isFailure)
+        val replaced = IllegalStateException("handled")
+        assertEquals(replaced, fetch(client(error = 1010), object : NetworkFailureInterface {
+            override fun networkFetchFailure(throwable: Throwable, followUrl: String) = replaced
+        }).exceptionOrNull())
+    }
+}
