@@ -71,11 +71,11 @@ class AWSTelemetryInterceptor(
         monitoringContext: MonitoringContext,
     ) {
         val invalidStatus = MonitoringEvent.HttpError.InvalidStatusCode(
-            url = requestUrl,
-            httpMethod = parseHttpMethod(request.method),
-            status = responseCode,
-            fallbackDomain = fallbackUrl,
-            context = monitoringContext,
+            requestUrl = requestUrl,
+            requestMethod = parseHttpMethod(request.method),
+            httpErrorCode = responseCode,
+            previousUrl = fallbackUrl,
+            appContext = monitoringContext,
         )
 
         // Nothing waits on this job, so the response is returned before the send finishes. The
@@ -93,10 +93,10 @@ class AWSTelemetryInterceptor(
         monitoringContext: MonitoringContext,
     ) {
         val emptyResponse = MonitoringEvent.HttpError.EmptyResponse(
-            url = requestUrl,
-            httpMethod = requestMethod,
-            fallbackDomain = fallbackUrl,
-            context = monitoringContext,
+            requestUrl = requestUrl,
+            requestMethod = requestMethod,
+            previousUrl = fallbackUrl,
+            appContext = monitoringContext,
         )
 
         CoroutineScope(dispatcher.io()).launch {

@@ -1,8 +1,8 @@
 package uk.co.quarator.chrysalis.core.stats
 
-import uk.co.quarator.chrysalis.core.video.AVStatisticsProviderFactory
+import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.echo.interfaces.Echo
-import uk.co.quarator.smpan.echostats.EchoAVStatisticsProvider
+import uk.co.quarator.smpcontrib.echostats.EchoAVStatisticsProvider
 import uk.co.quarator.smpan.media.model.MediaMetadata
 import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 
@@ -24,7 +24,7 @@ class EchoAVStatisticsProviderFactory(
             MediaMetadata.MediaAvType.VIDEO -> uk.co.quarator.echo.enumerations.MediaAvType.VIDEO
         }
         // Only Simulcast is reported as LIVE; every other media type is reported as ON_DEMAND.
-        val echoMediaConsumptionMode = if (mediaType is MediaMetadata.MediaType.Simulcast) {
+        val echoMediaConsumptionMode = if (mediaType == MediaMetadata.MediaType.SIMULCAST) {
             uk.co.quarator.echo.enumerations.MediaConsumptionMode.LIVE
         } else {
             uk.co.quarator.echo.enumerations.MediaConsumptionMode.ON_DEMAND
@@ -34,8 +34,8 @@ class EchoAVStatisticsProviderFactory(
         // The vpid goes into serviceId for Simulcast and into versionId for OnDemand; any other
         // type sets neither.
         when (mediaType) {
-            is MediaMetadata.MediaType.Simulcast -> echoMedia.serviceId = vpid
-            is MediaMetadata.MediaType.OnDemand -> echoMedia.versionId = vpid
+            MediaMetadata.MediaType.SIMULCAST -> echoMedia.serviceId = vpid
+            MediaMetadata.MediaType.ONDEMAND -> echoMedia.versionId = vpid
         }
         echoMedia.episodeId = episodeId
         echoMedia.setName(mediaName)

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import uk.co.quarator.chrysalis.core.video.AVStatisticsProviderFactory;
+import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory;
 import uk.co.quarator.echo.interfaces.Echo;
 
 /**

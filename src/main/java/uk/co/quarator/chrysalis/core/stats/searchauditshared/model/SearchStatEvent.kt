@@ -15,7 +15,7 @@ data class SearchStatEvent(
     @SerialName("entity_name")
     val entityName: String,
     @SerialName("interaction_type")
-    val entityInteractionType: String? = null,
+    val interactionType: String? = null,
     val grouping: String,
     @SerialName("sequence_step")
     val sequenceStep: String,
