@@ -1,5 +1,5 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which Maven Central does not serve.
-// Written from the callers in uk.co.quarator.news.push.urbanairship; no network: pushes are handed in on this machine.
+// Written from the callers in uk.co.quarator.news.push.urbanairship and uk.co.quarator.analytics.push_notifications; no network: pushes are handed in on this machine.
 package com.urbanairship;
 
 /**
@@ -60,6 +60,11 @@ public final class AirshipConfigOptions {
 
         public Builder setInProduction(boolean value) {
             inProduction = value;
+            return this;
+        }
+
+        /** The channel capture tool (copying the channel id from the app) is not part of this stand-in. */
+        public Builder setChannelCaptureEnabled(boolean value) {
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which Maven Central does not serve.
-// Written from the callers in uk.co.quarator.news.push.urbanairship; no network: pushes are handed in on this machine.
+// Written from the callers in uk.co.quarator.news.push.urbanairship and uk.co.quarator.analytics.push_notifications; no network: pushes are handed in on this machine.
 package com.urbanairship.push;
 
 import android.app.Notification;
@@ -7,6 +7,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+
+import androidx.core.util.Consumer;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -36,6 +38,7 @@ public final class PushManager {
     private final List<RegistrationListener> registrationListeners = new CopyOnWriteArrayList<>();
     private volatile NotificationListener notificationListener;
     private volatile NotificationFactory notificationFactory;
+    private final List<PushNotificationStatusListener> statusListeners = new CopyOnWriteArrayList<>();
 
     public PushManager(Context context) {
         this.context = context.getApplicationContext();
@@ -65,6 +68,10 @@ public final class PushManager {
         if (enabled != getUserNotificationsEnabled()) {
             preferences.edit().putBoolean(KEY_OPT_IN, enabled).apply();
             updateChannel();
+            PushNotificationStatus status = getPushNotificationStatus();
+            for (PushNotificationStatusListener listener : statusListeners) {
+                listener.onChange(status);
+            }
         }
     }
 
@@ -89,6 +96,38 @@ public final class PushManager {
 
     public void addRegistrationListener(RegistrationListener listener) {
         registrationListeners.add(listener);
+    }
+
+    /** Turns push on for the user, then tells the callback whether the system lets the app post notifications. */
+    public void enableUserNotifications(Consumer<Boolean> callback) {
+        setUserNotificationsEnabled(true);
+        callback.accept(NotificationManagerCompat.from(context).areNotificationsEnabled());
+    }
+
+    public PushNotificationStatus getPushNotificationStatus() {
+        return new PushNotificationStatus(getUserNotificationsEnabled(), NotificationManagerCompat.from(context).areNotificationsEnabled());
+    }
+
+    public void addNotificationStatusListener(PushNotificationStatusListener listener) {
+        statusListeners.add(listener);
+    }
+
+    public void removeNotificationStatusListener(PushNotificationStatusListener listener) {
+        statusListeners.remove(listener);
+    }
+
+    /** The messaging service's token; none on this machine, which has no messaging service. */
+    public String getPushToken() {
+        return null;
+    }
+
+    /** The newer SDK's name for the notification factory. */
+    public NotificationFactory getNotificationProvider() {
+        return notificationFactory;
+    }
+
+    public void setNotificationProvider(NotificationFactory provider) {
+        notificationFactory = provider;
     }
 
     public void setNotificationFactory(NotificationFactory factory) {
