@@ -112,7 +112,7 @@ class AppInitialiser @Inject constructor(
     private fun initialiseRxGlobalErrorConsumer() {
         // Errors RxJava can't deliver are logged here instead of going to the thread's uncaught
         // exception handler.
-        RxJavaPlugins.setErrorHandler(Timber.Forest::e)
+        RxJavaPlugins.setErrorHandler { Timber.e(it) }
     }
 
     private fun refetchRemoteConfig() {

@@ -98,9 +98,9 @@ class NewsOptimizelyService @Inject constructor(
      */
     override fun logFlagVariation(flagName: String, value: String?) {
         val featureFlagStatus = MonitoringEvent.FeatureFlagStatus(
-            context = MonitoringContext.FEATURE_FLAGS,
-            featureFlagName = flagName,
-            featureFlagStatus = value ?: "nil"
+            appContext = MonitoringContext.FEATURE_FLAGS,
+            name = flagName,
+            value = value ?: "nil"
         )
         // Each call starts its own scope on the IO dispatcher and returns without waiting for the
         // event to be sent.

@@ -22,7 +22,7 @@ class IsFeatureEnabledUseCaseImpl(
     private fun isFlagEnabled(flag: Flag): Boolean {
         return when (
             preferencesRepository
-                .getFeatureFlagSelection(flag = flag)
+                .getFeatureFlagSelection(flag)
         ) {
             FeatureFlagSelection.ENABLED -> true
             FeatureFlagSelection.DISABLED -> false
