@@ -27,7 +27,7 @@ class PreferencesRepositoryTest {
     private val prefs = PreferencesModule.provideSharedPreferences(context)
 
     private fun repository(ukApp: Boolean = true): PreferencesRepository = PreferencesModule.providePreferencesRepository(
-        SharedPreferencesRepository(context, prefs, DarkModePreferenceMapper(context), appInfo(ukApp)),
+        SharedPreferencesRepository(context, prefs, DarkModePreferenceMapper(context), testAppInfo(ukApp)),
     )
 
     @Test
@@ -77,7 +77,7 @@ class PreferencesRepositoryTest {
     fun ratingPromptCountsAppStartsAndKeepsTheFirstUse() {
         var now = 5 * DAY
         val clock = object : CurrentTime() { override fun time() = now }
-        val service = SharedPrefsRatingPromptReferenceService(repository(), clock, appInfo(true))
+        val service = SharedPrefsRatingPromptReferenceService(repository(), clock, testAppInfo())
         service.recordAppStart()
         now += 3 * DAY
         service.recordAppStart()
@@ -85,22 +85,6 @@ class PreferencesRepositoryTest {
         assertEquals(3L, service.getDaysSinceFirstUse())
         service.updateLastReminder()
         assertEquals(0L, service.getDaysSinceLastReminder())
-    }
-
-    private fun appInfo(ukApp: Boolean) = object : AppInfo {
-        override val appId = "app"
-        override val edition = "edition"
-        override val versionCode = 1
-        override val versionName = "1.0"
-        override val isTest = true
-        override val isUKOMEnabled = false
-        override val telemetryAppEdition = "news"
-        override val environment = "TEST"
-        override val isDebug = false
-        override val isInternal = false
-        override val isPersistentBottomNavEnabled = false
-        override val isRightToLeft = false
-        override val isUKApp = ukApp
     }
 
     private companion object {

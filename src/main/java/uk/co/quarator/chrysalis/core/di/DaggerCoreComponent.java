@@ -184,7 +184,7 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreference
 import uk.co.quarator.chrysalis.core.util.TextResourceResolver;
 import uk.co.quarator.chrysalis.core.util.URIEncoder;
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory;
-import uk.co.quarator.chrysalis.core.video.SmpAgentConfig;
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 import uk.co.quarator.chrysalis.core.worker.AppWorkerFactory;
 import uk.co.quarator.chrysalis.core.worker.AppWorkerFactory_Factory;
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionCurrentSelectionUseCase;

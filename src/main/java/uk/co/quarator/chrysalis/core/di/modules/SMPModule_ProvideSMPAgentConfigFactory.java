@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import uk.co.quarator.chrysalis.core.AppInfo;
-import uk.co.quarator.chrysalis.core.video.SmpAgentConfig;
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 
 /**
  * Supplies SmpAgentConfig from AppInfo. Each get() resolves AppInfo and calls the module, with no
