@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
+import uk.co.quarator.analytics.push_notifications.analytics.Analytics
 
 /**
  * Entry point to push notifications: setUp hands the provider its configuration, start turns push
@@ -67,6 +68,13 @@ interface PushService {
      * The host's notification channels.
      */
     interface ChannelProvider
+
+    /**
+     * What the host application supplies to the push service.
+     */
+    interface Dependencies {
+        val analytics: Analytics
+    }
 
     interface Factory {
         fun create(
