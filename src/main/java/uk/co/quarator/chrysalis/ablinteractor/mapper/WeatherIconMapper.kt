@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.ablinteractor.mapper
 
 import uk.co.quarator.appcore.renderer.component.weatherslice.datatypes.WeatherIconEnum
-import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.WeatherIcon
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.WeatherIcon
 
 /**
  * Converts schema weather icons into the renderer's numeric weather type.
