@@ -1,26 +1,37 @@
 package uk.co.quarator.android.editmytopics
 
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.android.dataprovider.FailedAuthTokenException
 import uk.co.quarator.android.dataprovider.FailedNetworkResponseException
 import uk.co.quarator.android.editmytopics.dataservices.FollowProviderDataService
+import uk.co.quarator.android.editmytopics.follows.CombineDataSourceService
 import uk.co.quarator.android.editmytopics.follows.FollowState
 import uk.co.quarator.android.editmytopics.follows.FollowsDataMapper
 import uk.co.quarator.android.editmytopics.follows.FollowsStateManager
 import uk.co.quarator.android.editmytopics.follows.TopicAction
 import uk.co.quarator.android.editmytopics.network.EditMyTopicsFollowProviderImpl
 import uk.co.quarator.android.editmytopics.network.NetworkFailureInterface
+import uk.co.quarator.android.editmytopics.search.SearchProvider
+import uk.co.quarator.android.editmytopics.tabs.EditMyTopicsPagerFragmentProviderImplShared
+import uk.co.quarator.android.editmytopics.uas.FollowToUASFollowMapper
+import uk.co.quarator.android.editmytopics.uas.UASServiceImpl
 import uk.co.quarator.httpclient.BBCHttpClient
 import uk.co.quarator.httpclient.BBCHttpClientError
 import uk.co.quarator.httpclient.BBCHttpClientResult
 import uk.co.quarator.httpclient.BBCHttpResponse
 import uk.co.quarator.httpclient.BBCHttpTask
 import uk.co.quarator.httpclient.request.BBCHttpRequest
+import uk.co.quarator.uas.filters.UASFilter
+import uk.co.quarator.uas.follows.FollowsManager
+import uk.co.quarator.uas.follows.UASFollow
 
 /** Job: the user's follows — fetched from the follows service, then followed, unfollowed and reordered. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +81,41 @@ class FollowsTest {
         assertEquals(replaced, fetch(client(error = 1010), object : NetworkFailureInterface {
             override fun networkFetchFailure(throwable: Throwable, followUrl: String) = replaced
         }).exceptionOrNull())
+    }
+
+    /** The activity service's follows; a save fails while [refuse] is set. */
+    private class Saved(var refuse: Boolean = false) : FollowsManager {
+        val follows = mutableListOf<UASFollow>()
+        override suspend fun addFollows(follows: List<UASFollow>): Result<List<UASFollow>> =
+            if (refuse) Result.failure(IllegalStateException("refused")) else Result.success(follows.also { this.follows += it })
+        override suspend fun addFollow(follow: UASFollow) = throw UnsupportedOperationException()
+        override suspend fun fetchFollows() = throw UnsupportedOperationException()
+        override suspend fun fetchFollows(filters: List<UASFilter>) = throw UnsupportedOperationException()
+        override suspend fun removeFollow(follow: UASFollow) = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun editScreenSavesAChangeAndUndoesAFailedSave() {
+        val saved = Saved()
+        val screen = EditMyTopicsViewModel(
+            EditMyTopicsFollowProviderImpl(FollowProviderDataService(client()), "https://127.0.0.1/follows", FollowsDataMapper()),
+            UASServiceImpl(saved, FollowToUASFollowMapper()), FollowsStateManager(),
+            object : SearchProvider { override suspend fun fetchSearchResults(searchQuery: String) = Result.success(emptyList<uk.co.quarator.android.editmytopics.follows.SearchTopicData>()) },
+            CombineDataSourceService(), EditMyTopicsPagerFragmentProviderImplShared(),
+            ApplicationProvider.getApplicationContext<android.app.Application>().resources
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, screen.fragmentFactorySet.fragmentFactories.size)
+
+        screen.onSuggestedTopicToggled(screen.suggestions.value.single())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("t:b", "t:a"), screen.following.value.topics.map { it.resourceId })
+        assertEquals(FollowState.FOLLOWED, screen.suggestions.value.single().followState)
+        assertEquals(listOf("t:b" to "followed"), saved.follows.map { it.resourceId to it.action })
+
+        saved.refuse = true
+        screen.onFollowingTopicToggled(screen.following.value.topics[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(FollowState.FOLLOWED, FollowState.FOLLOWED), screen.following.value.topics.map { it.followState })
     }
 }
