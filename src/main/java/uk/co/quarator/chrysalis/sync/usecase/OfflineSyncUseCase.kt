@@ -60,10 +60,10 @@ class OfflineSyncUseCase(
         return items.flatMap { item ->
             when (item) {
                 is HierarchicalCollection -> collectUrls(item.items)
-                is SimpleCollection -> collectUrls(item.items)
+                is SimpleCollection -> collectUrls(item.contentItems)
                 is Billboard -> collectUrls(item.items)
                 is Carousel -> collectUrls(item.items)
-                is SimplePromoGrid -> collectUrls(item.items)
+                is SimplePromoGrid -> collectUrls(item.contentItems)
                 is StoryPromo -> if (hasSupportedPresentation(item)) {
                     listOf(item.link.url)
                 } else {
@@ -131,7 +131,7 @@ class OfflineSyncUseCase(
                 if (response is ContentResponse) {
                     // Article failures are caught inside fetchArticles, so they never trigger a
                     // retry. Responses other than ContentResponse are skipped without error.
-                    fetchArticles(collectUrls(response.items))
+                    fetchArticles(collectUrls(response.contentItems))
                 }
             }
         } catch (e: Throwable) {
