@@ -128,7 +128,7 @@ private fun notificationButtonColour(state: NotificationState) =
 @Composable
 fun NotificationButtonNewsDarkModePreview() {
     ApplyAppCoreTheme(
-        colourMode = ColourMode.Dark,
+        mode = ColourMode.Dark,
         service = Service.News,
     ) {
         NotificationButton(
@@ -143,7 +143,7 @@ fun NotificationButtonNewsDarkModePreview() {
 @Composable
 fun NotificationButtonNewsLightModePreview() {
     ApplyAppCoreTheme(
-        colourMode = ColourMode.Light,
+        mode = ColourMode.Light,
         service = Service.News,
     ) {
         NotificationButton(
@@ -158,7 +158,7 @@ fun NotificationButtonNewsLightModePreview() {
 @Composable
 fun NotificationButtonSportDarkModePreview() {
     ApplyAppCoreTheme(
-        colourMode = ColourMode.Dark,
+        mode = ColourMode.Dark,
         service = Service.Sport,
     ) {
         NotificationButton(
@@ -173,7 +173,7 @@ fun NotificationButtonSportDarkModePreview() {
 @Composable
 fun NotificationButtonSportLightModePreview() {
     ApplyAppCoreTheme(
-        colourMode = ColourMode.Light,
+        mode = ColourMode.Light,
         service = Service.Sport,
     ) {
         NotificationButton(

@@ -1,7 +1,7 @@
 package uk.co.quarator.appcore.renderer.theme.color
 
 import androidx.compose.material3.ColorScheme
-import uk.co.quarator.appcore.renderer.theme.api.model.ColourMode
+import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
 import uk.co.quarator.appcore.renderer.theme.api.model.extendedcolors.ExtendedColors
 
 public fun buildColorScheme(

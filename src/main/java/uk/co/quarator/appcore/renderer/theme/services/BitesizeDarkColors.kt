@@ -31,7 +31,6 @@ internal object BitesizeDarkColors : ColorPalette {
         material_Neutral_neutral_90,
         this.primary,
         null,
-        null,
     )
 
     // Returns the same instance on every read.

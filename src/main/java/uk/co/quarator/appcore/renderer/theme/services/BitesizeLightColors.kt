@@ -30,7 +30,6 @@ internal object BitesizeLightColors : ColorPalette {
         material_Neutral_neutral_10,
         this.primary,
         null,
-        null,
     )
 
     // The instance is built once, so every read returns the same object.

@@ -32,7 +32,6 @@ object IPlayerDarkColors : ColorPalette {
         material_Neutral_neutral_90,
         this.primary,
         null,
-        null,
     )
 
     // Returns one shared instance.

@@ -32,7 +32,6 @@ internal object NeutralDarkColors : ColorPalette {
         material_Neutral_neutral_90,
         this.primary,
         null,
-        null,
     )
 
     // The same instance comes back on every read.

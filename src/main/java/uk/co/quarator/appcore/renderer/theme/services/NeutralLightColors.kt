@@ -33,7 +33,6 @@ internal object NeutralLightColors : ColorPalette {
         material_Neutral_neutral_10,
         this.primary,
         null,
-        null,
     )
 
     // Returns a single shared instance.

@@ -30,7 +30,6 @@ internal object NewsDarkColors : ColorPalette {
         material_Neutral_neutral_90,
         this.primary,
         null,
-        null,
     )
 
     // The same instance is returned each time.

@@ -29,7 +29,6 @@ internal object NewsLightColors : ColorPalette {
         this.onPrimary,
         this.onPrimary,
         this.primary,
-        null,
     )
 
     // Built once and shared across reads.

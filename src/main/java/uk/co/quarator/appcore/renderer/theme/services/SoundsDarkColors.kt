@@ -54,6 +54,5 @@ public object SoundsDarkColors : ColorPalette {
         material_Neutral_neutral_90,
         primary,
         null,
-        null,
     )
 }

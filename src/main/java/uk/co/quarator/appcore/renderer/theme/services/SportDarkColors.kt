@@ -50,6 +50,5 @@ public object SportDarkColors : ColorPalette {
         material_Neutral_neutral_90,
         primary,
         null,
-        null,
     )
 }

@@ -46,6 +46,5 @@ public object SportLightColors : ColorPalette {
         material_Neutral_neutral_10,
         material_Neutral_neutral_10,
         brand,
-        null,
     )
 }

@@ -49,6 +49,5 @@ public object WeatherDarkColors : ColorPalette {
         material_Neutral_neutral_90,
         material_Neutral_neutral_90,
         null,
-        null,
     )
 }

@@ -47,6 +47,5 @@ public object WeatherLightColors : ColorPalette {
         onPrimary,
         onPrimary,
         null,
-        null,
     )
 }

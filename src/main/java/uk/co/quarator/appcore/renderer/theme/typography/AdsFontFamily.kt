@@ -2,6 +2,7 @@ package uk.co.quarator.appcore.renderer.theme.typography
 
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import uk.co.quarator.appdesignsystem.theme.service.typography.FontFamilies
 
 /**
  * Unless passed explicitly, auxiliaryFontFamily copies the defaultFontFamily given here, not the

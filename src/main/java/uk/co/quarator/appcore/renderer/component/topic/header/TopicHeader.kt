@@ -56,7 +56,7 @@ fun TopicHeader(
                 null,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier.size(AppCoreTheme.sizes.iconCustomLargeS),
-                placeholder = {},
+                content = {},
             )
             Spacer(modifier = Modifier.width(AppCoreTheme.spacing.static1))
         }
@@ -94,15 +94,15 @@ fun TopicHeader(
                 if (followButtonData != null) {
                     FollowButton(
                         state = followButtonData.followButtonState,
-                        onClick = onFollowButtonClick,
+                        onFollowButtonClick = onFollowButtonClick,
                     )
                 }
 
                 if (notificationButtonData != null) {
                     NotificationButton(
                         contentDescription = notificationButtonData.contentDescription,
-                        notificationState = notificationButtonData.notificationState,
-                        onClick = onNotificationButtonClick,
+                        state = notificationButtonData.notificationState,
+                        onNotificationButtonClick = onNotificationButtonClick,
                     )
                 }
             }
