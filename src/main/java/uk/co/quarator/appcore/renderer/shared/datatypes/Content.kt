@@ -1,7 +1,7 @@
 package uk.co.quarator.appcore.renderer.shared.datatypes
 
-/** A model the renderer draws as one cell, with its outer spacing. */
-interface Content {
-    val horizontalOuterSpacing: Spacing
-    val verticalOuterSpacing: Spacing
-}
+/**
+ * A model the renderer draws as one cell. Each model carries its own outer spacing in the form
+ * its cell takes (horizontal and vertical, or top and bottom).
+ */
+interface Content

@@ -12,6 +12,6 @@ data class IconTextRowData(
     val text: String,
     val icon: ImageType,
     val link: Link?,
-    override val verticalOuterSpacing: Spacing,
-    override val horizontalOuterSpacing: Spacing,
+    val verticalOuterSpacing: Spacing,
+    val horizontalOuterSpacing: Spacing,
 ) : Content

@@ -11,6 +11,6 @@ data class ListItemData(
     val headlineText: String,
     val supportingText: String?,
     val link: Link?,
-    override val horizontalOuterSpacing: Spacing,
-    override val verticalOuterSpacing: Spacing,
+    val horizontalOuterSpacing: Spacing,
+    val verticalOuterSpacing: Spacing,
 ) : Content

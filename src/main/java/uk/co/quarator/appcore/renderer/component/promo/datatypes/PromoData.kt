@@ -6,7 +6,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import uk.co.quarator.appcore.renderer.utilities.timestamp.LastUpdated
 
 /**
- * Spacing comes from the Content contract; timestamp and mediaType are optional.
+ * The spacings are the promo cell's outer spacing; timestamp and mediaType are optional.
  */
 data class PromoData(
     val title: String,
@@ -14,6 +14,6 @@ data class PromoData(
     val link: Link,
     val timestamp: LastUpdated?,
     val mediaType: MediaType?,
-    override val horizontalOuterSpacing: Spacing,
-    override val verticalOuterSpacing: Spacing,
+    val horizontalOuterSpacing: Spacing,
+    val verticalOuterSpacing: Spacing,
 ) : Content

@@ -17,9 +17,9 @@ fun TopicsUpsellComposable(
     // theme padding inside it.
     TopicsUpsellCell(
         CellSpacing(
-            horizontalOuter = data.horizontalOuterSpacing,
-            topOuter = data.topOuterSpacing,
-            bottomOuter = data.bottomOuterSpacing
+            horizontalOuterSpacing = data.horizontalOuterSpacing,
+            topOuterSpacing = data.topOuterSpacing,
+            bottomOuterSpacing = data.bottomOuterSpacing
         ),
     ) {
         TopicsUpsell(

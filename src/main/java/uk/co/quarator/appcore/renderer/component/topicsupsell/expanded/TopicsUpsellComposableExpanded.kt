@@ -18,9 +18,9 @@ internal fun TopicsUpsellComposableExpanded(
     // All three outer spacings come from the data, so each item controls its own cell margins.
     TopicsUpsellCell(
         cellSpacing = CellSpacing(
-            horizontal = data.horizontalOuterSpacing,
-            topOuter = data.topOuterSpacing,
-            bottomOuter = data.bottomOuterSpacing
+            horizontalOuterSpacing = data.horizontalOuterSpacing,
+            topOuterSpacing = data.topOuterSpacing,
+            bottomOuterSpacing = data.bottomOuterSpacing
         )
     ) {
         // The click handler reaches the button unchanged.
@@ -32,9 +32,9 @@ internal fun TopicsUpsellComposableExpanded(
 private fun expandedUpsellContent(data: TopicsUpsellData, onButtonClick: () -> Unit) {
     TopicsUpsellExpanded(
         title = data.title,
-        subtitle = data.subTitle,
+        subTitle = data.subTitle,
         imageResId = data.imageResId,
-        button = { expandedButtonContent(data, onButtonClick) }
+        content = { expandedButtonContent(data, onButtonClick) }
     )
 }
 

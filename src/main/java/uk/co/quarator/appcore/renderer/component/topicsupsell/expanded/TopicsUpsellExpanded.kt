@@ -106,7 +106,7 @@ internal fun TopicsUpsellPreviews(
             imageResId = data.content.imageResId,
             content = {
                 TopicsUpsellButton(
-                    content = data.content.topicsUpsellButton.text,
+                    text = data.content.topicsUpsellButton.text,
                     onClick = {},
                     modifier = Modifier.widthIn(max = TopicsUpsellPlugin.expandedTopicsUpsellButtonWidth)
                         .padding(bottom = AppCoreTheme.spacing.static8)

@@ -10,8 +10,8 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 data class TopicTagData(
     val text: String,
     val linkData: LinkData?,
-    override val verticalOuterSpacing: Spacing,
-    override val horizontalOuterSpacing: Spacing,
+    val verticalOuterSpacing: Spacing,
+    val horizontalOuterSpacing: Spacing,
 ) : Content {
 
     data class LinkData(

@@ -13,6 +13,6 @@ data class TopicHeaderData(
     val imageUrl: String?,
     val followButtonData: FollowButtonData?,
     val notificationButtonData: NotificationButtonData?,
-    override val horizontalOuterSpacing: Spacing,
-    override val verticalOuterSpacing: Spacing,
+    val horizontalOuterSpacing: Spacing,
+    val verticalOuterSpacing: Spacing,
 ) : Content
