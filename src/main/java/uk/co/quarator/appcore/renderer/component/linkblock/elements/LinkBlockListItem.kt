@@ -143,7 +143,7 @@ private fun ServiceBadgeItem(serviceData: LinkBlockData.ServiceData?) {
     } else {
         ServiceBadge(
             service = serviceData.service,
-            badgeText = serviceData.label,
+            label = serviceData.label,
         )
     }
 }
