@@ -3,6 +3,7 @@ package uk.co.quarator.appcore.renderer.component.media.image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -22,6 +23,7 @@ import uk.co.quarator.appcore.renderer.component.media.image.elements.imageviewe
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MediaContainer(
     media: MediaData.Media,
@@ -58,14 +60,14 @@ fun MediaContainer(
             }
             is MediaData.Media.Playable -> {
                 PlayableMediaImage(
-                    imageUrl = image?.url,
-                    supportedWidths = image?.supportedWidths,
+                    url = image?.url,
+                    widths = image?.supportedWidths,
                     aspectRatio = aspectRatio,
-                    description = image?.contentDescription,
-                    label = media.typeData.type,
-                    accessibilityInfo = media.typeData.contentDescription,
+                    imageDescription = image?.contentDescription,
+                    type = media.typeData.type,
+                    playContentDescription = media.typeData.contentDescription,
                     duration = media.duration,
-                    guidanceMessage = media.guidanceMessage,
+                    buttonGuidanceMessage = media.guidanceMessage,
                     mediaPlayer = media.mediaPlayer,
                 )
             }
@@ -87,12 +89,12 @@ fun MediaContainer(
     // The sheet sits after the Column, so it is not one of its spaced children.
     if (showSheet && media is MediaData.Media.Static) {
         ImageViewerBottomSheet(
-            imageUrl = image?.url,
-            supportedWidths = image?.supportedWidths,
+            url = image?.url,
+            widths = image?.supportedWidths,
             aspectRatio = aspectRatio,
-            description = image?.contentDescription,
-            copyrightLabel = media.copyrightLabel,
-            sheetState = sheetState,
+            mediaId = image?.contentDescription,
+            caption = media.copyrightLabel,
+            state = sheetState,
             onDismiss = { showSheet = false },
         )
     }

@@ -58,7 +58,7 @@ internal fun PlayableMediaImage(
         ) {
             Image(
                 url = url,
-                imageDescription = imageDescription,
+                altText = imageDescription,
                 aspectRatio = aspectRatio,
                 widths = widths,
                 contentScale = ContentScale.Crop,
@@ -93,7 +93,7 @@ internal fun PlayableMediaImage(
                                 modifier = Modifier
                                     .testTag("MediaGuidanceMessage")
                                     .clearAndSetSemantics {}
-                                    .widthIn(max = LocalDensity.current.toDp(widthPercentage)),
+                                    .widthIn(max = with(LocalDensity.current) { widthPercentage.toDp() }),
                                 message = buttonGuidanceMessage
                             )
                         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
@@ -18,6 +19,7 @@ import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
 import uk.co.quarator.appcore.renderer.theme.api.ApplyServiceTheme
 
 @Suppress("LongParameterList")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ImageViewerBottomSheet(
     url: String?,
@@ -30,7 +32,7 @@ fun ImageViewerBottomSheet(
 ) {
     // The dark colour mode applies to everything inside, including the sheet's containerColor,
     // which is read from AppCoreTheme.colors inside this block.
-    ApplyServiceTheme(theme = AppCoreTheme.currentService, colourMode = ColourMode.Dark) {
+    ApplyServiceTheme(service = AppCoreTheme.currentService, mode = ColourMode.Dark) {
         // The status bar inset padding keeps the sheet below the status bar while fillMaxSize
         // takes the rest of the screen. The test tag lets UI tests find the sheet.
         ModalBottomSheet(
@@ -50,16 +52,16 @@ fun ImageViewerBottomSheet(
                 contentAlignment = Alignment.Center,
             ) {
                 ZoomableBox {
-                    // Rights are passed as null here, and zooming is left to the surrounding
+                    // The picture takes no tap here, and zooming is left to the surrounding
                     // ZoomableBox.
                     StaticMediaImage(
-                        url,
-                        widths,
-                        aspectRatio,
-                        mediaId,
-                        rights = null,
-                        caption,
-                        enableZooming = null,
+                        imageUrl = url,
+                        supportedWidths = widths,
+                        ratio = aspectRatio,
+                        description = mediaId,
+                        onClickLink = null,
+                        copyrightLabel = caption,
+                        accessibilityClickLabel = null,
                     )
                 }
             }
