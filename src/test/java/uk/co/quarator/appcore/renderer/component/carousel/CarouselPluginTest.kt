@@ -15,7 +15,7 @@ import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselType
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.ChildWidth
 import uk.co.quarator.appcore.renderer.component.listitem.ListItemPlugin
 import uk.co.quarator.appcore.renderer.component.listitem.datatypes.ListItemData
-import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
+import uk.co.quarator.appcore.renderer.RecordingRenderer
 import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
 import uk.co.quarator.appcore.renderer.shared.datatypes.ImageType
 import uk.co.quarator.appcore.renderer.shared.datatypes.ScrollInfo
@@ -38,13 +38,9 @@ class CarouselPluginTest {
     )
 
     private fun render(data: CarouselData): List<InteractionEvent> {
-        val events = mutableListOf<InteractionEvent>()
-        val renderer = AppCoreRendererImpl.Builder().apply {
-            pluginMap[CarouselData::class] = CarouselPlugin()
-            pluginMap[ListItemData::class] = ListItemPlugin()
-        }.withEventHandler { events += it }.build()
-        compose.setContent { ApplyServiceTheme(Service.News) { renderer.Render(data) } }
-        return events
+        val recording = RecordingRenderer(CarouselData::class to CarouselPlugin(), ListItemData::class to ListItemPlugin())
+        compose.setContent { ApplyServiceTheme(Service.News) { recording.renderer.Render(data) } }
+        return recording.events
     }
 
     @Test

@@ -12,12 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.appcore.renderer.component.linkblock.datatypes.LinkBlockData
-import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
+import uk.co.quarator.appcore.renderer.RecordingRenderer
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
 import uk.co.quarator.appcore.renderer.shared.datatypes.Service
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
-import uk.co.quarator.appcore.renderer.shared.interaction.InteractionEvent
 import uk.co.quarator.appcore.renderer.shared.interaction.OpenLinkEvent
 import uk.co.quarator.appcore.renderer.theme.api.ApplyServiceTheme
 import uk.co.quarator.appcore.renderer.utilities.timestamp.LastUpdated
@@ -31,9 +30,7 @@ class LinkBlockPluginTest {
 
     @Test
     fun rowsRenderAndOpenTheirLinks() {
-        val events = mutableListOf<InteractionEvent>()
-        val renderer = AppCoreRendererImpl.Builder().apply { pluginMap[LinkBlockData::class] = LinkBlockPlugin() }
-            .withEventHandler { events += it }.build()
+        val recording = RecordingRenderer(LinkBlockData::class to LinkBlockPlugin())
         val sport = Link(listOf(Payload("url", "https://127.0.0.1/sport")))
         val now = System.currentTimeMillis()
         val data = LinkBlockData(
@@ -43,11 +40,11 @@ class LinkBlockPluginTest {
             ),
             Spacing.Theme, Spacing.None,
         )
-        compose.setContent { ApplyServiceTheme(Service.News) { renderer.Render(data) } }
+        compose.setContent { ApplyServiceTheme(Service.News) { recording.renderer.Render(data) } }
         compose.onNodeWithText("Weather").assertExists()
         compose.onAllNodesWithTag("SquareDivider", useUnmergedTree = true).assertCountEquals(1)
         compose.onNodeWithTag("LinkBlockListItemTimestamp", useUnmergedTree = true).assertExists()
         compose.onNodeWithText("Live scores", useUnmergedTree = true).performClick()
-        assertEquals(listOf(OpenLinkEvent(sport)), events)
+        assertEquals(listOf(OpenLinkEvent(sport)), recording.events)
     }
 }

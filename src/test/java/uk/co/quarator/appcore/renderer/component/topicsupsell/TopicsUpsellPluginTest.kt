@@ -11,12 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.appcore.renderer.component.topicsupsell.datatypes.TopicsUpsellButtonData
 import uk.co.quarator.appcore.renderer.component.topicsupsell.datatypes.TopicsUpsellData
-import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
+import uk.co.quarator.appcore.renderer.RecordingRenderer
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
 import uk.co.quarator.appcore.renderer.shared.datatypes.Service
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
-import uk.co.quarator.appcore.renderer.shared.interaction.InteractionEvent
 import uk.co.quarator.appcore.renderer.shared.interaction.OpenLinkEvent
 import uk.co.quarator.appcore.renderer.theme.api.ApplyServiceTheme
 import uk.co.quarator.composetest.RegisterComposeHost
@@ -29,17 +28,15 @@ class TopicsUpsellPluginTest {
 
     @Test
     fun upsellRendersAndItsButtonOpensTheTopicsLink() {
-        val events = mutableListOf<InteractionEvent>()
-        val renderer = AppCoreRendererImpl.Builder().apply { pluginMap[TopicsUpsellData::class] = TopicsUpsellPlugin() }
-            .withEventHandler { events += it }.build()
+        val recording = RecordingRenderer(TopicsUpsellData::class to TopicsUpsellPlugin())
         val link = Link(listOf(Payload("url", "mytopics.topicUpsell.action")))
         val data = TopicsUpsellData("Make My News yours", "Follow topics", R.drawable.bbc_placeholder_image,
             TopicsUpsellButtonData("Add topics", link), Spacing.Theme, Spacing.Theme, Spacing.None)
-        compose.setContent { ApplyServiceTheme(Service.News) { renderer.Render(data) } }
+        compose.setContent { ApplyServiceTheme(Service.News) { recording.renderer.Render(data) } }
         compose.onNodeWithText("Make My News yours").assertExists()
         compose.onNodeWithText("Follow topics").assertExists()
         compose.onNodeWithTag("TopicsUpsellImage").assertExists()
         compose.onNodeWithTag("TopicsUpsellButton").performClick()
-        assertEquals(listOf(OpenLinkEvent(link)), events)
+        assertEquals(listOf(OpenLinkEvent(link)), recording.events)
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.appcore.renderer.component.media.image.datatypes.MediaData
 import uk.co.quarator.appcore.renderer.component.media.image.datatypes.MediaData.Media.Playable.PlayableMediaTypeData
-import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
+import uk.co.quarator.appcore.renderer.RecordingRenderer
 import uk.co.quarator.appcore.renderer.shared.datatypes.Service
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import uk.co.quarator.appcore.renderer.shared.mediaplayer.MediaPlayer
@@ -34,7 +34,7 @@ class MediaPluginTest {
     }
 
     private fun render(media: MediaData.Media) {
-        val renderer = AppCoreRendererImpl.Builder().apply { pluginMap[MediaData::class] = MediaPlugin() }.build()
+        val renderer = RecordingRenderer(MediaData::class to MediaPlugin()).renderer
         val data = MediaData(media, MediaData.DisplayImage(null, null, 1.5f, "A harbour"), MediaData.Caption("The harbour at dawn", emptyList()),
             Spacing.None, Spacing.Theme, Spacing.Theme)
         compose.setContent { ApplyServiceTheme(Service.News) { renderer.Render(data) } }
