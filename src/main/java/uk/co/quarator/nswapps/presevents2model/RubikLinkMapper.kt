@@ -62,7 +62,7 @@ class RubikLinkMapper {
     }
 
     private fun mapTrackers(trackers: List<Tracker>): List<BusinessTracker> = trackers.map {
-        BusinessTracker(it.type, it.payloads)
+        BusinessTracker(it.type, it.payload)
     }
 
    private fun mapWebPresentation(presentation: WebPresentation): BusinessPresentation {
@@ -95,7 +95,7 @@ class RubikLinkMapper {
                 link.destination.uri,
                 presentation,
                 resourceId,
-                mapTrackers(link.payloads)
+                mapTrackers(link.trackers)
             )
         } else {
             null

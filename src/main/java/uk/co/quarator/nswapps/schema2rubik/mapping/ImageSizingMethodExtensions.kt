@@ -31,15 +31,12 @@ internal fun SchemaImageSizingMethod.toEntity(): RubikImageSizingMethod {
 }
 
 internal fun ExactWidth.toEntity(): ExactWidthMethod {
-    return ExactWidthMethod(width = widthToken)
+    return ExactWidthMethod(widthToken = widthToken)
 }
 
-/**
- * Field names differ between the models: expectsWidth fills placeholder.
- */
 internal fun Legacy.toEntity(): LegacyMethod {
     return LegacyMethod(
-        placeholder = expectsWidth,
+        expectsWidth = expectsWidth,
         supportedWidths = supportedWidths
     )
 }
@@ -50,20 +47,19 @@ internal fun NoWidth.toEntity(): NoWidthMethod {
 
 internal fun SpecificWidths.toEntity(): SpecificWidthsMethod {
     return SpecificWidthsMethod(
-        placeholder = widthToken,
-        supportedWidths = widths
+        widthToken = widthToken,
+        widths = widths
     )
 }
 
 /**
- * multipleOf, min and max become width, minWidth and maxWidth unchanged, with no range checks
- * here.
+ * multipleOf, min and max pass through unchanged, with no range checks here.
  */
 internal fun WidthMultipleOf.toEntity(): WidthMultipleOfMethod {
     return WidthMultipleOfMethod(
-        placeholder = widthToken,
-        width = multipleOf,
-        minWidth = min,
-        maxWidth = max
+        widthToken = widthToken,
+        multipleOf = multipleOf,
+        min = min,
+        max = max
     )
 }

@@ -26,19 +26,19 @@ fun Tracker.toEntity(): RubikTracker {
 
 internal fun Destination.toEntity(): RubikDestination {
     return RubikDestination(
-        url = url,
+        uri = url,
         presentation = presentation.toEntity()
     )
 }
 
 /**
- * Only the first destination is kept. With none, a fixed web destination with isHeuristic = false
+ * Only the first destination is kept. With none, a fixed web destination of the publisher's own site (isExternal = false)
  * is used, so the result always has a destination.
  */
 internal fun Link.toEntity(): RubikLink {
     val destination = destinations.firstOrNull()?.toEntity()
-        ?: RubikDestination(url = "https://www.quarator.co.uk/",
-            presentation = WebPresentation(isHeuristic = false))
+        ?: RubikDestination(uri = "https://www.quarator.co.uk/",
+            presentation = WebPresentation(isExternal = false))
     // Null tracker entries are skipped rather than failing, and the remaining ones keep their
     // order.
     val trackers = trackers.filterNotNull().map(Tracker::toEntity)

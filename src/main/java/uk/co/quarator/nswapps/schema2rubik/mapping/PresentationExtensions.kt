@@ -65,7 +65,7 @@ fun SingleRendererPresentation.toEntity(): uk.co.quarator.rubik.content.presenta
     uk.co.quarator.rubik.content.presentation.SingleRendererPresentation(canShare = canShare)
 
 fun VerticalVideoPresentation.toEntity(): uk.co.quarator.rubik.content.presentation.VerticalVideoPresentation =
-    uk.co.quarator.rubik.content.presentation.VerticalVideoPresentation(focusedEntityId = focusedItemIndex)
+    uk.co.quarator.rubik.content.presentation.VerticalVideoPresentation(focusedItemIndex = focusedItemIndex)
 
 fun WebPresentation.toEntity(): uk.co.quarator.rubik.content.presentation.WebPresentation =
     uk.co.quarator.rubik.content.presentation.WebPresentation(
@@ -73,10 +73,10 @@ fun WebPresentation.toEntity(): uk.co.quarator.rubik.content.presentation.WebPre
     )
 
 /**
- * extrasId becomes fromId and swipeItemId becomes focusedEntityId.
+ * extrasId becomes swipeableGroupId; swipeItemId is kept.
  */
 fun SwipePresentation.toEntity(): uk.co.quarator.rubik.content.presentation.SwipePresentation =
     uk.co.quarator.rubik.content.presentation.SwipePresentation(
-        fromId = extrasId,
-        focusedEntityId = swipeItemId
+        swipeableGroupId = extrasId,
+        swipeItemId = swipeItemId
     )

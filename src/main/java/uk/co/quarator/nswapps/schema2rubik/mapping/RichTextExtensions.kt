@@ -43,9 +43,9 @@ private val Span.spanRange: SpanRange
 
                 when (attribute) {
 
-                    "italic" -> ItalicSpanRange(startIndex, endIndex = startIndex + length - 1)
+                    "italic" -> ItalicSpanRange(startIndex, end = startIndex + length - 1)
 
-                    "bold" -> BoldSpanRange(startIndex, endIndex = startIndex + length - 1)
+                    "bold" -> BoldSpanRange(startIndex, end = startIndex + length - 1)
 
                     else -> {
                         throw NotImplementedError("EmphasisSpan Span style not recognised.")
@@ -57,12 +57,12 @@ private val Span.spanRange: SpanRange
                 // A link with no destinations is rendered as plain text, not as a link that leads
                 // nowhere.
                 if (link.destinations.isEmpty()) {
-                    PlainSpanRange(startIndex, endIndex = startIndex + length - 1)
+                    PlainSpanRange(startIndex, end = startIndex + length - 1)
                 } else {
                     LinkSpanRange(
                         link = link.toEntity(),
-                        startIndex = startIndex,
-                        endIndex = startIndex + length - 1
+                        start = startIndex,
+                        end = startIndex + length - 1
                     )
                 }
             }
@@ -80,10 +80,10 @@ fun TextContainer.toEntity(): Text {
     // gives endIndex -1.
     val spanRangesList: List<SpanRange> = if (containerType == TextContainer.ContainerType.Crosshead) {
 
-        listOf(CrossheadSpanRange(startIndex = 0, endIndex = plainTextLength - 1))
+        listOf(CrossheadSpanRange(start = 0, end = plainTextLength - 1))
     } else if (containerType == TextContainer.ContainerType.Introduction) {
 
-        listOf(IntroSpanRange(startIndex = 0, endIndex = plainTextLength - 1))
+        listOf(IntroSpanRange(start = 0, end = plainTextLength - 1))
 
     } else {
 
@@ -94,14 +94,14 @@ fun TextContainer.toEntity(): Text {
             if (it.isSpanWithinText(plainTextLength)) {
                 it.spanRange
             } else {
-                PlainSpanRange(startIndex = 0, endIndex = plainTextLength - 1)
+                PlainSpanRange(start = 0, end = plainTextLength - 1)
             }
         }
     }
 
     return Text(
-        markupText = text.text,
-        spanRanges = spanRangesList
+        text = text.text,
+        ranges = spanRangesList
     )
 }
 
@@ -117,13 +117,13 @@ fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Text.toEntity(): 
         if (it.isSpanWithinText(plainTextLength)) {
             it.spanRange
         } else {
-            PlainSpanRange(startIndex = 0, endIndex = plainTextLength - 1)
+            PlainSpanRange(start = 0, end = plainTextLength - 1)
         }
     }
 
     return Text(
-        markupText = text,
-        spanRanges = spanRangesList
+        text = text,
+        ranges = spanRangesList
     )
 }
 

@@ -34,7 +34,7 @@ fun StoryPromo.toEntity(): PromoCard {
 fun StoryPromo.toTextOnlyPromoCard(): TextOnlyPromoCard {
     // Null badges become an empty list. Null attribution and image stay null.
     return TextOnlyPromoCard(
-        label = text,
+        text = text,
         link = link.toEntity(),
         subtext = subtext,
         attribution = attribution?.toEntity(),
@@ -51,8 +51,8 @@ fun StoryPromo.toTextOnlyPromoCard(): TextOnlyPromoCard {
 fun StoryPromo.toSmallHorizontalPromoCard(): SmallHorizontalPromoCard {
     return SmallHorizontalPromoCard(
         languageCode = languageCode,
-        updatedMillis = updatedMillis,
-        label = text,
+        updated = updatedMillis,
+        text = text,
         link = link.toEntity(),
         subtext = subtext,
         attribution = attribution?.toEntity(),
@@ -66,8 +66,8 @@ fun StoryPromo.toSmallHorizontalPromoCard(): SmallHorizontalPromoCard {
 fun StoryPromo.toLargePromoCard(): LargePromoCard {
     return LargePromoCard(
         languageCode = languageCode,
-        updatedMillis = updatedMillis,
-        label = text,
+        updated = updatedMillis,
+        text = text,
         link = link.toEntity(),
         subtext = subtext,
         attribution = attribution?.toEntity(),
@@ -83,7 +83,7 @@ fun StoryPromo.toLargePromoCard(): LargePromoCard {
  */
 fun StoryPromo.toPortraitPromoCard(): PortraitPromoCard {
     return PortraitPromoCard(
-        label = text,
+        text = text,
         link = link.toEntity(),
         subtext = subtext,
         attribution = attribution?.toEntity(),
@@ -95,7 +95,7 @@ fun StoryPromo.toPortraitPromoCard(): PortraitPromoCard {
 
 fun StoryPromo.toUnsupportedPromoCard(): UnsupportedPromoCard {
     return UnsupportedPromoCard(
-        label = text,
+        text = text,
         link = link.toEntity(),
         subtext = subtext,
         attribution = attribution?.toEntity(),

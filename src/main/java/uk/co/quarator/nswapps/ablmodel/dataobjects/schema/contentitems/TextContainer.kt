@@ -15,6 +15,7 @@ data class TextContainer(
     @Serializable
     enum class ContainerType {
         @SerialName("crosshead") Crosshead,
-        @SerialName("paragraph") Paragraph
+        @SerialName("paragraph") Paragraph,
+        @SerialName("introduction") Introduction
     }
 }

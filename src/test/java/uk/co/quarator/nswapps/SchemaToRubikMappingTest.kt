@@ -1,0 +1,110 @@
+package uk.co.quarator.nswapps
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.presentation.BrowserWebPresentation
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.presentation.SwipePresentation as BusinessSwipe
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Image
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.ImageSource
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.StoryPromo
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.TextContainer
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Attribution
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Brand
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Destination
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Link
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Text
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Tracker
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.badges.AudioBadge
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.badges.BreakingBadge
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.imagesizing.SpecificWidths
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.presentation.SwipePresentation
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.presentation.WebPresentation
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.spans.EmphasisSpan
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.spans.LinkSpan
+import uk.co.quarator.nswapps.presevents2model.RubikLinkMapper
+import uk.co.quarator.nswapps.rubikcontent.promos.LargePromoCard
+import uk.co.quarator.nswapps.schema2rubik.SwipeableContentRubik
+import uk.co.quarator.nswapps.schema2rubik.SwipeableItemRubik
+import uk.co.quarator.nswapps.schema2rubik.mapping.toEntity
+import uk.co.quarator.rubik.content.badge.AudioBadge as RubikAudioBadge
+import uk.co.quarator.rubik.content.link.Destination as RubikDestination
+import uk.co.quarator.rubik.content.presentation.SwipePresentation as RubikSwipe
+import uk.co.quarator.rubik.content.presentation.WebPresentation as RubikWeb
+import uk.co.quarator.rubik.content.promo.TextOnlyPromoCard
+import uk.co.quarator.rubik.content.sizing.SpecificWidthsMethod
+import uk.co.quarator.rubik.content.span.BoldSpanRange
+import uk.co.quarator.rubik.content.span.CrossheadSpanRange
+import uk.co.quarator.rubik.content.span.PlainSpanRange
+
+/**
+ * Job: the schema items of an ABL page mapped to rubik's content model (promo cards, rich text,
+ * links), and rubik links mapped back to business links for navigation (issue 19).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SchemaToRubikMappingTest {
+
+    private fun link(url: String, presentation: uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.presentation.Presentation) =
+        Link(listOf(Destination(Destination.SourceFormat.ABL, url, url, presentation)),
+            listOf(Tracker("ati", mapOf("page" to "story", "empty" to null)), null))
+
+    private val web = WebPresentation(WebPresentation.ContentSource.EXTERNAL)
+
+    @Test
+    fun storyPromoBecomesItsCardWithLinkImageBadgesAndTopic() {
+        val promo = StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "en-gb", "Storm hits coast", link("https://x.test/storm", web),
+            subtext = "More", updatedMillis = 1700000000000, attribution = Attribution("Weather"),
+            image = Image(ImageSource("https://img.test/{w}/a.jpg", SpecificWidths("{w}", listOf(240, 480)), 1.5f)),
+            badges = listOf(AudioBadge(Brand.NEWS, "PT1M30S"), BreakingBadge(Brand.NEWS, "BREAKING")))
+
+        val card = promo.toEntity() as LargePromoCard
+        assertEquals("Storm hits coast", card.text)
+        assertEquals(1700000000000, card.updated)
+        assertEquals(RubikDestination("https://x.test/storm", RubikWeb(isExternal = true)), card.link.destination)
+        assertEquals(mapOf("page" to "story"), card.link.trackers.single().payload) // null tracker and value dropped
+        assertEquals(SpecificWidthsMethod("{w}", listOf(240, 480)), card.image!!.source.sizingMethod)
+        assertEquals(listOf(RubikAudioBadge(90_000), uk.co.quarator.nswapps.rubikcontent.BreakingBadge("BREAKING")), card.badges)
+        assertEquals("Weather", card.attribution!!.text)
+        assertTrue(!card.isRead)
+
+        // a style this version does not show still becomes a card; a link without destinations opens the home page
+        val other = promo.copy(style = StoryPromo.Style.TEXT_PROMO_CARD, link = Link()).toEntity()
+        assertEquals(RubikDestination("https://www.quarator.co.uk/", RubikWeb(isExternal = false)), other.link.destination)
+        assertTrue(other is TextOnlyPromoCard)
+    }
+
+    @Test
+    fun richTextKeepsSpansThatFitAndStylesCrossheadsWhole() {
+        val text = Text("Hello world", listOf(EmphasisSpan("bold", 0, 5), EmphasisSpan("italic", 8, 5), LinkSpan(Link(), 6, 5)))
+        val mapped = TextContainer(TextContainer.ContainerType.Paragraph, text).toEntity()
+        assertEquals("Hello world", mapped.text)
+        // the span past the end becomes plain over the whole text; a link with nowhere to go is plain
+        assertEquals(listOf(BoldSpanRange(0, 4), PlainSpanRange(0, 10), PlainSpanRange(6, 10)), mapped.ranges)
+        assertEquals(listOf(CrossheadSpanRange(0, 10)), TextContainer(TextContainer.ContainerType.Crosshead, text).toEntity().ranges)
+
+        val unknownStyle = runCatching { Text("Hello", listOf(EmphasisSpan("underline", 0, 2))).toEntity() }
+        assertTrue(unknownStyle.exceptionOrNull() is NotImplementedError)
+    }
+
+    @Test
+    fun rubikLinksMapBackToBusinessLinksForNavigation() {
+        val mapper = RubikLinkMapper()
+        val external = link("https://x.test/a", web).toEntity()
+        val business = mapper.mapLink(external, null, "res-1")!!
+        assertEquals("https://x.test/a", business.url)
+        assertEquals(BrowserWebPresentation, business.presentation)
+        assertEquals("res-1", business.resourceId)
+        assertEquals(listOf("ati"), business.trackers.map { it.type })
+
+        val swipe = link("https://x.test/b", SwipePresentation("g1", "b")).toEntity()
+        assertEquals(RubikSwipe("g1", "b"), swipe.destination.presentation)
+        val group = SwipeableContentRubik("g1", listOf(SwipeableItemRubik("a", external, null), SwipeableItemRubik("b", link("https://x.test/b", web).toEntity(), null)))
+        val swiped = mapper.mapLink(swipe, listOf(group))!!.presentation as BusinessSwipe
+        assertEquals("g1", swiped.groupId)
+        // a swipe link whose group is not in the page cannot be followed
+        assertNull(mapper.mapLink(swipe, emptyList()))
+    }
+}
