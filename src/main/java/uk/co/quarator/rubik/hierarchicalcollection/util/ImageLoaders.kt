@@ -7,7 +7,7 @@ import android.widget.ImageView
 import uk.co.quarator.rubik.content.Image
 import uk.co.quarator.rubik.content.sizing.ImageSizingMethod
 import uk.co.quarator.rubik.imageloader.ImageLoader
-import uk.co.quarator.rubik.imageloader.util.ColorResLoadState
+import uk.co.quarator.rubik.plugin.util.ColorResLoadState
 import uk.co.quarator.rubik.imageloader.util.DrawableLoadState
 import uk.co.quarator.rubik.plugin.util.image.transform
 

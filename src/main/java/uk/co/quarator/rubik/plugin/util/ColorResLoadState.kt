@@ -11,7 +11,7 @@ class ColorResLoadState(
     @ColorRes
     val colorRes: Int,
     override val thumbnailUrl: String? = null
-) : ImageLoader.LoadState {
+) : ImageLoader.LoadState, uk.co.quarator.rubik.imageloader.ImageLoader.LoadState {
 
     /**
      * Resolved on first access, so the color lookup runs only when the placeholder is actually
