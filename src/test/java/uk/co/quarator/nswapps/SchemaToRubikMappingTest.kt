@@ -9,6 +9,16 @@ import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.presentation.BrowserWebPresentation
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.presentation.SwipePresentation as BusinessSwipe
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Image
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.ImageMetadata
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Media
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.MediaMetadata
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.MediaSource
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.TopicHeader
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.FollowButton
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.imagesizing.NoWidth
+import uk.co.quarator.nswapps.schema2rubik.mapping.toNewEntity
+import uk.co.quarator.rubik.content.MediaWithRichText
+import uk.co.quarator.rubik.content.TopicHeaderButtonState
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.ImageSource
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.StoryPromo
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.TextContainer
@@ -87,6 +97,20 @@ class SchemaToRubikMappingTest {
 
         val unknownStyle = runCatching { Text("Hello", listOf(EmphasisSpan("underline", 0, 2))).toEntity() }
         assertTrue(unknownStyle.exceptionOrNull() is NotImplementedError)
+    }
+
+    @Test
+    fun topicHeaderNeedsAFollowButtonAndMediaKeepsItsStyledCaption() {
+        val header = TopicHeader(Text("Weather", emptyList()), followButton = FollowButton("urn:topic:1"))
+        val mapped = header.toEntity(areNotificationsAvailable = true)!!
+        assertEquals("urn:topic:1" to TopicHeaderButtonState.LOADING, mapped.uasResourceId to mapped.buttonState)
+        assertNull(header.copy(followButton = null).toEntity(true)) // no follow button, no header
+
+        val media = Media(MediaSource("p01", MediaSource.Type.AUDIO, isLive = false, canAutoPlay = true, duration = 1500),
+            Image(ImageSource("https://img.test/a.jpg", NoWidth), metadata = ImageMetadata(captionWithStyle = Text("Cap", listOf(EmphasisSpan("bold", 0, 3))))),
+            MediaMetadata(title = "Clip")).toNewEntity()
+        assertEquals(MediaWithRichText.Source.Type.Audio to 1500L, media.source.type to media.source.durationMillis)
+        assertEquals(listOf(BoldSpanRange(0, 2)), media.image!!.metadata!!.caption!!.ranges)
     }
 
     @Test

@@ -4,6 +4,7 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Image as 
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.ImageMetadata
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.ImageSource
 import uk.co.quarator.rubik.content.Image as RubikImage
+import uk.co.quarator.rubik.content.ImageWithRichText as RubikImageWithRichText
 
 /**
  * Only source is required; a null link or metadata stays null on the result instead of being
@@ -33,5 +34,23 @@ internal fun ImageMetadata.toEntity(): RubikImage.Metadata {
         altText = altText,
         caption = caption,
         copyrightText = copyrightText
+    )
+}
+
+/**
+ * As toEntity, but the caption is the styled one (captionWithStyle), mapped as rich text; a
+ * metadata without it gives a null caption.
+ */
+internal fun SchemaImage.toImageWithRichText(): RubikImageWithRichText {
+    return RubikImageWithRichText(
+        source = source.toEntity(),
+        link = link?.toEntity(),
+        metadata = metadata?.let {
+            RubikImageWithRichText.Metadata(
+                altText = it.altText,
+                caption = it.captionWithStyle?.toEntity(),
+                copyrightText = it.copyrightText
+            )
+        }
     )
 }
