@@ -15,7 +15,7 @@ import uk.co.quarator.rubik.plugin.cell.richtextdecorator.RichTextSpanDecorator
 import uk.co.quarator.rubik.plugin.cell.richtextdecorator.RichTextUnderlineDecorator
 import uk.co.quarator.rubik.plugin.cell.richtextdecorator.RichTextViewModel
 import uk.co.quarator.rubik.plugin.cell.richtextdecorator.hasLinks
-import uk.co.quarator.rubik.plugin.common.setTextAppearance
+import uk.co.quarator.cubit.view.common.setTextAppearance
 import uk.co.quarator.rubik.plugin.component.Component
 import uk.co.quarator.rubik.richtext.databinding.ItemRichTextBinding
 
@@ -80,12 +80,12 @@ class RichTextComponent @JvmOverloads constructor(
                 },
                 getDimension(R.styleable.RichTextTheme_richTextUnderlineMargin, 0f),
             )
-            // The bottom padding comes from the same dimen as RichTextSpec, not from the theme.
+            // The standard (top and bottom) padding comes from the same dimen as RichTextSpec, not from the theme.
             binding.richTextContainer.textPaddingDecorator = RichTextPaddingDecorator(
-                container = binding.richTextContainer,
+                textView = binding.richTextContainer,
                 extraPadding = getDimensionPixelSize(R.styleable.RichTextTheme_richTextExtraPadding, 0),
                 introPadding = getDimensionPixelSize(R.styleable.RichTextTheme_richTextIntroPadding, 0),
-                bottomPadding = binding.richTextContainer.resources.getDimensionPixelSize(R.dimen.default_bottom_padding),
+                standardPadding = binding.richTextContainer.resources.getDimensionPixelSize(R.dimen.default_bottom_padding),
             )
             // The TypedArray is returned to the pool here and must not be read afterwards.
             recycle()

@@ -2,11 +2,15 @@ package uk.co.quarator.rubik.plugin
 
 import android.graphics.Typeface
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
 import android.text.style.StyleSpan
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textview.MaterialTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +33,8 @@ import uk.co.quarator.rubik.plugin.cell.richtextdecorator.RichTextPaddingDecorat
 import uk.co.quarator.rubik.plugin.cell.richtextdecorator.RichTextSpanDecorator
 import uk.co.quarator.rubik.plugin.cell.richtextdecorator.toViewModel
 import uk.co.quarator.rubik.plugin.util.image.transform
+import uk.co.quarator.rubik.richtext.RichTextComponent
+import uk.co.quarator.rubik.richtext.RichTextView
 import uk.co.quarator.rubik.topic.util.loadImage
 import uk.co.quarator.rubik.uiaction.Action
 
@@ -65,6 +71,26 @@ class RichTextAndImageSizingTest {
         assertEquals(30 to 10, view.paddingTop to view.paddingBottom)
         padding.decorate(model)
         assertEquals(10 to 10, view.paddingTop to view.paddingBottom)
+    }
+
+    @Test
+    fun richTextComponentShowsAListItemWhoseLinksTakeTaps() {
+        val component = RichTextComponent(context)
+        val tapped = mutableListOf<PluginItemEvent.ItemClickEvent>()
+        component.setOnSpanTapped { tapped += it }
+        component.render(Text("Read more", listOf(LinkSpanRange(link, 5, 8)), listIndicator = "1.").toViewModel())
+
+        val indicator = component.findViewById<TextView>(uk.co.quarator.rubik.richtext.R.id.list_indicator_text)
+        val body = component.findViewById<RichTextView>(uk.co.quarator.rubik.richtext.R.id.rich_text_container)
+        assertEquals(View.VISIBLE to "1.", indicator.visibility to indicator.text.toString())
+        assertTrue(body.movementMethod is LinkMovementMethod)
+        (body.text as Spanned).getSpans(0, body.length(), InlineLinkSpan::class.java).single().onClick(body)
+        assertEquals(listOf(PluginItemEvent.ItemClickEvent(Action.INLINE_LINK, link)), tapped)
+
+        // a plain paragraph: no indicator, no link movement
+        component.render(Text("Plain", listOf(BoldSpanRange(0, 4))).toViewModel())
+        assertEquals(View.GONE, indicator.visibility)
+        assertTrue(body.movementMethod !is LinkMovementMethod)
     }
 
     @Test

@@ -11,3 +11,8 @@ data class RichTextViewModel(
     val spans: List<SpanViewModel>,
     val listIndicator: ListIndicatorViewModel? = null
 ): CellViewModel(), Diffable
+
+/**
+ * Whether any span is an inline link (the text then needs link movement to receive taps).
+ */
+fun RichTextViewModel.hasLinks(): Boolean = spans.any { it is SpanViewModel.InlineLink }
