@@ -9,7 +9,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.util.FixedPreloadSizeProvider
-import uk.co.quarator.rubik.imageloader.model.Thumbnail
+import uk.co.quarator.cubit.glide.model.Thumbnail
 import uk.co.quarator.rubik.plugin.cell.ImageContainer
 import uk.co.quarator.rubik.plugin.util.image.transform
 
@@ -42,7 +42,7 @@ class ImagePreloader(context: Context, private val imageWidth: Int = 100) {
         7
     )
 
-    companion object
+    companion object {}
 
     inner class ModelProvider : ListPreloader.PreloadModelProvider<ImageContainer> {
         /**
