@@ -9,21 +9,8 @@ import android.view.View
 class BylinePresenter(private val view: BylineView) {
 
     fun render(model: BylineViewModel) {
-        val name = model.name
-        if (name.isNullOrEmpty()) {
-            view.setNameVisibility(View.GONE)
-        } else {
-            view.setName(name)
-            view.setNameVisibility(View.VISIBLE)
-        }
-
-        val function = model.function
-        if (function.isNullOrEmpty()) {
-            view.setFunctionVisibility(View.GONE)
-        } else {
-            view.setFunction(function)
-            view.setFunctionVisibility(View.VISIBLE)
-        }
+        showText(model.name, view::setName, view::setNameVisibility)
+        showText(model.function, view::setFunction, view::setFunctionVisibility)
 
         val imageModel = model.imageModel
         if (imageModel == null) {
@@ -31,6 +18,15 @@ class BylinePresenter(private val view: BylineView) {
         } else {
             view.setImage(imageModel.image, imageModel.supportedImageWidths)
             view.setImageVisibility(View.VISIBLE)
+        }
+    }
+
+    private fun showText(text: String?, set: (String) -> Unit, setVisibility: (Int) -> Unit) {
+        if (text.isNullOrEmpty()) {
+            setVisibility(View.GONE)
+        } else {
+            set(text)
+            setVisibility(View.VISIBLE)
         }
     }
 }
