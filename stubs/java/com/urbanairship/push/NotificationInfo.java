@@ -5,7 +5,7 @@ package com.urbanairship.push;
 /**
  * A posted notification: its push and its id.
  */
-public final class NotificationInfo {
+public class NotificationInfo {
     private final PushMessage message;
     private final int notificationId;
 
