@@ -12,9 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule
 import uk.co.quarator.chrysalis.core.di.modules.PreferencesModule
-import uk.co.quarator.chrysalis.core.ratingprompt.GooglePlayCoreRatingPromptService
-import uk.co.quarator.chrysalis.core.ratingprompt.SharedPrefsRatingPromptReferenceService
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreferenceMapper
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
@@ -28,7 +27,7 @@ class RatingPromptTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val reviewManager = FakeReviewManager(context)
-    private val preferences = SharedPrefsRatingPromptReferenceService(
+    private val preferences = CoreModule.provideRatingPromptPreferenceService(
         SharedPreferencesRepository(
             context, PreferencesModule.provideSharedPreferences(context), DarkModePreferenceMapper(context), testAppInfo(),
         ),
@@ -42,7 +41,7 @@ class RatingPromptTest {
         override fun stringFor(key: String) = ""
     }))
 
-    private fun service() = GooglePlayCoreRatingPromptService(preferences, reviewManager, testAppInfo(), appConfig)
+    private fun service() = CoreModule.provideRatingPromptService(preferences, reviewManager, testAppInfo(), appConfig)
 
     @Test
     fun promptIsAskedForOnceEnoughStartsAndPagesAreSeen() {

@@ -1,0 +1,62 @@
+package uk.co.quarator.chrysalis.core.di.modules
+
+import android.content.Context
+import androidx.work.WorkManager
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import dagger.Module
+import dagger.Provides
+import uk.co.quarator.analytics.push_notifications.PushProvider
+import uk.co.quarator.analytics.push_notifications.PushService
+import uk.co.quarator.analytics.push_notifications.PushServiceFactory
+import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.ratingprompt.GooglePlayCoreRatingPromptService
+import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptPreferenceService
+import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
+import uk.co.quarator.chrysalis.core.ratingprompt.SharedPrefsRatingPromptReferenceService
+import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
+import uk.co.quarator.nswapps.corearch.utils.CurrentTime
+import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
+import javax.inject.Singleton
+
+/**
+ * The app-wide services of the core graph: background work, the Play review flow behind the
+ * rating prompt, and push.
+ */
+@Module
+object CoreModule {
+
+    @Provides
+    @Singleton
+    fun provideWorkManager(context: Context): WorkManager = WorkManager.getInstance(context)
+
+    @Provides
+    @Singleton
+    fun provideReviewManager(context: Context): ReviewManager = ReviewManagerFactory.create(context)
+
+    @Provides
+    @Singleton
+    fun provideRatingPromptPreferenceService(
+        preferencesRepository: PreferencesRepository,
+        currentTime: CurrentTime,
+        appInfo: AppInfo,
+    ): RatingPromptPreferenceService = SharedPrefsRatingPromptReferenceService(preferencesRepository, currentTime, appInfo)
+
+    @Provides
+    @Singleton
+    fun provideRatingPromptService(
+        ratingPromptPreferenceService: RatingPromptPreferenceService,
+        reviewManager: ReviewManager,
+        appInfo: AppInfo,
+        appConfigUseCase: AppConfigUseCase,
+    ): RatingPromptService = GooglePlayCoreRatingPromptService(ratingPromptPreferenceService, reviewManager, appInfo, appConfigUseCase)
+
+    @Provides
+    @Singleton
+    fun providePushService(
+        context: Context,
+        channelProvider: PushService.ChannelProvider,
+        credentialsProvider: PushProvider.CredentialsProvider,
+        configurationStore: PushService.ConfigurationStore,
+    ): PushService = PushServiceFactory().create(context, channelProvider, credentialsProvider, configurationStore)
+}
