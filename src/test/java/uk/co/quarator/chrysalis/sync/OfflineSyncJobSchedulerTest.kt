@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** Scheduling the offline sync: one periodic job on an unmetered network, however often asked. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +34,9 @@ class OfflineSyncJobSchedulerTest {
         assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
         assertEquals(NetworkType.UNMETERED, infos.single().constraints.requiredNetworkType)
         assertEquals(6 * 60 * 60 * 1000L, infos.single().periodicityInfo?.repeatIntervalMillis)
+        // Constraint tracking ends with the work, before the test's application goes away.
+        workManager.cancelAllWork().result.get()
+        background.shutdown()
+        background.awaitTermination(5, TimeUnit.SECONDS)
     }
 }
