@@ -243,6 +243,11 @@ public class PlayerControllerTest {
             FrameLayout holder = playFromWindow(smp, content.baseUrl() + "/mediaselector/6/select", "p0live010", () -> !errors.isEmpty());
             assertTrue(errors.get(0) instanceof PlayableContentNotAvailableError);
             TextView prompt = holder.findViewById(uk.co.quarator.avp_droid.R.id.smp_title);
+            // The fallback plugin fills the prompt after the error reaches the listeners.
+            for (long end = System.currentTimeMillis() + 5_000; prompt.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertEquals(app.getString(uk.co.quarator.avp_droid.R.string.fallback_prompt_title), prompt.getText().toString());
         }
     }
