@@ -232,15 +232,15 @@ public class WidgetConfigureActivity extends AppCompatActivity {
                     map.put("topic_name", getItem(i).followModel.getName());
                     map.put("topic_id", getItem(i).followModel.getUri());
                     WidgetAlarmUtils.scheduleWidgetAlarm(WidgetConfigureActivity.this);
-                    // The widget type is chosen by the launching component's short class name. Any
-                    // other name refreshes nothing but still finishes.
+                    // The widget type is chosen by the launching component's class name (the
+                    // manifest's alias). Any other name refreshes nothing but still finishes.
                     if ("bbc.mobile.news.v3.app.HeadlineWidgetConfigurationActivity"
-                            .equals(WidgetConfigureActivity.this.getIntent().getComponent().getShortClassName())) {
+                            .equals(WidgetConfigureActivity.this.getIntent().getComponent().getClassName())) {
                         WidgetConfigureActivity activity = WidgetConfigureActivity.this;
                         HeadlineViewWidgetProvider.refreshWidget(activity, activity.appWidgetId);
                         map.put("widget_style", "headline");
                     } else if ("bbc.mobile.news.v3.app.GridWidgetConfigurationActivity"
-                            .equals(WidgetConfigureActivity.this.getIntent().getComponent().getShortClassName())) {
+                            .equals(WidgetConfigureActivity.this.getIntent().getComponent().getClassName())) {
                         WidgetConfigureActivity activity = WidgetConfigureActivity.this;
                         GridViewWidgetProvider.refreshWidget(activity, activity.appWidgetId);
                         map.put("widget_style", "list");

@@ -5,53 +5,64 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RemoteViews;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.app.AlarmManager;
+
 import bbc.mobile.news.v3.R;
-import bbc.mobile.news.v3.common.CommonWiring;
-import bbc.mobile.news.v3.common.images.ImageIdTransformer;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideAssetImageIdTransformerFactory;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideImageIdTransformerFactory;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideImagesIdTransformerFactory;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideMoiraIdTransformerFactory;
-import bbc.mobile.news.v3.common.provider.policy.PolicyEndpointProvider;
-import bbc.mobile.news.v3.common.provider.policy.PolicyFeatureSetProvider_Factory;
-import bbc.mobile.news.v3.common.provider.policy.PolicyImageConfigurationProvider_Factory;
+import bbc.mobile.news.v3.app.WidgetConfigureActivity;
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager;
+import bbc.mobile.news.v3.provider.SyncEventService;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
 
-/** Job: a grid widget update fills the widget's rows with the stories of its index, fetched from the content server. */
+/**
+ * Job: a grid widget added to the home screen is configured on its configure screen; it then shows the chosen
+ * index's title and its stories (fetched from the content server by the program's GridWidgetService), and the
+ * widget refresh alarm is set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpdateTest {
 
     private static final int WIDGET_ID = 7;
     private final Context app = RuntimeEnvironment.getApplication();
+    private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
     private ContentServer server;
-    private CommonWiring wiring;
 
     @Before
     public void startServer() throws Exception {
         server = ContentServerSetting.start(app);
-        wiring = new CommonWiring(app);
+        // The host binds the widget; the system tells the provider its first widget is there.
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, GridViewWidgetProvider.class);
+        info.initialLayout = R.layout.widget_gridview;
+        shadowOf(widgets).addBoundWidget(WIDGET_ID, info);
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(info.provider));
+        ShadowLooper.idleMainLooper();
     }
 
     @After
@@ -59,21 +70,14 @@ public class WidgetUpdateTest {
         server.close();
     }
 
+    /** The widget's rows as the host gets them: from the program's GridWidgetService, for the widget's adapter intent. */
     private AppRemoteViewsFactory gridRows() {
-        PolicyEndpointProvider endpoints = new PolicyEndpointProvider(wiring.endpoints, wiring.policyFetcher);
-        ImageIdTransformer images = ImageTransformerModule_ProvideImageIdTransformerFactory.proxyProvideImageIdTransformer(
-                ImageTransformerModule_ProvideMoiraIdTransformerFactory.proxyProvideMoiraIdTransformer(endpoints,
-                        PolicyImageConfigurationProvider_Factory.newInstance(wiring.policyFetcher)),
-                ImageTransformerModule_ProvideImagesIdTransformerFactory.create().get(),
-                ImageTransformerModule_ProvideAssetImageIdTransformerFactory.proxyProvideAssetImageIdTransformer(app));
         Intent intent = new Intent(app, GridWidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID);
-        return new AppRemoteViewsFactory(app, images, null, wiring.itemFetcher(),
-                PolicyFeatureSetProvider_Factory.newInstance(wiring.policyFetcher), intent,
-                R.layout.widget_gridview_item, R.layout.widget_gridview_item_inverse);
+        return (AppRemoteViewsFactory) Robolectric.buildService(GridWidgetService.class, intent).create().get().onGetViewFactory(intent);
     }
 
     /** The host calls the factory on a binder thread; the main looper keeps running meanwhile. */
-    private static <T> T onBinderThread(java.util.concurrent.Callable<T> call) throws Exception {
+    private static <T> T onBinderThread(Callable<T> call) throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();
         Thread thread = new Thread(() -> {
             try {
@@ -95,29 +99,53 @@ public class WidgetUpdateTest {
         return value;
     }
 
-    @Test
-    public void widgetRowsShowTheStoriesOfItsIndex() throws Exception {
-        SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString(String.valueOf(WIDGET_ID), "/cps/news/world").commit();
-        AppRemoteViewsFactory rows = gridRows();
+    /** The configure screen's row for a topic, as its list shows it once the navigation has loaded. */
+    private static View row(ListView list, String topic) throws InterruptedException {
+        for (int attempt = 0; attempt < 100; attempt++) {
+            ShadowLooper.idleMainLooper();
+            ListAdapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                View row = adapter.getView(i, null, list);
+                TextView text = row == null ? null : row.findViewById(R.id.text);
+                if (text != null && topic.equals(text.getText().toString())) {
+                    return row;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no row " + topic);
+    }
 
+    @Test
+    public void aConfiguredGridWidgetShowsItsIndexAndStories() throws Exception {
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClassName(app, "bbc.mobile.news.v3.app.GridWidgetConfigurationActivity")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID);
+        WidgetConfigureActivity screen = Robolectric.buildActivity(WidgetConfigureActivity.class, configure).setup().get();
+
+        row(screen.findViewById(R.id.list_view), "World").performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("World", ((TextView) shadowOf(widgets).getViewFor(WIDGET_ID).findViewById(R.id.widget_title)).getText().toString());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Intent refresh = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(SyncEventService.widgetUpdateAction, refresh.getAction());
+
+        AppRemoteViewsFactory rows = gridRows();
         onBinderThread(() -> {
             rows.onDataSetChanged();
             return null;
         });
-
         assertTrue("stories of the World index", rows.getCount() >= 2);
-        View row = onBinderThread(() -> rows.getViewAt(0)).apply(app, new FrameLayout(app));
-        assertNotNull(row.findViewById(R.id.gridWidgetItem));
-        assertEquals("World", ((TextView) row.findViewById(R.id.category)).getText().toString());
-        assertNotNull("the story's picture from the server", ((ImageView) row.findViewById(R.id.image)).getDrawable());
+        View story = onBinderThread(() -> rows.getViewAt(0)).apply(app, new FrameLayout(app));
+        assertEquals("World", ((TextView) story.findViewById(R.id.category)).getText().toString());
+        assertNotNull("the story's picture from the server", ((ImageView) story.findViewById(R.id.image)).getDrawable());
     }
 
     @Test
     public void aWidgetWithoutAChosenIndexShowsTheErrorLayout() throws Exception {
         SharedPreferencesManager.getWidgetSharedPreferences(app).edit().clear().commit();
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.initialLayout = R.layout.widget_gridview;
-        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(WIDGET_ID, info);
         AppRemoteViewsFactory rows = gridRows();
 
         onBinderThread(() -> {
@@ -126,7 +154,7 @@ public class WidgetUpdateTest {
         });
 
         assertEquals(0, rows.getCount());
-        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(WIDGET_ID);
+        View widget = shadowOf(widgets).getViewFor(WIDGET_ID);
         assertEquals(app.getString(R.string.widget_error_message), ((TextView) widget).getText().toString());
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.content.AbstractThreadedSyncAdapter;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SyncResult;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,36 +15,25 @@ import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import bbc.mobile.news.v3.common.CommonWiring;
-import bbc.mobile.news.v3.common.fetchers.ModelFetcher;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideAssetImageIdTransformerFactory;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideImageIdTransformerFactory;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideImagesIdTransformerFactory;
-import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideMoiraIdTransformerFactory;
-import bbc.mobile.news.v3.common.images.ImageIdTransformer;
-import bbc.mobile.news.v3.common.managers.followmanager.FollowManagerModule_ProvideDataSourceFactory;
-import bbc.mobile.news.v3.common.managers.followmanager.FollowManagerModule_ProvideFollowManagerFactory;
-import bbc.mobile.news.v3.common.net.ImageManager;
-import bbc.mobile.news.v3.common.provider.policy.PolicyABLFeatureProvider;
-import bbc.mobile.news.v3.common.provider.policy.PolicyConfigurationProvider_Factory;
-import bbc.mobile.news.v3.common.provider.policy.PolicyDefaultContentProvider_Factory;
-import bbc.mobile.news.v3.common.provider.policy.PolicyEndpointProvider;
-import bbc.mobile.news.v3.common.provider.policy.PolicyFeatureSetProvider_Factory;
-import bbc.mobile.news.v3.common.provider.policy.PolicyImageConfigurationProvider_Factory;
-import bbc.mobile.news.v3.model.content.FollowingJsonModel;
+import bbc.mobile.news.v3.common.util.Constants;
+import bbc.mobile.news.v3.managers.SyncManager;
 import bbc.mobile.news.v3.model.content.ItemContent;
-import io.reactivex.Observable;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
-import uk.co.quarator.rubik.common.CommonNetworkUtil;
 
-/** Job: a background sync run fetches the indexes and their stories and keeps them, so they read offline. */
+/**
+ * Job: a background sync run of the program's sync service, for the sync account made at start, fetches the
+ * indexes and their stories and keeps them, so they read offline.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncRunTest {
 
@@ -57,29 +49,18 @@ public class SyncRunTest {
     public void aSyncRunKeepsTheStoriesOfTheIndexesForOfflineReading() throws Exception {
         setNetwork(NetworkInfo.State.CONNECTED);
         ContentServer server = ContentServerSetting.start(app);
-        CommonWiring wiring = new CommonWiring(app);
-        PolicyEndpointProvider endpoints = new PolicyEndpointProvider(wiring.endpoints, wiring.policyFetcher);
-        ImageIdTransformer images = ImageTransformerModule_ProvideImageIdTransformerFactory.proxyProvideImageIdTransformer(
-                ImageTransformerModule_ProvideMoiraIdTransformerFactory.proxyProvideMoiraIdTransformer(endpoints,
-                        PolicyImageConfigurationProvider_Factory.newInstance(wiring.policyFetcher)),
-                ImageTransformerModule_ProvideImagesIdTransformerFactory.create().get(),
-                ImageTransformerModule_ProvideAssetImageIdTransformerFactory.proxyProvideAssetImageIdTransformer(app));
-        TopicsToSyncProvider topics = new TopicsToSyncProvider(PolicyDefaultContentProvider_Factory.newInstance(wiring.policyFetcher),
-                PolicyConfigurationProvider_Factory.newInstance(wiring.policyFetcher),
-                FollowManagerModule_ProvideFollowManagerFactory.provideFollowManager(
-                        FollowManagerModule_ProvideDataSourceFactory.provideDataSource(app),
-                        PolicyConfigurationProvider_Factory.newInstance(wiring.policyFetcher), new ModelFetcher<FollowingJsonModel>() {
-                            public Observable<FollowingJsonModel> observe() { return Observable.never(); }
-                            public Observable<FollowingJsonModel> fetch() { return Observable.never(); }
-                        }));
-        SyncAdapter adapter = new SyncAdapter(app, wiring.itemFetcher(), new CommonNetworkUtil(app),
-                new ImageManager(app, wiring.httpClients, images), images, topics, true,
-                new PolicyABLFeatureProvider(PolicyFeatureSetProvider_Factory.newInstance(wiring.policyFetcher)), null);
+        Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
+        assertEquals(Constants.DATA_SYNC_AUTHORITY, account.type);
+        // The framework binds the service (the adapter is kept for the process: start from this program's graph).
+        ReflectionHelpers.setStaticField(SyncService.class, "syncAdapter", null);
+        SyncService service = Robolectric.buildService(SyncService.class, new Intent("android.content.SyncAdapter")).create().get();
+        service.onBind(new Intent("android.content.SyncAdapter"));
+        AbstractThreadedSyncAdapter adapter = ReflectionHelpers.getStaticField(SyncService.class, "syncAdapter");
         SyncResult result = new SyncResult();
         Bundle extras = new Bundle();
         extras.putBoolean("force", true);
 
-        Thread sync = new Thread(() -> adapter.onPerformSync(null, extras, null, null, result));
+        Thread sync = new Thread(() -> adapter.onPerformSync(account, extras, Constants.PROVIDER_AUTHORITY, null, result));
         sync.start();
         long end = System.currentTimeMillis() + 20000;
         while (sync.isAlive() && System.currentTimeMillis() < end) {
@@ -91,7 +72,7 @@ public class SyncRunTest {
         assertTrue("indexes and stories fetched: " + result.stats.numUpdates, result.stats.numUpdates >= 4);
         assertEquals(0, result.stats.numIoExceptions);
         setNetwork(NetworkInfo.State.DISCONNECTED);
-        ItemContent story = CommonWiring.await(wiring.itemFetcher().fetch("/cps/news/world-1001",
+        ItemContent story = CommonWiring.await(service.itemFetcher.fetch("/cps/news/world-1001",
                 new FetchOptions.Builder().build()));
         assertEquals("Harbour Town opens its new sea wall", story.getName());
     }

@@ -1,0 +1,109 @@
+package bbc.mobile.news.v3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.urbanairship.UAirship;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.common.util.Constants;
+import bbc.mobile.news.v3.managers.SyncManager;
+import stubs.server.ContentServer;
+import stubs.server.ContentServerSetting;
+import uk.co.quarator.echo.EchoClient;
+import uk.co.quarator.echo.delegate.ati.AtiDelegate;
+import uk.co.quarator.echo.delegate.comscore.ComScoreDelegate;
+import uk.co.quarator.echo.interfaces.Delegate;
+
+/**
+ * Jobs: the start-up work of BBCNewsApp (the sync account with its periodic sync, push set up through Airship with
+ * the program's notification channels), and a page view of the top-level screen reaching the analytics providers
+ * (through the analytics service and echo to the ATI tracker).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpWorkTest {
+
+    @Test
+    public void startUpMakesTheSyncAccountAndSetsUpPush() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
+        for (int i = 0; i < 100 && ContentResolver.getPeriodicSyncs(account, Constants.PROVIDER_AUTHORITY).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, ContentResolver.getIsSyncable(account, Constants.PROVIDER_AUTHORITY));
+        assertTrue(ContentResolver.getSyncAutomatically(account, Constants.PROVIDER_AUTHORITY));
+        assertEquals(1, ContentResolver.getPeriodicSyncs(account, Constants.PROVIDER_AUTHORITY).size());
+
+        assertNotNull("Airship took off and made the device's channel", UAirship.shared().getPushManager().getChannelId());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertNotNull(notifications.getNotificationChannel(app.getString(R.string.breaking_news_notification_channel_id)));
+        assertNotNull(notifications.getNotificationChannel(app.getString(R.string.slow_news_notification_channel_id)));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTopLevelIndexPageViewReachesTheAnalyticsProviders() throws Exception {
+        BBCNewsApp app = ApplicationProvider.getApplicationContext();
+        EchoClient echo = (EchoClient) ((Provider<?>) ReflectionHelpers.getField(app.getApplicationInjector(), "echo")).get();
+        // comScore's hits go to its own host, not this machine's: the test keeps to the ATI tracker.
+        echo.delegates.removeIf(delegate -> delegate instanceof ComScoreDelegate);
+        AtiDelegate ati = null;
+        for (Delegate delegate : echo.delegates) {
+            ati = delegate instanceof AtiDelegate ? (AtiDelegate) delegate : ati;
+        }
+        List<String> pages = new ArrayList<>();
+        try (ContentServer ignored = ContentServerSetting.start(app)) {
+            Activity screen = Robolectric.buildActivity(TopLevelActivity.class).setup().get();
+            View tab = null;
+            for (int i = 0; i < 100 && !pages.contains("news.technology.page"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+                if (tab == null && (tab = find(screen.getWindow().getDecorView(), "Technology")) != null) {
+                    ((View) tab.getParent()).performClick();
+                }
+                pages.clear();
+                for (Map<String, String> hit : ati.tracker.getSentHits()) {
+                    pages.add(hit.get("p"));
+                }
+            }
+        }
+        assertTrue(pages.toString(), pages.contains("news.technology.page"));
+    }
+}
