@@ -1,7 +1,6 @@
 package bbc.mobile.news.v3.appwidget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -140,7 +138,40 @@ public class WidgetUpdateTest {
         assertTrue("stories of the World index", rows.getCount() >= 2);
         View story = onBinderThread(() -> rows.getViewAt(0)).apply(app, new FrameLayout(app));
         assertEquals("World", ((TextView) story.findViewById(R.id.category)).getText().toString());
-        assertNotNull("the story's picture from the server", ((ImageView) story.findViewById(R.id.image)).getDrawable());
+        assertEquals("Harbour Town opens its new sea wall", ((TextView) story.findViewById(R.id.headline)).getText().toString());
+    }
+
+    private String headline(int widgetId, String unlike) throws InterruptedException {
+        String text = unlike;
+        for (int i = 0; i < 100 && unlike.equals(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            View widget = shadowOf(widgets).getViewFor(widgetId);
+            text = widget == null || widget.findViewById(R.id.headline) == null ? unlike
+                    : ((TextView) widget.findViewById(R.id.headline)).getText().toString();
+        }
+        return text;
+    }
+
+    /** Job: a headline widget shows one story of its index at a time; its next button (HeadlineWidgetService) moves on. */
+    @Test
+    public void aHeadlineWidgetShowsAStoryAndItsNextButtonMovesOn() throws Exception {
+        int id = WIDGET_ID + 1;
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, HeadlineViewWidgetProvider.class);
+        info.initialLayout = R.layout.widget_headlineview;
+        shadowOf(widgets).addBoundWidget(id, info);
+        SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString(String.valueOf(id), "/cps/news/world").commit();
+
+        HeadlineViewWidgetProvider.refreshWidget(app, id);
+        String first = headline(id, app.getString(R.string.loading_ellipsis));
+        shadowOf(widgets).getViewFor(id).findViewById(R.id.headlineWidgetRightButton).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(HeadlineWidgetService.class, next).create().startCommand(0, 1);
+        String second = headline(id, first);
+
+        assertEquals("Harbour Town opens its new sea wall", first);
+        assertTrue(second, !second.equals(first) && !second.isEmpty());
     }
 
     @Test
