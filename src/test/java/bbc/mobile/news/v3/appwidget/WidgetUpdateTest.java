@@ -35,6 +35,7 @@ import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.app.WidgetConfigureActivity;
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager;
 import bbc.mobile.news.v3.provider.SyncEventService;
+import bbc.mobile.news.v3.util.WidgetAlarmUtils;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
 
@@ -172,6 +173,27 @@ public class WidgetUpdateTest {
 
         assertEquals("Harbour Town opens its new sea wall", first);
         assertTrue(second, !second.equals(first) && !second.isEmpty());
+    }
+
+    /** Job: the widget refresh alarm set at start runs SyncEventService, which fetches each widget's index and refreshes it. */
+    @Test
+    public void theRefreshAlarmRefreshesTheWidgets() throws Exception {
+        SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString(String.valueOf(WIDGET_ID), "/cps/news/world").commit();
+        WidgetAlarmUtils.scheduleWidgetAlarm(app);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Intent refresh = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        Robolectric.buildService(SyncEventService.class, refresh).create().startCommand(0, 1);
+
+        boolean refreshed = false;
+        for (int i = 0; i < 100 && !refreshed; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                int[] ids = sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+                refreshed |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction()) && ids != null && ids[0] == WIDGET_ID;
+            }
+        }
+        assertTrue("the widget is refreshed", refreshed);
     }
 
     @Test
