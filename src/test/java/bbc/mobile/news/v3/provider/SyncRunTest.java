@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.content.AbstractThreadedSyncAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import bbc.mobile.news.v3.common.CommonWiring;
 import bbc.mobile.news.v3.common.util.Constants;
@@ -75,5 +81,21 @@ public class SyncRunTest {
         ItemContent story = CommonWiring.await(service.itemFetcher.fetch("/cps/news/world-1001",
                 new FetchOptions.Builder().build()));
         assertEquals("Harbour Town opens its new sea wall", story.getName());
+    }
+
+    /** Rule of the sync trigger registered at start: an activity start after half an hour without one requests a sync. */
+    @Test
+    public void anActivityStartAfterHalfAnHourRequestsASync() throws Exception {
+        setNetwork(NetworkInfo.State.CONNECTED);
+        Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
+        Robolectric.buildActivity(Activity.class).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        int requests = 0;
+        for (int i = 0; i < 100 && requests == 0; i++) {
+            Thread.sleep(20);
+            requests = ShadowContentResolver.getStatus(account, Constants.PROVIDER_AUTHORITY, true).syncRequests;
+        }
+        assertEquals(1, requests);
     }
 }
