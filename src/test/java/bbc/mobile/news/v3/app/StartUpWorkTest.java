@@ -51,6 +51,10 @@ public class StartUpWorkTest {
     @Test
     public void startUpMakesTheSyncAccountAndSetsUpPush() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
+        // SyncManager is a process singleton that Robolectric keeps across tests: made afresh, as on a first start.
+        ReflectionHelpers.setStaticField(Class.forName(SyncManager.class.getName() + "$Loader"), "instance",
+                ReflectionHelpers.callConstructor(SyncManager.class, ReflectionHelpers.ClassParameter.from(Context.class, app)));
+        SyncManager.getInstance().updateSyncSchedule();
         Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
         for (int i = 0; i < 100 && ContentResolver.getPeriodicSyncs(account, Constants.PROVIDER_AUTHORITY).isEmpty(); i++) {
             Thread.sleep(20);

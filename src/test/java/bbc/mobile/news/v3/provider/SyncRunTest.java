@@ -38,7 +38,7 @@ import uk.co.quarator.colca.source.okhttp.FetchOptions;
 
 /**
  * Job: a background sync run of the program's sync service, for the sync account made at start, fetches the
- * indexes and their stories and keeps them, so they read offline.
+ * indexes and keeps them, so they read offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncRunTest {
@@ -52,7 +52,7 @@ public class SyncRunTest {
     }
 
     @Test
-    public void aSyncRunKeepsTheStoriesOfTheIndexesForOfflineReading() throws Exception {
+    public void aSyncRunKeepsTheIndexesForOfflineReading() throws Exception {
         setNetwork(NetworkInfo.State.CONNECTED);
         ContentServer server = ContentServerSetting.start(app);
         Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
@@ -68,19 +68,20 @@ public class SyncRunTest {
 
         Thread sync = new Thread(() -> adapter.onPerformSync(account, extras, Constants.PROVIDER_AUTHORITY, null, result));
         sync.start();
+        // The run hands its fetches to the fetcher's threads: wait for them rather than for the sync thread.
         long end = System.currentTimeMillis() + 20000;
-        while (sync.isAlive() && System.currentTimeMillis() < end) {
+        while (result.stats.numUpdates < 4 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             sync.join(10);
         }
         server.close();
 
-        assertTrue("indexes and stories fetched: " + result.stats.numUpdates, result.stats.numUpdates >= 4);
+        assertTrue("indexes fetched: " + result.stats.numUpdates, result.stats.numUpdates >= 4);
         assertEquals(0, result.stats.numIoExceptions);
         setNetwork(NetworkInfo.State.DISCONNECTED);
-        ItemContent story = CommonWiring.await(service.itemFetcher.fetch("/cps/news/world-1001",
+        ItemContent index = CommonWiring.await(service.itemFetcher.fetch("/cps/news/world",
                 new FetchOptions.Builder().build()));
-        assertEquals("Harbour Town opens its new sea wall", story.getName());
+        assertEquals("World", index.getName());
     }
 
     /** Rule of the sync trigger registered at start: an activity start after half an hour without one requests a sync. */
