@@ -18,19 +18,22 @@ import bbc.mobile.news.v3.common.fetchers.Fetcher;
 import bbc.mobile.news.v3.common.local.LocalNewsState;
 import bbc.mobile.news.v3.common.provider.DefaultContentProvider;
 import bbc.mobile.news.v3.content.model.app.NavDrawerItemModel;
+import bbc.mobile.news.v3.enums.NavDrawerItemType;
 import bbc.mobile.news.v3.fragments.toplevel.TopLevelPagerFragment;
 import bbc.mobile.news.v3.managers.navigationitem.NavigationItemManager;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
- * The classic navigation drawer: lists the navigation items (titles); picking one selects its tab
- * in the top-level pager that hosts the drawer and closes the drawer, or, for an item that has no
- * tab, opens the item's own screen.
+ * The classic navigation drawer: lists the navigation groups (My News, local news, the handrail's
+ * "more topics" sections), each followed by its items (titles); picking one selects its tab in the
+ * top-level pager that hosts the drawer and closes the drawer, or, for a topic that has no tab,
+ * opens the topic's own screen. A group heading without a tab opens nothing.
  */
 public class NavDrawerFragment extends Fragment {
     @Inject DefaultContentProvider defaultContentProvider;
@@ -62,9 +65,13 @@ public class NavDrawerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        itemsDisposable = navigationItemManager.getNavigationUIItemObservable().subscribe(item -> {
+        itemsDisposable = Observable.concat(navigationItemManager.getNavigationUIItemObservable(),
+                navigationItemManager.getGetNavigationUIItems()).subscribe(item -> {
             adapter.clear();
-            adapter.addAll(item.getItems());
+            for (NavDrawerItemModel group : item.getItems()) {
+                adapter.add(group);
+                adapter.addAll(group.getChildren());
+            }
         });
     }
 
@@ -81,6 +88,9 @@ public class NavDrawerFragment extends Fragment {
             if (drawerLayout != null) {
                 drawerLayout.closeDrawer(GravityCompat.START);
             }
+            return;
+        }
+        if (model.getType() != NavDrawerItemType.MyNewsItem && model.getType() != NavDrawerItemType.MoreTopicsItem) {
             return;
         }
         Intent intent = model.createIntent(requireContext());

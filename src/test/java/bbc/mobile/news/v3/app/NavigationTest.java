@@ -1,0 +1,181 @@
+package bbc.mobile.news.v3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.ui.index.NewsIndexActivity;
+import stubs.server.ContentServer;
+import stubs.server.ContentServerSetting;
+import uk.co.quarator.rubik.articleui.MultiItemArticleActivity;
+
+/** Navigation from the program's start: stories, tabs and the drawer of the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServerSetting.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private FragmentActivity startProgram() throws Exception {
+        return (FragmentActivity) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Idles the main looper until a view under root shows text. */
+    public static View waitFor(View root, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            texts.clear();
+            View found = find(root, text, texts);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        fail("no \"" + text + "\" in " + texts);
+        return null;
+    }
+
+    public static View waitFor(Activity activity, String text) throws InterruptedException {
+        return waitFor(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+            if (text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, texts);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view or the nearest ancestor that takes clicks. */
+    public static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(50);
+        }
+        fail("no screen started");
+        return null;
+    }
+
+    private static Fragment topLevel(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("top_level_fragment");
+    }
+
+    /** Job: tapping a story in the top-level index opens it in the article screen. */
+    @Test
+    public void tappingAStoryOpensItsArticle() throws Exception {
+        FragmentActivity top = startProgram();
+        click(waitFor(top, "Harbour Town opens its new sea wall"));
+        Intent opened = nextStarted(top);
+        assertEquals(MultiItemArticleActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "The wall guards four hundred homes from winter storms.");
+    }
+
+    /** Job: picking a section's tab shows that section's index. */
+    @Test
+    public void pickingATabShowsItsSection() throws Exception {
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        click(waitFor(top, "Technology"));
+        for (Fragment page : topLevel(top).getChildFragmentManager().getFragments()) {
+            if (page.getArguments() != null && "/cps/news/technology".equals(page.getArguments().getString("arg_content_id"))) {
+                waitFor(page.requireView(), "Robot lawn mower learns to avoid hedgehogs");
+                return;
+            }
+        }
+        fail("no Technology page");
+    }
+
+    /** Job: the drawer lists the handrail's topics; picking one opens its index. */
+    @Test
+    public void drawerOpensATopicsIndex() throws Exception {
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        Fragment drawer = topLevel(top).getChildFragmentManager().findFragmentByTag("drawer_fragment");
+        assertNotNull(drawer);
+        ListView list = (ListView) drawer.requireView();
+        View topic = waitFor(list, "Harbour Town");
+        int position = list.getPositionForView(topic);
+        list.performItemClick(topic, position, list.getItemIdAtPosition(position));
+        Intent opened = nextStarted(top);
+        assertEquals(NewsIndexActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "In pictures: Harbour Town regatta");
+    }
+
+    /** Job: Up in a section's toolbar goes back to where it was opened from. */
+    @Test
+    public void upLeavesASectionIndex() throws Exception {
+        Activity index = start(new bbc.mobile.news.v3.ui.index.IndexLauncher().createIntent("/cps/news/world", "World", Navigation.ReferralSource.NONE));
+        waitFor(index, "Harbour Town opens its new sea wall");
+        Toolbar toolbar = index.findViewById(R.id.activity_news_index_toolbar);
+        ArrayList<View> up = new ArrayList<>();
+        toolbar.findViewsWithText(up, app.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click(up.get(0));
+        assertTrue(index.isFinishing());
+    }
+}

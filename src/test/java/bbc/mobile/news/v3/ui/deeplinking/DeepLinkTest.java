@@ -1,0 +1,81 @@
+package bbc.mobile.news.v3.ui.deeplinking;
+
+import static bbc.mobile.news.v3.app.NavigationTest.nextStarted;
+import static bbc.mobile.news.v3.app.NavigationTest.start;
+import static bbc.mobile.news.v3.app.NavigationTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.app.Navigation;
+import bbc.mobile.news.v3.common.push.PushNotification;
+import bbc.mobile.news.v3.ui.web.WebViewActivity;
+import stubs.server.ContentServer;
+import stubs.server.ContentServerSetting;
+import uk.co.quarator.rubik.articleui.SingleItemArticleActivity;
+
+/** Deep links and push taps: the linked item opens in its screen, other web links in the in-app browser. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServerSetting.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    private Intent follow(Intent link) throws Exception {
+        Activity linking = start(link);
+        Intent opened = nextStarted(linking);
+        assertEquals(true, linking.isFinishing());
+        return opened;
+    }
+
+    /** Job: tapping a push opens its item (the push's link) in the article screen. */
+    @Test
+    public void pushOpensItsItem() throws Exception {
+        PushNotification push = new PushNotification(1, "Harbour Town opens its new sea wall", "/cps/news/world-1001", 0L);
+        Intent opened = follow(DeepLinkingActivity.createPushIntent(app, push));
+        assertEquals(SingleItemArticleActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "The wall guards four hundred homes from winter storms.");
+    }
+
+    /** Job: a deep link to a section opens its index. */
+    @Test
+    public void deepLinkToASectionOpensItsIndex() throws Exception {
+        Intent opened = follow(DeepLinkingActivity.createDeepLinkIntent(app, "/cps/news/world", Navigation.ReferralSource.NONE));
+        waitFor(start(opened), "Live: Storm crosses the coast");
+    }
+
+    /** Job: a web link on the app's domain comes to the app (manifest) and, not being content, opens in the in-app browser. */
+    @Test
+    public void webLinkOpensInTheInAppBrowser() throws Exception {
+        String url = "https://" + app.getString(R.string.domain_name_string) + "/news/help";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        link.setComponent(link.resolveActivity(app.getPackageManager()));
+        Intent opened = follow(link);
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        WebView web = start(opened).findViewById(R.id.web_view);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+}
