@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.ui.index.NewsIndexActivity;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
+import uk.co.quarator.rubik.articleui.FullScreenGalleryActivity;
 import uk.co.quarator.rubik.articleui.MultiItemArticleActivity;
 
 /** Navigation from the program's start: stories, tabs and the drawer of the launcher. */
@@ -177,5 +179,20 @@ public class NavigationTest {
         toolbar.findViewsWithText(up, app.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         click(up.get(0));
         assertTrue(index.isFinishing());
+    }
+
+    /** Job: a picture gallery shows its pictures in a grid; tapping one opens it full screen. */
+    @Test
+    public void galleryGridOpensAPictureFullScreen() throws Exception {
+        FragmentActivity top = startProgram();
+        PictureGalleryGridActivity.launch(top, "/cps/news/world-1003", true, "World");
+        Activity grid = start(nextStarted(top));
+        waitFor(grid, "In pictures: Harbour Town regatta");
+        GridView pictures = grid.findViewById(R.id.grid);
+        assertEquals(3, pictures.getAdapter().getCount());
+        pictures.performItemClick(pictures.getChildAt(1), 1, pictures.getItemIdAtPosition(1));
+        Intent opened = nextStarted(grid);
+        assertEquals(FullScreenGalleryActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "The leading yacht rounds the last buoy");
     }
 }
