@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -32,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.ui.common.DrawerLayoutProvider;
 import bbc.mobile.news.v3.ui.index.NewsIndexActivity;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
@@ -138,19 +142,25 @@ public class NavigationTest {
         waitFor(start(opened), "The wall guards four hundred homes from winter storms.");
     }
 
-    /** Job: picking a section's tab shows that section's index. */
+    /** Clicks a tab and gives the view of its page, the one showing the content id. */
+    private static View pickTab(FragmentActivity top, String tab, String id) throws InterruptedException {
+        click(waitFor(top, tab));
+        for (Fragment page : topLevel(top).getChildFragmentManager().getFragments()) {
+            if (page.getArguments() != null && id.equals(page.getArguments().getString("arg_content_id"))) {
+                return page.requireView();
+            }
+        }
+        fail("no page of " + tab);
+        return null;
+    }
+
+    /** Job: picking a section's tab shows that section's index; the Watch tab shows the day's videos. */
     @Test
     public void pickingATabShowsItsSection() throws Exception {
         FragmentActivity top = startProgram();
         waitFor(top, "Harbour Town opens its new sea wall");
-        click(waitFor(top, "Technology"));
-        for (Fragment page : topLevel(top).getChildFragmentManager().getFragments()) {
-            if (page.getArguments() != null && "/cps/news/technology".equals(page.getArguments().getString("arg_content_id"))) {
-                waitFor(page.requireView(), "Robot lawn mower learns to avoid hedgehogs");
-                return;
-            }
-        }
-        fail("no Technology page");
+        waitFor(pickTab(top, "Technology", "/cps/news/technology"), "Robot lawn mower learns to avoid hedgehogs");
+        waitFor(pickTab(top, "Watch", "/cps/news/av/video_wall"), "Today's news in one minute");
     }
 
     /** Job: the drawer lists the handrail's topics; picking one opens its index. */
@@ -194,5 +204,23 @@ public class NavigationTest {
         Intent opened = nextStarted(grid);
         assertEquals(FullScreenGalleryActivity.class.getName(), opened.getComponent().getClassName());
         waitFor(start(opened), "The leading yacht rounds the last buoy");
+    }
+
+    /** Back with the drawer open closes the drawer and keeps the program open. */
+    @Test
+    public void backClosesTheDrawerFirst() throws Exception {
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        DrawerLayout drawer = ((DrawerLayoutProvider) topLevel(top)).getDrawerLayout();
+        drawer.openDrawer(GravityCompat.START, false);
+        top.onBackPressed();
+        for (int i = 0; i < 20; i++) { // the drawer slides shut as it is drawn
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(top.isFinishing());
+        top.onBackPressed();
+        assertTrue(top.isFinishing());
     }
 }
