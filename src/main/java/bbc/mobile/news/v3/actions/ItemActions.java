@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.List;
 
+import bbc.mobile.news.v3.app.AppScreenCreator;
 import bbc.mobile.news.v3.app.ItemActivity;
 import bbc.mobile.news.v3.app.Navigation;
 import bbc.mobile.news.v3.common.provider.AppConfigurationProvider;
@@ -30,10 +31,12 @@ import uk.co.quarator.rubik.uiaction.ScreenMetadata;
 public class ItemActions {
 
     private final Context context;
-    private final ScreenLauncherContract.Launcher launcher = new ScreenLauncher();
+    private final ScreenLauncher launcher = new ScreenLauncher();
 
     public ItemActions(Context context, FeatureSetProvider featureSetProvider, @Nullable AppConfigurationProvider appConfigurationProvider) {
         this.context = context;
+        // The program's screens, as the launcher the graph provides opens them.
+        launcher.registerScreenCreator(new AppScreenCreator(featureSetProvider));
     }
 
     /**

@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.actions.ItemActions;
+import bbc.mobile.news.v3.model.app.FollowModel;
 import bbc.mobile.news.v3.ui.common.DrawerLayoutProvider;
 import bbc.mobile.news.v3.ui.index.NewsIndexActivity;
 import stubs.server.ContentServer;
@@ -222,5 +224,13 @@ public class NavigationTest {
         assertFalse(top.isFinishing());
         top.onBackPressed();
         assertTrue(top.isFinishing());
+    }
+
+    /** A followed topic's line (My News by topic) opens the topic's index through the program's screens. */
+    @Test
+    public void topicOpensItsIndex() throws Exception {
+        TopLevelActivity top = (TopLevelActivity) startProgram();
+        new ItemActions(top, top.featureSetProvider, null).openTopic(new FollowModel("Harbour Town", "/cps/news/topics/harbour_town"), new ArrayList<>());
+        waitFor(start(nextStarted(top)), "In pictures: Harbour Town regatta");
     }
 }
