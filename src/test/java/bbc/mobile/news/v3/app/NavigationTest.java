@@ -1,0 +1,236 @@
+package bbc.mobile.news.v3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.actions.ItemActions;
+import bbc.mobile.news.v3.model.app.FollowModel;
+import bbc.mobile.news.v3.ui.common.DrawerLayoutProvider;
+import bbc.mobile.news.v3.ui.index.NewsIndexActivity;
+import stubs.server.ContentServer;
+import stubs.server.ContentServerSetting;
+import uk.co.quarator.rubik.articleui.FullScreenGalleryActivity;
+import uk.co.quarator.rubik.articleui.MultiItemArticleActivity;
+
+/** Navigation from the program's start: stories, tabs and the drawer of the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServerSetting.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private FragmentActivity startProgram() throws Exception {
+        return (FragmentActivity) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Idles the main looper until a view under root shows text. */
+    public static View waitFor(View root, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            texts.clear();
+            View found = find(root, text, texts);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        fail("no \"" + text + "\" in " + texts);
+        return null;
+    }
+
+    public static View waitFor(Activity activity, String text) throws InterruptedException {
+        return waitFor(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+            if (text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, texts);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view or the nearest ancestor that takes clicks. */
+    public static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(50);
+        }
+        fail("no screen started");
+        return null;
+    }
+
+    private static Fragment topLevel(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("top_level_fragment");
+    }
+
+    /** Job: tapping a story in the top-level index opens it in the article screen. */
+    @Test
+    public void tappingAStoryOpensItsArticle() throws Exception {
+        FragmentActivity top = startProgram();
+        click(waitFor(top, "Harbour Town opens its new sea wall"));
+        Intent opened = nextStarted(top);
+        assertEquals(MultiItemArticleActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "The wall guards four hundred homes from winter storms.");
+    }
+
+    /** Clicks a tab and gives the view of its page, the one showing the content id. */
+    private static View pickTab(FragmentActivity top, String tab, String id) throws InterruptedException {
+        click(waitFor(top, tab));
+        for (Fragment page : topLevel(top).getChildFragmentManager().getFragments()) {
+            if (page.getArguments() != null && id.equals(page.getArguments().getString("arg_content_id"))) {
+                return page.requireView();
+            }
+        }
+        fail("no page of " + tab);
+        return null;
+    }
+
+    /** Job: picking a section's tab shows that section's index; the Watch tab shows the day's videos. */
+    @Test
+    public void pickingATabShowsItsSection() throws Exception {
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        waitFor(pickTab(top, "Technology", "/cps/news/technology"), "Robot lawn mower learns to avoid hedgehogs");
+        waitFor(pickTab(top, "Watch", "/cps/news/av/video_wall"), "Today's news in one minute");
+    }
+
+    /** Job: the drawer lists the handrail's topics; picking one opens its index. */
+    @Test
+    public void drawerOpensATopicsIndex() throws Exception {
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        Fragment drawer = topLevel(top).getChildFragmentManager().findFragmentByTag("drawer_fragment");
+        assertNotNull(drawer);
+        ListView list = (ListView) drawer.requireView();
+        View topic = waitFor(list, "Harbour Town");
+        int position = list.getPositionForView(topic);
+        list.performItemClick(topic, position, list.getItemIdAtPosition(position));
+        Intent opened = nextStarted(top);
+        assertEquals(NewsIndexActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "In pictures: Harbour Town regatta");
+    }
+
+    /** Job: Up in a section's toolbar goes back to where it was opened from. */
+    @Test
+    public void upLeavesASectionIndex() throws Exception {
+        Activity index = start(new bbc.mobile.news.v3.ui.index.IndexLauncher().createIntent("/cps/news/world", "World", Navigation.ReferralSource.NONE));
+        waitFor(index, "Harbour Town opens its new sea wall");
+        Toolbar toolbar = index.findViewById(R.id.activity_news_index_toolbar);
+        ArrayList<View> up = new ArrayList<>();
+        toolbar.findViewsWithText(up, app.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click(up.get(0));
+        assertTrue(index.isFinishing());
+    }
+
+    /** Job: a picture gallery shows its pictures in a grid; tapping one opens it full screen. */
+    @Test
+    public void galleryGridOpensAPictureFullScreen() throws Exception {
+        FragmentActivity top = startProgram();
+        PictureGalleryGridActivity.launch(top, "/cps/news/world-1003", true, "World");
+        Activity grid = start(nextStarted(top));
+        waitFor(grid, "In pictures: Harbour Town regatta");
+        GridView pictures = grid.findViewById(R.id.grid);
+        assertEquals(3, pictures.getAdapter().getCount());
+        pictures.performItemClick(pictures.getChildAt(1), 1, pictures.getItemIdAtPosition(1));
+        Intent opened = nextStarted(grid);
+        assertEquals(FullScreenGalleryActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "The leading yacht rounds the last buoy");
+    }
+
+    /** Back with the drawer open closes the drawer and keeps the program open. */
+    @Test
+    public void backClosesTheDrawerFirst() throws Exception {
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        DrawerLayout drawer = ((DrawerLayoutProvider) topLevel(top)).getDrawerLayout();
+        drawer.openDrawer(GravityCompat.START, false);
+        top.onBackPressed();
+        for (int i = 0; i < 20; i++) { // the drawer slides shut as it is drawn
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(top.isFinishing());
+        top.onBackPressed();
+        assertTrue(top.isFinishing());
+    }
+
+    /** A followed topic's line (My News by topic) opens the topic's index through the program's screens. */
+    @Test
+    public void topicOpensItsIndex() throws Exception {
+        TopLevelActivity top = (TopLevelActivity) startProgram();
+        new ItemActions(top, top.featureSetProvider, null).openTopic(new FollowModel("Harbour Town", "/cps/news/topics/harbour_town"), new ArrayList<>());
+        waitFor(start(nextStarted(top)), "In pictures: Harbour Town regatta");
+    }
+}
