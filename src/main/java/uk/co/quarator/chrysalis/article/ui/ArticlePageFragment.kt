@@ -23,7 +23,7 @@ import uk.co.quarator.chrysalis.article.model.ViewContract
 import uk.co.quarator.chrysalis.content.ads.DisplayAdvert
 import uk.co.quarator.chrysalis.content.ads.NativeAdvert
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeat
-import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService
+import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.core.remoteconfig.util.AppInfo
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.userinteration.UserInteractionUseCase

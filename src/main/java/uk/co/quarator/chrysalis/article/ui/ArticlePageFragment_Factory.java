@@ -11,7 +11,7 @@ import uk.co.quarator.chrysalis.ads.AdCellPluginProvider;
 import uk.co.quarator.chrysalis.ads.PageTrackingGateway;
 import uk.co.quarator.chrysalis.article.model.ArticleShareProvider;
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeat;
-import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService;
+import uk.co.quarator.android.optimizely.OptimizelyService;
 import uk.co.quarator.chrysalis.core.remoteconfig.util.AppInfo;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;

@@ -16,14 +16,14 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import uk.co.quarator.analytics.TrackingService
+import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.mapper.ArticleDirectionsMapperFactory
 import uk.co.quarator.chrysalis.article.model.ArticleShareProvider
 import uk.co.quarator.chrysalis.article.model.ViewContract
 import uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
-import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService
+import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository

@@ -7,10 +7,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import uk.co.quarator.analytics.TrackingService;
+import uk.co.quarator.analytics.core.TrackingService;
 import uk.co.quarator.chrysalis.article.mapper.ArticleDirectionsMapperFactory;
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler;
-import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService;
+import uk.co.quarator.android.optimizely.OptimizelyService;
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService;
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import uk.co.quarator.android.editmytopics.network.NetworkService
 import uk.co.quarator.android.optimizely.Flag
 import uk.co.quarator.android.optimizely.OptimizelyService
-import uk.co.quarator.chrysalis.ablinteractor.serialization.AblDeserializers
+import uk.co.quarator.rubik.ablinteractor.serialization.AblDeserializers
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ContentResponse
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase

@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 
 import okhttp3.OkHttpClient;
 
-import uk.co.quarator.chrysalis.colca.core.Repository;
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions;
+import uk.co.quarator.colca.Repository;
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.chrysalis.search.model.RawSearchResponse;
 
 /**

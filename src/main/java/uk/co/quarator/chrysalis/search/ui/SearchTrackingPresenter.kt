@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.search.ui
 
-import uk.co.quarator.analytics.Event
-import uk.co.quarator.analytics.TrackingService
+import uk.co.quarator.analytics.core.Event
+import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.chrysalis.core.util.OpenForTesting
 import uk.co.quarator.chrysalis.search.ATIConstants.ACTION_IMPRESSION_LABEL_KEY
 import uk.co.quarator.chrysalis.search.ATIConstants.ACTION_NAME_SEARCH_ARTICLE

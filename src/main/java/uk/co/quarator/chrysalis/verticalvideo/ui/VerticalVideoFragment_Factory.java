@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import uk.co.quarator.chrysalis.core.video.AVStatisticsProviderFactory;
-import uk.co.quarator.chrysalis.core.video.SmpAgentConfig;
+import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory;
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
 import uk.co.quarator.nswapps.imageloading.ImageLoader;
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider;
