@@ -15,7 +15,7 @@ internal fun TopicContainerData.mapToTopicItem(): SearchTopicItem =
         SearchTopicItem(
             "TopicContainer",
             id = topic.id,
-            name = topic.name,
+            title = topic.name,
             link = map(topic.link)
         )
     }
@@ -28,5 +28,5 @@ internal fun TopicSectionData.mapToTopicSection(): SearchTopicSection =
         "TopicList",
         id = id,
         title = title,
-        topicItems = items.map { section -> section.mapToTopicItem() }
+        topicList = items.map { section -> section.mapToTopicItem() }
     )

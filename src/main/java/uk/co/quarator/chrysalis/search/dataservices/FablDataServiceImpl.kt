@@ -1,9 +1,10 @@
 package uk.co.quarator.chrysalis.search.dataservices
 
-import uk.co.quarator.chrysalis.search.network.NetworkService
+import uk.co.quarator.android.editmytopics.dataservices.JsonService
+import uk.co.quarator.android.editmytopics.network.NetworkService
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.FablEnvelope
 
-internal class FablDataServiceImpl<T>(
+internal class FablDataServiceImpl<T : Any>(
     private val jsonService: JsonService<FablEnvelope<T>>,
     private val networkService: NetworkService
 ) : TopicsDataService<T> {

@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.search.dataservices
 
-import uk.co.quarator.chrysalis.search.network.AuthNetworkServiceImpl
+import uk.co.quarator.android.editmytopics.dataservices.JsonServiceImpl
+import uk.co.quarator.android.editmytopics.network.AuthNetworkServiceImpl
 import uk.co.quarator.httpclient.BBCHttpClient
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ColdStateResponseData
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.FablEnvelope
@@ -14,7 +15,7 @@ internal class TopicsProviderDataService(authBBCHttpClient: BBCHttpClient) :
     private val fablService = FablDataServiceImpl(
         jsonService = JsonServiceImpl.create<FablEnvelope<ColdStateResponseData>>(),
         networkService = AuthNetworkServiceImpl(
-            authBBCHttpClient = authBBCHttpClient
+            httpClient = authBBCHttpClient
         )
     )
 

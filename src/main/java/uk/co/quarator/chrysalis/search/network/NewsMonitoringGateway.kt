@@ -36,10 +36,10 @@ class NewsMonitoringGateway(
         // A null or malformed url yields null, so no event is built.
         return parseUrl(event.url)?.let {
             MonitoringEvent.HttpError.InvalidStatusCode(
-                url = it,
-                httpMethod = toHttpMethod(event.httpMethod),
-                statusCode = event.networkErrorCode,
-                monitoringContext = MonitoringContext.SEARCH,
+                requestUrl = it,
+                requestMethod = toHttpMethod(event.httpMethod),
+                httpErrorCode = event.networkErrorCode,
+                appContext = MonitoringContext.SEARCH,
             )
         }
     }
@@ -57,8 +57,8 @@ class NewsMonitoringGateway(
     fun toJsonErrorEvent(event: uk.co.quarator.search.monitoring.MonitoringEvent.JsonParsingError): uk.co.quarator.nswapps.telemetry.model.MonitoringEvent? {
         return parseUrl(event.url)?.let {
             MonitoringEvent.JsonError(
-                url = it,
-                monitoringContext = MonitoringContext.SEARCH,
+                requestUrl = it,
+                appContext = MonitoringContext.SEARCH,
                 errorReason = event.errorReason,
             )
         }

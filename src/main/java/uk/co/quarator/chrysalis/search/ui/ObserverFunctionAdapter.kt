@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-inline fun <reified T> LiveData<T>.observe(owner: LifecycleOwner, function: (T) -> Unit): Observer<T> {
+inline fun <reified T> LiveData<T>.observe(owner: LifecycleOwner, noinline function: (T) -> Unit): Observer<T> {
   val observer = Observer(function)
   observe(owner, observer)
   return observer

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-data class NewTopicItem(
+internal data class NewTopicItem(
     val id: String,
     val title: String,
     val link: NewLink,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-data class NewTopicSection(
+internal data class NewTopicSection(
     val id: String,
     val title: String,
     val topicList: List<NewTopicItem>,
