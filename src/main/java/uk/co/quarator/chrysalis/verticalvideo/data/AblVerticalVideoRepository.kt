@@ -22,7 +22,7 @@ class AblVerticalVideoRepository(
 ) : VerticalVideoRepository {
 
     override fun fetch(url: String): Observable<List<uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.VideoPortraitStory>> {
-        val networkOptions = FetchOptions.Builder().createFetchOptions()
+        val networkOptions = FetchOptions.Builder().build()
 
         val bcOptions = MappingContext(true, null)
 
