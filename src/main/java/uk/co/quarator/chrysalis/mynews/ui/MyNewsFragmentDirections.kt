@@ -1,0 +1,27 @@
+package uk.co.quarator.chrysalis.mynews.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import uk.co.quarator.chrysalis.navigation.mapper.R
+
+/**
+ * Navigation directions from this screen to the web view graph, which shows the given url.
+ */
+class MyNewsFragmentDirections private constructor() {
+  private data class ActionToWebviewGraph(
+    val url: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_myNewsFragment_to_webviewGraph
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("url", this.url)
+        return result
+      }
+  }
+
+  companion object {
+    fun actionMyNewsFragmentToWebviewGraph(url: String): NavDirections = ActionToWebviewGraph(url)
+  }
+}
