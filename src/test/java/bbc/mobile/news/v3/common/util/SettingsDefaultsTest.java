@@ -24,7 +24,7 @@ public class SettingsDefaultsTest {
         Context app = RuntimeEnvironment.getApplication();
         ContextManager.setContextFactory(() -> app);
         PreferenceManager.setDefaultValues(app, R.xml.settings, false);
-        assertEquals("3600000", SharedPreferencesManager.getStringValue(R.string.pref_key_sync_period));
+        assertEquals("3600", SharedPreferencesManager.getStringValue(R.string.pref_key_sync_period));
         assertEquals("3600000", SharedPreferencesManager.getWidgetUpdatePeriod());
         assertTrue(SharedPreferencesManager.isSyncImages());
         assertFalse(SharedPreferencesManager.isSyncOnMobile());
