@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -39,6 +40,8 @@ import stubs.server.ContentServerSetting;
  * unfollowed and the rest reordered; My News' topics follow.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own, so the program's singletons (SyncManager, the database, the follow list) start fresh.
+@Config(instrumentedPackages = "bbc.mobile.news.v3.fragments.managetopics")
 public class ManageTopicsProgramTest {
 
     private static final FollowModel WORLD = new FollowModel("World", "/cps/news/world");

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.app.TopLevelActivity;
@@ -33,10 +34,13 @@ import bbc.mobile.news.v3.common.util.Constants;
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager;
 import bbc.mobile.news.v3.managers.SyncManager;
 import stubs.server.ContentServer;
+import uk.co.quarator.news.pushui.LegacyNotificationSettingsActivity;
 import stubs.server.ContentServerSetting;
 
 /** Job: settings, opened from the top-level menu; each preference changed there takes effect where it is read. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own, so the program's singletons (SyncManager, the database, the follow list) start fresh.
+@Config(instrumentedPackages = "bbc.mobile.news.v3.ui.preference")
 public class SettingsProgramTest {
 
     /** Clicks the preference under that key as its row in the list would. */
@@ -60,6 +64,9 @@ public class SettingsProgramTest {
             Activity top = Robolectric.buildActivity(TopLevelActivity.class, TopLevelActivity.createIntent(context)).setup().get();
             assertTrue(shadowOf(top).clickMenuItem(R.id.action_settings));
             Intent next = shadowOf(top).getNextStartedActivity();
+            // the account's background sync as the account is made: on
+            Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
+            ContentResolver.setSyncAutomatically(account, Constants.PROVIDER_AUTHORITY, true);
             SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
             SettingsFragment settings = (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.content);
 
@@ -67,9 +74,8 @@ public class SettingsProgramTest {
             click(settings, R.string.pref_key_compact_mode);
             assertTrue(UserPreferences.getInstance().isCompactModeEnabled());
 
-            // background sync, on from the start (the box mirrors the account's own flag): off, then on again,
+            // background sync (the box mirrors the account's own flag): off, then on again,
             // every hour by default (in seconds)
-            Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
             TwoStatePreference syncOn = (TwoStatePreference) settings.findPreference(settings.getString(R.string.pref_key_sync_on));
             await(syncOn::isChecked);
             click(settings, R.string.pref_key_sync_on);
@@ -100,6 +106,10 @@ public class SettingsProgramTest {
             // text size opens the system's display settings
             click(settings, R.string.pref_key_font_size);
             assertEquals(Settings.ACTION_DISPLAY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+            // notifications open the push settings screen
+            click(settings, R.string.pref_key_push_notification_setting);
+            assertEquals(LegacyNotificationSettingsActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
