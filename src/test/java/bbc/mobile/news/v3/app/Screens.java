@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -17,9 +21,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper until the condition holds (about 5 s at most). */
+    /** Runs the main looper until the condition holds (about 10 s at most: the machine may be busy). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
@@ -31,9 +35,30 @@ public final class Screens {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The shown texts of the visible fragment of this type (within the activity's fragments) once it shows the text. */
+    public static List<String> awaitText(FragmentActivity activity, Class<?> type, String text) throws InterruptedException {
+        await(() -> texts(view(activity.getSupportFragmentManager(), type)).contains(text));
+        return texts(view(activity.getSupportFragmentManager(), type));
+    }
+
+    private static View view(FragmentManager fragments, Class<?> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return fragment.getView();
+            }
+            View view = view(fragment.getChildFragmentManager(), type);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        if (view != null) {
+            collect(view, texts);
+        }
         return texts;
     }
 

@@ -29,6 +29,7 @@ import java.util.List;
 
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.app.TopLevelActivity;
+import bbc.mobile.news.v3.fragments.mynews.MyNewsFragment;
 import bbc.mobile.news.v3.fragments.managetopics.sources.TouchHelperCallback;
 import bbc.mobile.news.v3.model.app.FollowModel;
 import bbc.mobile.news.v3.search.SearchSuggestionsAdapter;
@@ -52,7 +53,7 @@ public class ManageTopicsProgramTest {
     public void addUnfollowAndReorderTopics() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         try (ContentServer ignored = ContentServerSetting.start(context)) {
-            Activity top = Robolectric.buildActivity(TopLevelActivity.class, TopLevelActivity.createIntent(context)).setup().get();
+            TopLevelActivity top = Robolectric.buildActivity(TopLevelActivity.class, TopLevelActivity.createIntent(context)).setup().get();
             awaitText(top, "My News");
             ((View) withText(top.getWindow().getDecorView(), "My News").getParent()).performClick();
             awaitText(top, context.getString(R.string.my_news_cta_button));
@@ -101,7 +102,7 @@ public class ManageTopicsProgramTest {
             assertEquals(List.of(TOWN, TECH), tabs.followManager.getFollowed().blockingFirst().getModels());
             manage.finish();
             // My News now holds the added topic's stories
-            assertTrue(awaitText(top, "In pictures: Harbour Town regatta").contains("In pictures: Harbour Town regatta"));
+            assertTrue(awaitText(top, MyNewsFragment.class, "In pictures: Harbour Town regatta").contains("In pictures: Harbour Town regatta"));
         }
     }
 }

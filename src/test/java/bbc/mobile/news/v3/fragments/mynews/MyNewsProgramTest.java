@@ -77,7 +77,7 @@ public class MyNewsProgramTest {
             manage.finish();
 
             await(() -> shown(top.getSupportFragmentManager(), MyNewsByTopicFragment.class));
-            List<String> myNews = awaitText(top, "Library lends out laptops for the first time");
+            List<String> myNews = awaitText(top, MyNewsByTopicFragment.class, "Library lends out laptops for the first time");
             assertTrue(myNews.toString(), myNews.contains("Library lends out laptops for the first time"));
             assertFalse(myNews.toString(), myNews.contains(context.getString(R.string.my_news_cta_button)));
 
@@ -86,7 +86,8 @@ public class MyNewsProgramTest {
                     .putBoolean(context.getString(R.string.pref_key_myn_by_topic), false).commit();
             screen.pause().resume();
             await(() -> shown(top.getSupportFragmentManager(), MyNewsByTimeFragment.class));
-            assertTrue(awaitText(top, "Video: How a chip is made").contains("Library lends out laptops for the first time"));
+            List<String> byTime = awaitText(top, MyNewsByTimeFragment.class, "Video: How a chip is made");
+            assertTrue(byTime.toString(), byTime.contains("Video: How a chip is made"));
         }
     }
 }

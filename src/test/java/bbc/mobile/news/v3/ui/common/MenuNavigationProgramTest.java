@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceFragment;
 import android.view.Gravity;
 import android.view.View;
 
@@ -94,7 +95,13 @@ public class MenuNavigationProgramTest {
             assertEquals(View.VISIBLE, signIn.getVisibility());
             assertNull(shadowOf(top).getOptionsMenu().findItem(R.id.action_settings));
 
-            assertEquals(SettingsActivity.class.getName(), pick(top, drawer, navigation, R.id.nav_settings).getComponent().getClassName());
+            Intent settings = pick(top, drawer, navigation, R.id.nav_settings);
+            assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+            // there, help and the terms are left to the app-info screen
+            PreferenceFragment preferences = (PreferenceFragment) Robolectric.buildActivity(SettingsActivity.class, settings)
+                    .setup().get().getFragmentManager().findFragmentById(R.id.content);
+            assertNull(preferences.findPreference(context.getString(R.string.pref_key_category_help)));
+            assertNull(preferences.findPreference(context.getString(R.string.pref_key_terms)));
             Intent appInfo = pick(top, drawer, navigation, R.id.nav_app_info);
             assertEquals(SubMenuSettingsActivity.class.getName(), appInfo.getComponent().getClassName());
 
