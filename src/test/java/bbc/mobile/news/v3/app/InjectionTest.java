@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ import javax.inject.Inject;
  * from the application's graph when Android creates it (what it does after that is other tests').
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: SyncService injects only the instance that builds the process-wide adapter.
+@Config(instrumentedPackages = "bbc.mobile.news.v3.app")
 public class InjectionTest {
 
     @Test
