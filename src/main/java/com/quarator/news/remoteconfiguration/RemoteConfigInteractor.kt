@@ -3,6 +3,7 @@ package com.quarator.news.remoteconfiguration
 import com.quarator.news.remoteconfiguration.endpoint.BaseEndpointsConfiguration
 import com.quarator.news.remoteconfiguration.endpoint.EndpointFlagpoleModifier
 import com.quarator.news.remoteconfiguration.endpoint.EndpointStatusProvider
+import com.quarator.news.remoteconfiguration.endpoint.MediaSelectorEndpointProvider
 import com.quarator.news.remoteconfiguration.model.EndPointParam
 import com.quarator.news.remoteconfiguration.model.EndPointType
 import com.quarator.news.remoteconfiguration.model.EndpointConfig
@@ -26,6 +27,11 @@ class RemoteConfigInteractor(
 ) : RemoteConfigUseCases {
 
     private val endpointStatusProvider = EndpointStatusProvider(baseEndpointsConfiguration)
+
+    init {
+        // The media selector's endpoints are read from the policy of the interactor made last.
+        MediaSelectorEndpointProvider.instance.useCases = this
+    }
 
     // Falls back to the policy bundled in the assets when the network fetch fails
     fun fetchPolicy(): Observable<Policy> {

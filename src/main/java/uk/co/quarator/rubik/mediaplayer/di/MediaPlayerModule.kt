@@ -2,6 +2,8 @@ package uk.co.quarator.rubik.mediaplayer.di
 
 import android.content.Context
 
+import com.quarator.news.remoteconfiguration.endpoint.MediaSelectorEndpointProvider
+
 import dagger.Module
 import dagger.Provides
 
@@ -26,13 +28,14 @@ object MediaPlayerModule {
 
     /**
      * The media selector's base URL for requests without a token, as the stream the selector
-     * configuration provider reads; injection points ask for it by this name.
+     * configuration provider reads: the remote configuration's media selector endpoint.
+     * Injection points ask for it by this name.
      */
     @Provides
     @Named("insecureSelector")
     @JvmStatic
     fun providesInsecureMediaSelector(): Observable<MediaSelectorBaseUrl> =
-        Observable.just(MediaSelectorBaseUrl("https://mediaselector.example/mediaselector/6/select"))
+        MediaSelectorEndpointProvider.instance.observeInsecureMediaSelector()
 
     /**
      * Singleton, so every injection point shares one SMP with the same plugins registered.
@@ -64,12 +67,12 @@ object MediaPlayerModule {
     }
 
     /**
-     * The media selector's base URL for requests with a token; injection points ask for it by this
-     * name.
+     * The media selector's base URL for requests with a token (the remote configuration's secure
+     * media selector endpoint); injection points ask for it by this name.
      */
     @Provides
     @Named("secureSelector")
     @JvmStatic
     fun providesSecureMediaSelector(): Observable<SecureMediaSelectorBaseUrl> =
-        Observable.just(SecureMediaSelectorBaseUrl("https://mediaselector.example/mediaselector/6/select"))
+        MediaSelectorEndpointProvider.instance.observeSecureMediaSelector()
 }
