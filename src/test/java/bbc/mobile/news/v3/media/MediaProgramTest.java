@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -37,12 +38,15 @@ import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
 import uk.co.quarator.rubik.medianotification.AlbumArtAudioNotificationService;
 import uk.co.quarator.rubik.mediaplayer.SMPViewModel;
+import uk.co.quarator.rubik.videowall.ui.VideoWallActivity;
+import uk.co.quarator.rubik.videowall.ui.VideoWallSMPViewModel;
+import uk.co.quarator.smpan.SMP;
 import uk.co.quarator.smpan.SMPObservable;
 import uk.co.quarator.smpan.ui.placeholder.EmbeddedPlayoutWindowScene;
 
 /**
- * Jobs: media plays from the program's start. A story's video, the Watch tab's first video and an audio story
- * are each started by a tap on their player; the play request goes through the media selector of the
+ * Jobs: media plays from the program's start. A story's video, the Watch tab's first video, the video wall's first
+ * video and an audio story are each started by a tap on their player; the play request goes through the media selector of the
  * content server (the policy's endpoint, read through the remote configuration) into the player, which plays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,14 +83,15 @@ public class MediaProgramTest {
         View[] scene = new View[1];
         await(() -> (scene[0] = scene(screen.getWindow().getDecorView())) != null);
         assertNotNull("no player shown", scene[0]);
-        SMPViewModel viewModel = new ViewModelProvider(screen, new ViewModelProvider.Factory() {
+        ViewModelProvider viewModels = new ViewModelProvider(screen, new ViewModelProvider.Factory() {
             @Override public <T extends ViewModel> T create(Class<T> type) { throw new AssertionError("no player view model"); }
-        }).get(SMPViewModel.class);
-        viewModel.getSmp().addPlayingListener(new SMPObservable.PlayerState.Playing() {
+        });
+        SMP smp = screen instanceof VideoWallActivity ? viewModels.get(VideoWallSMPViewModel.class).getSmp() : viewModels.get(SMPViewModel.class).getSmp();
+        smp.addPlayingListener(new SMPObservable.PlayerState.Playing() {
             @Override public void playing() { states.add("playing"); }
             @Override public void leavingPlaying() { }
         });
-        viewModel.getSmp().addErrorStateListener(new SMPObservable.PlayerState.Error() {
+        smp.addErrorStateListener(new SMPObservable.PlayerState.Error() {
             @Override public void error(uk.co.quarator.smpan.media.errors.SMPError error) { states.add("error " + error); }
             @Override public void leavingError() { }
         });
@@ -126,6 +131,24 @@ public class MediaProgramTest {
         click(waitFor(top, "Watch"));
         waitFor(top, "Today's news in one minute");
         assertEquals("playing", play(top));
+    }
+
+    private static int itemCount(Activity wall) throws InterruptedException {
+        RecyclerView list = wall.findViewById(uk.co.quarator.rubik.videowall.R.id.videoWall_recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    // The video wall (as the program opens a video with the video wall on) lists the wall's videos, its own first, and
+    // plays the first; a wall that cannot be fetched lists nothing.
+    @Test
+    public void videoWallListsItsVideosAndPlaysTheFirst() throws Exception {
+        startProgram();
+        Activity wall = start(VideoWallActivity.buildIntent(app, "Watch", "/cps/news/av/video_wall"));
+        assertEquals(3, itemCount(wall));
+        waitFor(wall, "Watch: today's videos");
+        assertEquals("playing", play(wall));
+        assertEquals(0, itemCount(start(VideoWallActivity.buildIntent(app, "Watch", "/cps/news/av/no_such_wall"))));
     }
 
     @Test
