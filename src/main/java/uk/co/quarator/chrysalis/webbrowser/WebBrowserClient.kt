@@ -22,8 +22,8 @@ import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.navigation.WebViewNavigator
 import uk.co.quarator.chrysalis.core.network.SchedulerProvider
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
-import uk.co.quarator.chrysalis.core.remoteresolver.domain.LinkSource
-import uk.co.quarator.chrysalis.core.remoteresolver.domain.ResolveLinkParams
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.requests.LinkSource
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.requests.ResolveLinkParams
 import uk.co.quarator.chrysalis.core.remoteresolver.domain.ResolveLinkUseCase
 import uk.co.quarator.chrysalis.webbrowser.databinding.WebviewBrowserBinding
 import uk.co.quarator.rubik.content.presentation.WebPresentation

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import uk.co.quarator.chrysalis.core.DefaultErrorLayout;
+import uk.co.quarator.cubit.view.defaultError.DefaultErrorLayout;
 import uk.co.quarator.chrysalis.mynews.R;
 import uk.co.quarator.rubik.baseui.ContentView;
 

@@ -104,9 +104,9 @@ class SearchViewModel @Inject constructor(
             // 350), and a null message is sent as "missing".
             monitoringService.sendMonitoringEvent(
                 MonitoringEvent.JsonError(
-                    requestURL = URL(appConfigUseCase.getAppConfig().searchColdStateTopicsUrl),
-                    schemaType = MonitoringContext.ALL_NEWS,
-                    errorDetails = error.localizedMessage?.take(MAXIMUM_ERROR_MESSAGE_LENGTH)
+                    requestUrl = URL(appConfigUseCase.getAppConfig().searchColdStateTopicsUrl),
+                    appContext = MonitoringContext.ALL_NEWS,
+                    errorReason = error.localizedMessage?.take(MAXIMUM_ERROR_MESSAGE_LENGTH)
                         ?: DEFAULT_ERROR_MESSAGE,
                 ),
             )

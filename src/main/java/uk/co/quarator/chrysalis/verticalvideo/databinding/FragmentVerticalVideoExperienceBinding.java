@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uk.co.quarator.chrysalis.core.DefaultErrorLayout;
+import uk.co.quarator.cubit.view.defaultError.DefaultErrorLayout;
 import uk.co.quarator.chrysalis.verticalvideo.R;
 
 /**

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import uk.co.quarator.chrysalis.core.remoteresolver.domain.LinkSource
-import uk.co.quarator.chrysalis.core.remoteresolver.domain.ResolveLinkParams
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.requests.LinkSource
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.requests.ResolveLinkParams
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.presentation.InAppWebPresentation
 import uk.co.quarator.nswapps.webview.RedirectDetector
 

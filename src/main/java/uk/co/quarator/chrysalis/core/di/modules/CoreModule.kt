@@ -15,7 +15,11 @@ import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptPreferenceService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
 import uk.co.quarator.chrysalis.core.ratingprompt.SharedPrefsRatingPromptReferenceService
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
+import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionCurrentSelectionUseCase
+import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolder
+import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolderImpl
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
+import uk.co.quarator.news.wsu.editionsconfig.WSUEditionsConfigService
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 import javax.inject.Singleton
 
@@ -59,4 +63,11 @@ object CoreModule {
         credentialsProvider: PushProvider.CredentialsProvider,
         configurationStore: PushService.ConfigurationStore,
     ): PushService = PushServiceFactory().create(context, channelProvider, credentialsProvider, configurationStore)
+
+    @Provides
+    @Singleton
+    fun provideWSUEditionStateHolder(
+        configService: WSUEditionsConfigService,
+        currentSelectionUseCase: WSUEditionCurrentSelectionUseCase,
+    ): WSUEditionStateHolder = WSUEditionStateHolderImpl(configService, currentSelectionUseCase)
 }

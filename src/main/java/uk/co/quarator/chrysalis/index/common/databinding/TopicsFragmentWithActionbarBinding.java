@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uk.co.quarator.chrysalis.core.DefaultErrorLayout;
+import uk.co.quarator.cubit.view.defaultError.DefaultErrorLayout;
 import uk.co.quarator.chrysalis.index.common.R;
 import uk.co.quarator.rubik.baseui.ContentView;
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ import timber.log.Timber
 internal fun RecyclerView.doOnScrolled(onScrolled: (() -> Unit)): Disposable {
     // Debounce passes a state only after 200 ms with no newer one, so brief idle moments between
     // flings are dropped.
-    return RxRecyclerView.scrollStateChanges(this)
+    return scrollStateChanges()
             .debounce(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onScrollIdle(onScrolled), ::logError)

@@ -11,8 +11,8 @@ class WSUEditionListBuilderUseCase @Inject constructor(private val editionStateH
      * current edition in that list.
      */
     fun buildSelectionEditionList(): Pair<List<DisplayWSUEdition>, Int> {
-        val currentEdition = editionStateHolder.getCurrentEdition()
-        val availableEditions = editionStateHolder.getAvailableEditions().editions
+        val currentEdition = editionStateHolder.currentEdition
+        val availableEditions = editionStateHolder.availableEditions.editions
 
         val displayEditions = availableEditions.map {
             DisplayWSUEdition(

@@ -62,11 +62,11 @@ class EditionSelectionFragment : Fragment() {
             }
 
             // Only the labels reach the screen. Their order matches the index read below.
-            val editions = fragment.editionViewModel.getInitialData().first.map {
+            val editions = fragment.editionViewModel.initialData.first.map {
                 it.uiLabel
             }
 
-            val initialSelectedEditionIndex = fragment.editionViewModel.getInitialData().second
+            val initialSelectedEditionIndex = fragment.editionViewModel.initialData.second
 
             // The index the screen reports on confirm is handed to the view model with the back
             // action.
