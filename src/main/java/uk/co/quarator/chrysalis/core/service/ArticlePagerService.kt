@@ -96,7 +96,7 @@ class ArticlePagerService(
      */
     private fun StandardResponseModel.toViewContract(): ViewContract =
         when (this) {
-            is ContentResponse -> ViewContract.FetchedAppCore(this.items, currentTime.time())
+            is ContentResponse -> ViewContract.FetchedAppCore(this.contentItems, currentTime.time())
             is ResolverResponse -> ViewContract.ResolvedLink(this.resolvedLink.id, this.resolvedLink.trackers.copyTrackers())
         }
 
