@@ -104,7 +104,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 .doOnNext(itemResponse -> syncResult.stats.numUpdates++)
                 // Keep only collections
                 .filter(item -> item instanceof ItemCollection)
-                .subscribe(itemResponses::add,
+                .blockingSubscribe(itemResponses::add,
                         e -> BBCLog.e(TAG, "Failed to get all index items. Error was " + e.getMessage()));
 
         // Ids of Textual, Video and Audio items across all collections. An id that appears in two
@@ -120,7 +120,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         // Only this step reports errors into syncResult; the topic, filter and ABL steps just log
         // theirs.
         Observable.fromIterable(topicIds).distinct().concatMap(this::fetchItem)
-                .subscribe(itemResponse -> {
+                .blockingSubscribe(itemResponse -> {
                     if (itemResponse != null) {
                         // Images are fetched only when image sync is on and the connection is not
                         // mobile or unknown.

@@ -38,7 +38,7 @@ import uk.co.quarator.colca.source.okhttp.FetchOptions;
 
 /**
  * Job: a background sync run of the program's sync service, for the sync account made at start, fetches the
- * indexes and keeps them, so they read offline.
+ * indexes and the stories they hold and keeps them, so they read offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncRunTest {
@@ -52,7 +52,7 @@ public class SyncRunTest {
     }
 
     @Test
-    public void aSyncRunKeepsTheIndexesForOfflineReading() throws Exception {
+    public void aSyncRunKeepsTheStoriesForOfflineReading() throws Exception {
         setNetwork(NetworkInfo.State.CONNECTED);
         ContentServer server = ContentServerSetting.start(app);
         Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
@@ -68,20 +68,21 @@ public class SyncRunTest {
 
         Thread sync = new Thread(() -> adapter.onPerformSync(account, extras, Constants.PROVIDER_AUTHORITY, null, result));
         sync.start();
-        // The run hands its fetches to the fetcher's threads: wait for them rather than for the sync thread.
+        // The run waits for its fetches, some of which the program hands to the main thread: keep it turning.
         long end = System.currentTimeMillis() + 20000;
-        while (result.stats.numUpdates < 4 && System.currentTimeMillis() < end) {
+        while (sync.isAlive() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             sync.join(10);
         }
         server.close();
 
-        assertTrue("indexes fetched: " + result.stats.numUpdates, result.stats.numUpdates >= 4);
+        // Four indexes and the text, video and audio stories they hold, counted by the time the run returns.
+        assertTrue("items fetched: " + result.stats.numUpdates, result.stats.numUpdates > 4);
         assertEquals(0, result.stats.numIoExceptions);
         setNetwork(NetworkInfo.State.DISCONNECTED);
-        ItemContent index = CommonWiring.await(service.itemFetcher.fetch("/cps/news/world",
+        ItemContent story = CommonWiring.await(service.itemFetcher.fetch("/cps/news/world-1001",
                 new FetchOptions.Builder().build()));
-        assertEquals("World", index.getName());
+        assertEquals("/cps/news/world-1001", story.getId());
     }
 
     /** Rule of the sync trigger registered at start: an activity start after half an hour without one requests a sync. */
