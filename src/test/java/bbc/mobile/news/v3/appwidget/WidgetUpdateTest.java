@@ -10,8 +10,10 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ import stubs.server.ContentServerSetting;
 
 /**
  * Job: a grid widget added to the home screen is configured on its configure screen; it then shows the chosen
- * index's title and its stories (fetched from the content server by the program's GridWidgetService), and the
+ * index's title and its stories with their pictures (fetched from the content server by the program's GridWidgetService), and the
  * widget refresh alarm is set.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +142,8 @@ public class WidgetUpdateTest {
         View story = onBinderThread(() -> rows.getViewAt(0)).apply(app, new FrameLayout(app));
         assertEquals("World", ((TextView) story.findViewById(R.id.category)).getText().toString());
         assertTrue(((TextView) story.findViewById(R.id.headline)).getText().length() > 0);
+        // The story's picture, from the policy's image endpoint (else the placeholder shape stays).
+        assertTrue(((ImageView) story.findViewById(R.id.image)).getDrawable() instanceof BitmapDrawable);
     }
 
     private String headline(int widgetId, String unlike) throws InterruptedException {

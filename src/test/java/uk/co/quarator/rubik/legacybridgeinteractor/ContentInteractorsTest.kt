@@ -108,7 +108,7 @@ class ContentInteractorsTest {
         assertEquals("Top Stories", response.metadata.name)
         assertEquals(StoryPromo.Style.LARGE_PROMO_CARD, promos[0].style)
         assertEquals("Harbour Town opens its new sea wall", promos[0].text)
-        assertEquals(content.image + "cpsprodpb/1001/harbour.png", promos[0].image!!.source.url)
+        assertEquals(content.image + "/cpsprodpb/1001/harbour.png", promos[0].image!!.source.url)
         // An article opens together with the other articles of the index.
         val article = promos[0].link.destinations.single().presentation as MultipleRendererPresentation
         assertEquals("/cps/news/technology-1002", article.rendererLinks[1].destinations.single().id)
@@ -133,7 +133,7 @@ class ContentInteractorsTest {
         assertEquals(4, markup.size)
         assertEquals("<crosshead>What happens next</crosshead>", markup[2].text)
         val picture = items.filterIsInstance<Image>().single()
-        assertEquals(content.image + "cpsprodpb/1001/boats.png", picture.source.url)
+        assertEquals(content.image + "/cpsprodpb/1001/boats.png", picture.source.url)
         assertEquals(GalleryPresentation("/cps/news/world-1001"), picture.link!!.destinations.single().presentation)
         assertEquals("Stand-in Pictures", picture.metadata!!.copyrightText)
         assertEquals(listOf("Harbour Town", "World"), items.filterIsInstance<RelatedTopic>().map { it.text })
@@ -152,7 +152,7 @@ class ContentInteractorsTest {
     @Test
     fun galleryRequestKeepsOnlyGalleryPictures() {
         val items = content.articleContent().fetchContentItems(Request("/cps/news/world-1001"), RequestOptions(fetchImagesOnly = true)).blockingFirst().items
-        assertEquals(listOf(content.image + "cpsprodpb/1001/boats.png"), items.map { (it as Image).source.url })
+        assertEquals(listOf(content.image + "/cpsprodpb/1001/boats.png"), items.map { (it as Image).source.url })
     }
 
     /** Job: remote configuration resolves endpoints from the network policy, else from the bundled one. */

@@ -88,7 +88,7 @@ import bbc.mobile.news.trevorindexinteractor.model.ImageConfig as IndexImageConf
  * against the content server.
  */
 class ContentUseCases(private val context: Context, private val server: ContentServer) {
-    val image: String = server.baseUrl() + "/ichef/480/"
+    val image: String = server.baseUrl() + "/ichef/480"
     // The build packs no assets, so the bundled policy is the server's.
     private val bundledPolicy = URL(server.baseUrl() + "/policy.json").readText().replace("/content{cps_id}", "/bundled{cps_id}")
     private val policyAsset: Repository<String, NoOptions, Policy> = RepositoryBuilder(object : Repository.Source<String, NoOptions> {

@@ -60,7 +60,7 @@ public class PolicyConfigInteractorTest {
         IndexConfig world = index.values().get(0);
         assertEquals("https://content-cdn.api.news.example/content/cps/news/world", world.getContent().getUrl());
         assertEquals("https://app-cdn.api.news.example/layout", world.getLayout().getUrl());
-        assertEquals("https://ichef.news.example/ichef/{width}/", world.getImage().getUrl());
+        assertEquals("https://ichef.news.example/ichef/%s%s", world.getImage().getUrl());
         assertFalse(world.isCompactMode());
         local.setCompactMode(true);
         local.notifyChanged();
