@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * Fake implementation to perform initialisation.
  */
-abstract class FakeContentProvider extends ContentProvider {
+public abstract class FakeContentProvider extends ContentProvider {
     /**
      * Every data operation is a no-op: query, getType and insert return null, and delete and
      * update report 0 rows. Subclasses only need onCreate.

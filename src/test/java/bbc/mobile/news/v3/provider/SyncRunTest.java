@@ -1,24 +1,28 @@
 package bbc.mobile.news.v3.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Activity;
-import android.content.AbstractThreadedSyncAdapter;
 import android.content.Context;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Process;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -57,26 +61,35 @@ public class SyncRunTest {
         ContentServer server = ContentServerSetting.start(app);
         Account account = SyncManager.getInstance().getAccountObservable().blockingFirst();
         assertEquals(Constants.DATA_SYNC_AUTHORITY, account.type);
-        // The framework binds the service (the adapter is kept for the process: start from this program's graph).
+        // The framework binds the service (the adapter is kept for the process: start from this program's graph) and
+        // starts a sync through its binder; the adapter's thread takes a client of the authority's provider first.
         ReflectionHelpers.setStaticField(SyncService.class, "syncAdapter", null);
         SyncService service = Robolectric.buildService(SyncService.class, new Intent("android.content.SyncAdapter")).create().get();
-        service.onBind(new Intent("android.content.SyncAdapter"));
-        AbstractThreadedSyncAdapter adapter = ReflectionHelpers.getStaticField(SyncService.class, "syncAdapter");
-        SyncResult result = new SyncResult();
+        SyncResult[] finished = new SyncResult[1];
         Bundle extras = new Bundle();
         extras.putBoolean("force", true);
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID); // the adapter takes calls from the system only
+        ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter"))).startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
 
-        Thread sync = new Thread(() -> adapter.onPerformSync(account, extras, Constants.PROVIDER_AUTHORITY, null, result));
-        sync.start();
+            @Override
+            public void onFinished(SyncResult result) {
+                finished[0] = result;
+            }
+        }, Constants.PROVIDER_AUTHORITY, account, extras);
         // The run waits for its fetches, some of which the program hands to the main thread: keep it turning.
         long end = System.currentTimeMillis() + 20000;
-        while (sync.isAlive() && System.currentTimeMillis() < end) {
+        while (finished[0] == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
-            sync.join(10);
+            Thread.sleep(10);
         }
         server.close();
 
         // Four indexes and the text, video and audio stories they hold, counted by the time the run returns.
+        SyncResult result = finished[0];
+        assertFalse("the authority's provider is there", result.databaseError);
         assertTrue("items fetched: " + result.stats.numUpdates, result.stats.numUpdates > 4);
         assertEquals(0, result.stats.numIoExceptions);
         setNetwork(NetworkInfo.State.DISCONNECTED);
