@@ -2,10 +2,26 @@
 // client of the sign-in service, which is not rebuilt here. Written from its callers (RealAuthToolkit,
 // AuthToolkitEcho): the app can initialise it, listen to it and ask for the user, and it answers
 // as a sign-in service that cannot be reached: nobody is signed in, and sign-in and refresh fail.
+// The members InternalAuthToolkit forwards to answer the same way: the authenticated HTTP client
+// is the toolkit's AuthHTTPClient around the app's client (no valid token, so requests go out
+// without credentials as the client's rules say), the flagpoles are the defaults (no config
+// fetched), notification registration and tag subscriptions fail as signed out.
 package uk.co.quarator.authtoolkit
 
 import android.app.Activity
 import android.content.Context
+import authsupport.RequestAllowlist
+import authsupport.SignOutCoordinator
+import authsupport.TokenValidationResult
+import java.util.concurrent.Executors
+import uk.co.quarator.authtoolkit.circuitBreaker.CircuitBreaker
+import uk.co.quarator.authtoolkit.notifications.NotificationRegistrationCallback
+import uk.co.quarator.authtoolkit.notifications.NotificationTagDetails
+import uk.co.quarator.authtoolkit.notifications.NotificationsRegistrationDetails
+import uk.co.quarator.authtoolkit.notifications.NotificationsRegistrationFailureReason
+import uk.co.quarator.authtoolkit.notifications.NotificationsRegistrationRequestConfig
+import uk.co.quarator.authtoolkit.notifications.NotificationsRegistrationSignedOutException
+import uk.co.quarator.httpclient.BBCHttpClient
 import uk.co.quarator.authtoolkit.profiles.AccountSwitchAuthoriser
 import uk.co.quarator.authtoolkit.profiles.listeners.ProfilePickerResultListener
 import uk.co.quarator.iDAuth.AuthConfig
@@ -32,6 +48,55 @@ object AuthToolkit {
 
     fun getAuthManager(): AuthManager =
         authManager ?: throw IllegalStateException("AuthToolkit.initialiseToolkit has not been called")
+
+    val devAuthToolkit: AuthToolkitDeveloperAPI = object : AuthToolkitDeveloperAPI {}
+
+    val internalAuthManager: AuthManager
+        get() = getAuthManager()
+
+    val internalFlagpoles: Flagpoles = object : Flagpoles {
+        override fun getLastKnownFlagpoles() = FlagpolesAvailability.DEFAULT
+        override fun requestFlagpoles() {}
+    }
+
+    fun createDecoratedAuthHTTPClientInternal(wrappedHttpClient: BBCHttpClient?): AuthenticatedClient =
+        AuthHTTPClient(
+            requireNotNull(wrappedHttpClient) { "An HTTP client to decorate is required" },
+            internalAuthManager,
+            RequestAllowlist(),
+            SignOutCoordinator(),
+            internalAuthManager,
+            object : TokenValidator {
+                override fun isAccessTokenFresh() = false
+                override fun validate() = false
+            },
+            TokenValidationResult(),
+            Executors.newSingleThreadExecutor(),
+            internalFlagpoles,
+            CircuitBreaker({ Config().circuitBreakerDurationInSeconds })
+        )
+
+    fun setEventConsumerInternal(eventConsumerToSet: EventConsumer) {
+        eventConsumerProvider.eventConsumer = eventConsumerToSet
+    }
+
+    suspend fun getNotificationTagSubscriptions(url: String): Result<List<NotificationTagDetails>> =
+        Result.failure(NotificationsRegistrationSignedOutException())
+
+    fun internalRegisterForNotifications(
+        notificationsRegistrationRequestConfig: NotificationsRegistrationRequestConfig,
+        notificationRegistrationCallback: NotificationRegistrationCallback
+    ) = notificationRegistrationCallback.failure(NotificationsRegistrationFailureReason.SIGNED_OUT)
+
+    suspend fun internalRegisterForNotifications(
+        notificationsRegistrationRequestConfig: NotificationsRegistrationRequestConfig
+    ): Result<NotificationsRegistrationDetails> = Result.failure(NotificationsRegistrationSignedOutException())
+
+    suspend fun internalSubscribeToNotificationTag(notificationTagDetails: NotificationTagDetails, url: String): Result<Unit> =
+        Result.failure(NotificationsRegistrationSignedOutException())
+
+    suspend fun internalUnsubscribeFromNotificationTag(notificationTagDetails: NotificationTagDetails, url: String): Result<Unit> =
+        Result.failure(NotificationsRegistrationSignedOutException())
 
     private class UnreachableServiceAuthManager(private val clientId: String) : AuthManager {
         private val dispatcher = AuthorizationEventDispatcher(Runnable::run)

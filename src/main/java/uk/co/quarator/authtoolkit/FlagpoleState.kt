@@ -4,5 +4,8 @@ package uk.co.quarator.authtoolkit
  * A sign-in service feature's availability as its flagpole reports it; GREEN is available.
  */
 enum class FlagpoleState {
-    GREEN
+    GREEN,
+
+    /** The feature is switched off at the service. */
+    RED
 }

@@ -1,15 +1,8 @@
 package uk.co.quarator.authtoolkit
 
-import android.os.Handler
-import android.os.Looper
-
 /**
- * Runs work on the main thread.
+ * Runs work on the main thread (see authsupport.TokenValidationResult).
  */
-class MainThreadHandler {
-    private val handler = Handler(Looper.getMainLooper())
-
-    fun run(work: () -> Unit) {
-        handler.post(work)
-    }
+interface MainThreadHandler {
+    fun run(work: () -> Unit)
 }

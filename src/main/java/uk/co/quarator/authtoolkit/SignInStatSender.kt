@@ -30,27 +30,28 @@ class SignInStatSender(private val eventConsumerProvider: EventConsumerProvider)
         sequenceId: String,
         itemName: String,
         itemText: String,
-        itemType: String = "button",
-        authType: AuthType = AuthType.SIGN_IN
+        itemType: String? = "button",
+        authType: AuthType? = AuthType.SIGN_IN
     ) {
+        // A null item type or auth type leaves its entries out (a close event may have no auth type).
         // item_label only swaps spaces for hyphens, lowercases with the root locale so the result
         // doesn't depend on device language, and appends the item type. For example, "Sign In"
         // with "button" gives "sign-in-button".
         val map = HashMap<String, String>(
             mapOf(
                 "group_name" to signInType.pageName,
-                "group_type" to authType.groupType,
+                "group_type" to authType?.groupType,
                 "event_sequence_id" to sequenceId,
                 "item_name" to itemName,
                 "item_type" to itemType,
                 "item_text" to itemText,
                 "item_label" to "${itemName.replace(" ", "-")
-                    .lowercase(Locale.ROOT)}-$itemType",
-                "event_spec_id" to authType.groupSpecId,
-                "event_spec_version" to authType.groupSpecVersion,
+                    .lowercase(Locale.ROOT)}${itemType?.let { "-$it" } ?: ""}",
+                "event_spec_id" to authType?.groupSpecId,
+                "event_spec_version" to authType?.groupSpecVersion,
                 "event_entity_name" to "item",
                 "event_grouping" to "account-journey"
-            ).toMutableMap()
+            ).filterValues { it != null }.mapValues { it.value!! }
         )
         eventConsumerProvider.eventConsumer?.customEvent("viewability", "select", map)
     }

@@ -1,6 +1,8 @@
 package uk.co.quarator.authtoolkit
 
 import authsupport.RequestAllowlist
+import authsupport.SignOutCoordinator
+import authsupport.TokenValidationResult
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +43,7 @@ class AuthHTTPClientTest {
     } as AuthManager
 
     private fun client(signedIn: Boolean = true, tokenValid: Boolean = true, refreshWorks: Boolean = true) = AuthHTTPClient(
-        network, authManager(signedIn), RequestAllowlist(), CurrentThreadWorker(),
+        network, authManager(signedIn), RequestAllowlist(), SignOutCoordinator(),
         object : TokenRefresher {
             override fun refreshTokens(success: () -> Unit, failure: (Int, Boolean) -> Unit) = if (refreshWorks) success() else failure(1, false)
         },
@@ -49,7 +51,7 @@ class AuthHTTPClientTest {
             override fun isAccessTokenFresh() = false
             override fun validate() = tokenValid
         },
-        MainThreadHandler(), Runnable::run,
+        TokenValidationResult(), Runnable::run,
         object : Flagpoles {
             override fun getLastKnownFlagpoles() = FlagpolesAvailability.DEFAULT
             override fun requestFlagpoles() {}

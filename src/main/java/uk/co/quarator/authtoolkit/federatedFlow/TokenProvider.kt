@@ -43,4 +43,10 @@ interface TokenProvider {
         scope: String,
         refreshTokenClientId: String?
     ): Result<Unit>
+
+    /** Signs in with a username and password at the authorise url; success gets the authorisation code. */
+    suspend fun authorise(username: String, password: String, url: String): Result<String>
+
+    /** Exchanges an Alexa account-linking code for the skill's tokens (the redirect named by its key). */
+    suspend fun alexaCodeExchange(authorizationCode: String, redirectUriKey: String?): Result<Unit>
 }

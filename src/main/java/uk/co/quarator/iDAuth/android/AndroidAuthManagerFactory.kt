@@ -86,7 +86,7 @@ class AndroidAuthManagerFactory(
                 federatedAuthenticationFlow = federatedAuthenticationFlow,
                 configRepo = configRepo,
                 isAutomotive = isAutomotive,
-                storage = simpleStore,
+                simpleStore = simpleStore,
                 idGenerator = idGenerator
             )
         // The endpoint is passed as a lambda, so the fetcher reads whatever config is last known
