@@ -1,6 +1,12 @@
 package uk.co.quarator.iDAuth.v5
 
 import android.app.Activity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.authtoolkit.onetap.OneTapSignInActivity
+import uk.co.quarator.iDAuth.authorisationUi.SignInActivityLauncher
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -105,7 +111,7 @@ class V5AuthorizationCoordinatorTest {
         null
     } as EventConsumer
 
-    private fun coordinator(isAutomotive: Boolean = false) = V5AuthorizationCoordinator(
+    private fun coordinator(isAutomotive: Boolean = false, launcher: SignInLauncher = this.launcher) = V5AuthorizationCoordinator(
         V5AuthConfig("app://signed-in", "client-1", "app", "http://127.0.0.1/idcta", "news"),
         idcta, SignInStatSender(EventConsumerProvider().apply { eventConsumer = consumer }),
         object : FederatedFlowProvider { override val presenter = this@V5AuthorizationCoordinatorTest.presenter },
@@ -145,6 +151,15 @@ class V5AuthorizationCoordinatorTest {
         val sequenceId = Regex("event_sequence_id=([^,}]+)")
         val start = sequenceId.find(stats.first { it.startsWith("customEvent:sign-in|start") })!!.groupValues[1]
         assertEquals(start, sequenceId.find(stats.first { it.startsWith("customEvent:sign-in|complete") })!!.groupValues[1])
+    }
+
+    @Test
+    fun theOneTapScreenWithoutASavedCredentialHandsOnToTheNextFlow() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        coordinator(launcher = SignInActivityLauncher(app)).signIn()
+        val oneTap = Robolectric.buildActivity(OneTapSignInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(oneTap.isFinishing)
+        assertEquals(listOf("federated"), launched)
     }
 
     @Test
