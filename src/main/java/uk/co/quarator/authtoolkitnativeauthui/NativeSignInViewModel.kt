@@ -1,6 +1,9 @@
 package uk.co.quarator.authtoolkitnativeauthui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import uk.co.quarator.authtoolkit.AuthToolkit
@@ -13,16 +16,20 @@ import uk.co.quarator.iDAuth.events.SignOutFailedEvent
 import uk.co.quarator.iDAuth.events.SignedInEvent
 import uk.co.quarator.iDAuth.events.SignedOutEvent
 import uk.co.quarator.authtoolkitnativeauthui.ui.NativeSignInUiState
+import uk.co.quarator.authtoolkitnativeauthui.ui.error.SignInErrorType
 
 /**
  * State of the native sign-in screens: the error shown under the fields, the help text asked for,
- * and whether sign-in went through. Sign-in and registration go to the toolkit's AuthManager, which
- * is asked for only when first needed.
+ * and whether sign-in went through. When the authorization coordinator started the screen (its
+ * NativeSignInDependencies are set), the form's username and password are signed in through its
+ * callback and the code exchanged for tokens; otherwise sign-in and registration go to the
+ * toolkit's AuthManager, which is asked for only when first needed.
  */
 class NativeSignInViewModel(
     private val authManagerProvider: () -> AuthManager = AuthToolkit::getAuthManager,
     val usesLandscapeLayout: Boolean = false,
     val withLinkAccount: Boolean = false,
+    private val dependencies: () -> NativeSignInDependencies? = { NativeSignInDependencyProvider.nativeSignInDependencies },
 ) : ViewModel() {
     private val _errorUiState = MutableStateFlow<NativeSignInUiState>(NativeSignInUiState.NoError)
     val errorUiState: StateFlow<NativeSignInUiState> = _errorUiState
@@ -62,14 +69,31 @@ class NativeSignInViewModel(
             _errorUiState.value = NativeSignInUiState.MissingCredentials
             return
         }
-        authManager.signIn()
+        val callback = dependencies()?.callback ?: return authManager.signIn()
+        viewModelScope.launch {
+            callback.signIn(username, password)
+                .mapCatching { code -> callback.exchange(code).getOrThrow() }
+                .onSuccess {
+                    _errorUiState.value = NativeSignInUiState.NoError
+                    _signedIn.value = true
+                    callback.onSuccess()
+                }
+                .onFailure { error ->
+                    val message = error.message.orEmpty()
+                    _errorUiState.value = NativeSignInUiState.Error(message)
+                    val type = if (error is IOException) SignInErrorType.NETWORK else SignInErrorType.SERVER
+                    callback.onError(message, type, null)
+                }
+        }
     }
 
     fun displayRegistrationScreen() {
+        dependencies()?.callback?.onRegistrationViewed()
         authManager.register()
     }
 
     fun displayHelpScreen(link: String) {
+        dependencies()?.callback?.onHelpViewed(link)
         _helpLink.value = link
     }
 

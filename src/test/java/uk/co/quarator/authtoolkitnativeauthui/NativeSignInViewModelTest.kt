@@ -1,6 +1,8 @@
 package uk.co.quarator.authtoolkitnativeauthui
 
 import androidx.test.core.app.ApplicationProvider
+import uk.co.quarator.authtoolkitnativeauthui.ui.error.SignInErrorType
+import uk.co.quarator.authtoolkitshared.AutoSignInOption
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +35,37 @@ class NativeSignInViewModelTest {
     @Test
     fun aSignInTheServiceRefusesShowsItsError() {
         AuthToolkit.initialiseToolkit(ApplicationProvider.getApplicationContext(), V5AuthConfig("app://signed-in", "client-1", "app", "http://127.0.0.1/idcta", "news"))
-        val model = NativeSignInViewModel()
+        val model = NativeSignInViewModel(dependencies = { null })
         model.signIn("sam", "secret")
         assertEquals(NativeSignInUiState.Error("The sign-in service is not available"), model.errorUiState.value)
         assertEquals(false, model.signedIn.value)
+    }
+
+    @Test
+    fun startedByTheCoordinatorTheFormSignsInThroughItsCallback() {
+        val heard = mutableListOf<String>()
+        var code = Result.success("code-1")
+        val callback = object : NativeSignInCallback {
+            override suspend fun exchange(authCode: String): Result<Boolean> { heard += "exchange"; return Result.success(true) }
+            override fun onCancel() {}
+            override fun onError(error: String, signInError: SignInErrorType, traceId: String?) { heard += "onError:$signInError" }
+            override fun onHelpViewed(label: String) {}
+            override fun onRegistrationViewed() {}
+            override fun onSignInShare(autoSignInOption: AutoSignInOption, itemName: String) {}
+            override fun onSignInViewed() {}
+            override fun onSuccess() { heard += "onSuccess" }
+            override fun showOrHideToggleClicked(itemText: String) {}
+            override suspend fun signIn(username: String, password: String): Result<String> { heard += "signIn"; return code }
+        }
+        val model = NativeSignInViewModel(authManagerProvider = { throw AssertionError("service asked") },
+            dependencies = { NativeSignInDependencies(callback, false, false, null, false, "https://127.0.0.1/help") })
+        code = Result.failure(java.io.IOException("The sign-in service is not available"))
+        model.signIn("sam", "secret")
+        assertEquals(NativeSignInUiState.Error("The sign-in service is not available"), model.errorUiState.value)
+        code = Result.success("code-1")
+        model.signIn("sam", "secret")
+        assertEquals(true, model.signedIn.value)
+        assertEquals(listOf("signIn", "onError:NETWORK", "signIn", "exchange", "onSuccess"), heard)
     }
 
     @Test

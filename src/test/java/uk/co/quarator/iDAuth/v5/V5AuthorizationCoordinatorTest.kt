@@ -130,6 +130,8 @@ class V5AuthorizationCoordinatorTest {
     @After
     fun stopListening() {
         AuthorizationEventDispatcherSingleton.getInstance().internalListeners.remove(listener)
+        NativeSignInDependencyProvider.nativeSignInDependencies = null
+        OneTapDependencyProvider.oneTapCallBack = null
     }
 
     private fun oneTapFails(type: OneTapSignInFailureType) = OneTapDependencyProvider.oneTapCallBack!!.onFailure(type)
@@ -202,8 +204,8 @@ class V5AuthorizationCoordinatorTest {
         assertEquals("https://127.0.0.1/help", native.needHelpSigningInUrl)
         native.callback.signIn("sam", "secret")
         assertTrue(authorised.single().startsWith("https://127.0.0.1/authorise?"))
-        native.callback.onError("bad password", SignInErrorType.INVALID_CREDENTIALS, null)
-        assertTrue(stats.any { it.startsWith("customEvent:account|error") && it.contains("error_name=invalid-credentials") })
+        native.callback.onError("refused", SignInErrorType.SERVER, null)
+        assertTrue(stats.any { it.startsWith("customEvent:account|error") && it.contains("error_name=server") })
         native.callback.onSuccess()
         assertEquals("onSignIn:SignedInEvent(clientId=client-1)", events.single())
 

@@ -1,8 +1,7 @@
 package uk.co.quarator.authtoolkitnativeauthui.ui.error
 
-/** The native sign-in form's errors, with their stat names and types. */
+/** Why the native sign-in form's sign-in failed (the service could not be reached, or refused), with its stat name and type. */
 enum class SignInErrorType(val errorName: String, val errorType: String) {
-    INVALID_CREDENTIALS("invalid-credentials", "validation"),
     NETWORK("network", "connection"),
     SERVER("server", "service")
 }
