@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -36,6 +37,8 @@ public final class ContentServer implements Closeable {
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final ContentStore store;
     private final String baseUrl;
+    /** Each request's path and query, in the order they came. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private ContentServer(File contentDir) throws IOException {
         store = new ContentStore(contentDir);
@@ -71,6 +74,7 @@ public final class ContentServer implements Closeable {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            requests.add(exchange.getRequestURI().toString());
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             if (path.startsWith("/ichef/") || path.startsWith("/images/")) {

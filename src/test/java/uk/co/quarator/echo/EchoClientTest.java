@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.co.quarator.echo.delegate.ati.AtiDelegate;
+import uk.co.quarator.echo.delegate.comscore.ComScoreDelegate;
+import uk.co.quarator.echo.interfaces.Delegate;
 import uk.co.quarator.echo.enumerations.ApplicationType;
 import uk.co.quarator.echo.enumerations.Destination;
 import uk.co.quarator.echo.enumerations.MediaAvType;
@@ -121,5 +123,33 @@ public class EchoClientTest {
         }
         assertEquals(List.of("play", "refresh", "pause", "resume", "buffer.start", "buffer.heartbeat", "stop"), actions);
         assertFalse(echo.broker instanceof OnDemandBroker && ((OnDemandBroker) echo.broker).started);
+    }
+
+    /** Not started, so it sends nothing: the comScore delegate echo makes from this config, or null. */
+    private static ComScoreDelegate comScore(Map<String, String> settings) {
+        HashMap<String, String> config = new HashMap<>(settings);
+        config.put("auto-start", "false");
+        EchoClient echo = new EchoClient("news-app", ApplicationType.MOBILE_APP, "news.appstart.page",
+                RuntimeEnvironment.getApplication(), config, null);
+        for (Delegate delegate : echo.delegates) {
+            if (delegate instanceof ComScoreDelegate) {
+                return (ComScoreDelegate) delegate;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void comScoreGoesToTheTestServiceWhenOneIsSetAndABadConfigLeavesItOut() {
+        ComScoreDelegate tested = comScore(Map.of("test.enabled", "true", "test.url", "http://127.0.0.1:9"));
+        assertEquals("http://127.0.0.1:9/comscore", tested.appTag.comScoreUrl);
+        assertEquals("https://sb.scorecardresearch.com/p2", tested.appTag.labels.get("comscore_endpoint"));
+        assertEquals("bbc", tested.appTag.labels.get("ns_site"));
+
+        assertEquals("https://sb.scorecardresearch.com/p2",
+                comScore(Map.of("test.enabled", "true", "test.url", "")).appTag.comScoreUrl);
+        assertNull("no site for a comScore endpoint", comScore(Map.of("comscore.site", " ")));
+        assertNull("no URL", comScore(Map.of("comscore.url", "")));
+        assertNull(comScore(Map.of("comscore.enabled", "false")));
     }
 }

@@ -1,6 +1,8 @@
 package bbc.mobile.news.v3.di
 
 import android.content.Context
+import bbc.mobile.news.v3.common.R
+import bbc.mobile.news.v3.common.util.SharedPreferencesManager
 import dagger.Module
 import dagger.Provides
 import kotlin.jvm.JvmStatic
@@ -13,6 +15,7 @@ import uk.co.quarator.news.echo.EchoCreator
 object EchoModule {
     /**
      * The app name and destination are fixed here. The producer is passed through even when null.
+     * The internal sandbox endpoint setting, when set, is echo's test service.
      */
     @Provides
     @JvmStatic
@@ -21,7 +24,8 @@ object EchoModule {
                 context,
                 "news-mundo-android",
                 Destination.WS_NEWS_LANGUAGES,
-                producer
+                producer,
+                SharedPreferencesManager.getStringValue(R.string.pref_key_internal_sandbox_endpoint)
         )
     }
 

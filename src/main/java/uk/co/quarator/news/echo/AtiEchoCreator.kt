@@ -13,7 +13,8 @@ class AtiEchoCreator(
     private val context: Context,
     private val appName: String,
     destination: Destination,
-    private val producer: Producer?
+    private val producer: Producer?,
+    private val testUrl: String? = null
 ) : EchoCreator {
     private val echoConfig = mapOf(
         "ati.enabled" to "true",
@@ -28,8 +29,14 @@ class AtiEchoCreator(
 
     override fun create(user: BBCUser?): Echo {
         // Each client gets its own HashMap copy of the config, so changes made through the client
-        // never reach echoConfig. Auto-start is off in that config.
-        val echo = EchoClient(appName, ApplicationType.MOBILE_APP, "news.appstart.page", context, HashMap(echoConfig), user)
+        // never reach echoConfig. Auto-start is off in that config. A test URL sends echo's hits
+        // to that test service (echo's test.enabled/test.url keys).
+        val config = HashMap(echoConfig)
+        if (!testUrl.isNullOrEmpty()) {
+            config["test.enabled"] = "true"
+            config["test.url"] = testUrl
+        }
+        val echo = EchoClient(appName, ApplicationType.MOBILE_APP, "news.appstart.page", context, config, user)
         echo.setProducer(producer)
         val lifecycleOwner = ProcessLifecycleOwner.get()
         // Every call registers another observer on the process lifecycle, so each created client

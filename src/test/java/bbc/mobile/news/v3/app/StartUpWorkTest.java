@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -37,13 +40,12 @@ import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
 import uk.co.quarator.echo.EchoClient;
 import uk.co.quarator.echo.delegate.ati.AtiDelegate;
-import uk.co.quarator.echo.delegate.comscore.ComScoreDelegate;
 import uk.co.quarator.echo.interfaces.Delegate;
 
 /**
  * Jobs: the start-up work of BBCNewsApp (the sync account with its periodic sync, push set up through Airship with
  * the program's notification channels), and a page view of the top-level screen reaching the analytics providers
- * (through the analytics service and echo to the ATI tracker).
+ * (through the analytics service and echo to the ATI tracker and, at the sandbox host, comScore).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpWorkTest {
@@ -82,32 +84,69 @@ public class StartUpWorkTest {
         return null;
     }
 
+    /**
+     * The program as a tester starts it after setting the internal sandbox endpoint: the settings are written before
+     * BBCNewsApp.onCreate, pointing at a content server on this machine.
+     */
+    public static class SandboxedApp extends BBCNewsApp {
+        static ContentServer server;
+
+        @Override
+        public void onCreate() {
+            try {
+                server = ContentServerSetting.start(this);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+
+        @Override
+        public void onTerminate() {
+            super.onTerminate();
+            server.close();
+        }
+    }
+
     @Test
-    public void aTopLevelIndexPageViewReachesTheAnalyticsProviders() throws Exception {
+    @Config(application = SandboxedApp.class)
+    public void aTopLevelIndexPageViewReachesTheAnalyticsProvidersOnThisMachine() throws Exception {
         BBCNewsApp app = ApplicationProvider.getApplicationContext();
         EchoClient echo = (EchoClient) ((Provider<?>) ReflectionHelpers.getField(app.getApplicationInjector(), "echo")).get();
-        // comScore's hits go to its own host, not this machine's: the test keeps to the ATI tracker.
-        echo.delegates.removeIf(delegate -> delegate instanceof ComScoreDelegate);
         AtiDelegate ati = null;
         for (Delegate delegate : echo.delegates) {
             ati = delegate instanceof AtiDelegate ? (AtiDelegate) delegate : ati;
         }
+        // The policy fetches the application's graph starts go to the sandbox.
+        List<String> requests = SandboxedApp.server.requests;
+        for (int i = 0; i < 100 && requests.stream().noneMatch(r -> r.startsWith("/policy")); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/policy")));
+
         List<String> pages = new ArrayList<>();
-        try (ContentServer ignored = ContentServerSetting.start(app)) {
-            Activity screen = Robolectric.buildActivity(TopLevelActivity.class).setup().get();
-            View tab = null;
-            for (int i = 0; i < 100 && !pages.contains("news.technology.page"); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-                if (tab == null && (tab = find(screen.getWindow().getDecorView(), "Technology")) != null) {
-                    ((View) tab.getParent()).performClick();
-                }
-                pages.clear();
-                for (Map<String, String> hit : ati.tracker.getSentHits()) {
-                    pages.add(hit.get("p"));
+        List<String> comScore = new ArrayList<>();
+        Activity screen = Robolectric.buildActivity(TopLevelActivity.class).setup().get();
+        View tab = null;
+        for (int i = 0; i < 100 && !(pages.contains("news.technology.page") && !comScore.isEmpty()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            if (tab == null && (tab = find(screen.getWindow().getDecorView(), "Technology")) != null) {
+                ((View) tab.getParent()).performClick();
+            }
+            pages.clear();
+            for (Map<String, String> hit : ati.tracker.getSentHits()) {
+                pages.add(hit.get("p"));
+            }
+            comScore.clear();
+            for (String request : requests) {
+                if (request.startsWith("/comscore?") && request.contains("name=news.technology.page")
+                        && request.contains("ns_type=view")) {
+                    comScore.add(request);
                 }
             }
         }
         assertTrue(pages.toString(), pages.contains("news.technology.page"));
+        assertFalse(requests.toString(), comScore.isEmpty());
     }
 }
