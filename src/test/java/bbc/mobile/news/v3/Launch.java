@@ -24,26 +24,23 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubs.server.ContentServer;
-import stubs.server.ContentServerSetting;
+import stubs.server.SandboxedNewsApp;
 
 /**
  * The start command (see README): starts the activity named by -Dlaunch.activity (the launcher when none is named)
  * with an optional -Dlaunch.uri and -Dlaunch.extras=key=value,..., prints its view tree and saves target/launch.png.
- * Before the activity starts, it starts the content-server stand-in (stubs/server) and points the program at it.
+ * The application starts with the content-server stand-in (stubs/server) running and the program pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi", application = SandboxedNewsApp.class)
 public class Launch {
 
     @Test
     public void launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        try (ContentServer server = ContentServerSetting.start(context)) {
-            System.out.println("== content server " + server.baseUrl());
-            showActivity(context);
-        }
+        System.out.println("== content server " + ((SandboxedNewsApp) context).server().baseUrl());
+        showActivity(context);
     }
 
     private static void showActivity(Context context) throws Exception {

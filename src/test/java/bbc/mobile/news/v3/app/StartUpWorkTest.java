@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,8 +35,7 @@ import javax.inject.Provider;
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.common.util.Constants;
 import bbc.mobile.news.v3.managers.SyncManager;
-import stubs.server.ContentServer;
-import stubs.server.ContentServerSetting;
+import stubs.server.SandboxedNewsApp;
 import uk.co.quarator.echo.EchoClient;
 import uk.co.quarator.echo.delegate.ati.AtiDelegate;
 import uk.co.quarator.echo.interfaces.Delegate;
@@ -84,32 +82,8 @@ public class StartUpWorkTest {
         return null;
     }
 
-    /**
-     * The program as a tester starts it after setting the internal sandbox endpoint: the settings are written before
-     * BBCNewsApp.onCreate, pointing at a content server on this machine.
-     */
-    public static class SandboxedApp extends BBCNewsApp {
-        static ContentServer server;
-
-        @Override
-        public void onCreate() {
-            try {
-                server = ContentServerSetting.start(this);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            super.onCreate();
-        }
-
-        @Override
-        public void onTerminate() {
-            super.onTerminate();
-            server.close();
-        }
-    }
-
     @Test
-    @Config(application = SandboxedApp.class)
+    @Config(application = SandboxedNewsApp.class)
     public void aTopLevelIndexPageViewReachesTheAnalyticsProvidersOnThisMachine() throws Exception {
         BBCNewsApp app = ApplicationProvider.getApplicationContext();
         EchoClient echo = (EchoClient) ((Provider<?>) ReflectionHelpers.getField(app.getApplicationInjector(), "echo")).get();
@@ -118,7 +92,7 @@ public class StartUpWorkTest {
             ati = delegate instanceof AtiDelegate ? (AtiDelegate) delegate : ati;
         }
         // The policy fetches the application's graph starts go to the sandbox.
-        List<String> requests = SandboxedApp.server.requests;
+        List<String> requests = ((SandboxedNewsApp) app).server().requests;
         for (int i = 0; i < 100 && requests.stream().noneMatch(r -> r.startsWith("/policy")); i++) {
             Thread.sleep(50);
         }
