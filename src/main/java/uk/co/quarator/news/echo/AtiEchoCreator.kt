@@ -29,8 +29,8 @@ class AtiEchoCreator(
 
     override fun create(user: BBCUser?): Echo {
         // Each client gets its own HashMap copy of the config, so changes made through the client
-        // never reach echoConfig. Auto-start is off in that config. A test URL sends echo's hits
-        // to that test service (echo's test.enabled/test.url keys).
+        // never reach echoConfig. Auto-start is off in that config. A test URL is echo's test
+        // service (test.enabled/test.url), where the comScore delegate sends its hits.
         val config = HashMap(echoConfig)
         if (!testUrl.isNullOrEmpty()) {
             config["test.enabled"] = "true"
