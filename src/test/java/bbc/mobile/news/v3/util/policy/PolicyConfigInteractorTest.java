@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import bbc.mobile.news.trevorarticleinteractor.model.ArticleConfig;
 import bbc.mobile.news.trevorindexinteractor.model.IndexConfig;
@@ -38,6 +40,7 @@ import uk.co.quarator.localconfiguration.LocalConfiguration;
 
 /** Job: the content interactors' configuration (index, article, video wall, search) from the policy and the compact-mode setting. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PolicyConfigInteractorTest {
 
     @Test
