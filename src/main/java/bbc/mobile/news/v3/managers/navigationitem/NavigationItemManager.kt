@@ -27,7 +27,8 @@ class NavigationItemManager(private val defaultContentProvider: DefaultContentPr
      */
     private val navigationUIItemObservable = loadNavigationUnits()
             .flatMapIterable { navigationItems -> navigationItems }
-            .flatMap { navigationUnit -> navigationUnit.observeItems().subscribeOn(Schedulers.io()) }
+            // Eager, so the units load side by side and their items keep the units' (the policy's) order.
+            .concatMapEager { navigationUnit -> navigationUnit.observeItems().subscribeOn(Schedulers.io()) }
             .toList()
             .map { toNavigationUIItem(it) }
             .toObservable()
