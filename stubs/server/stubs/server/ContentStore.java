@@ -191,9 +191,10 @@ final class ContentStore {
         return null;
     }
 
-    /** "/cps/news/x" and "/news/x" both give "/news/x". */
+    /** "/cps/news/x", "/news/x" and the share URL "http(s)://www.news.example/news/x" (as the resolver takes it) give "/news/x". */
     static String path(String id) {
-        String path = id.startsWith("/") ? id : "/" + id;
+        String path = id.replaceFirst("^https?://" + java.util.regex.Pattern.quote(SHARE_HOST.substring("http://".length())), "");
+        path = path.startsWith("/") ? path : "/" + path;
         return path.startsWith("/cps/") ? path.substring(4) : path;
     }
 

@@ -67,13 +67,26 @@ public class DeepLinkTest {
         waitFor(start(opened), "Live: Storm crosses the coast");
     }
 
+    /** A web link on the app's domain, as the system hands it to the app (manifest). */
+    private Intent appLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        link.setComponent(link.resolveActivity(app.getPackageManager()));
+        return link;
+    }
+
+    /** Job: a full link to a story on the app's domain opens the story: the resolver takes the link. */
+    @Test
+    public void fullLinkToAStoryOpensItsArticle() throws Exception {
+        Intent opened = follow(appLink("https://" + app.getString(R.string.domain_name_string) + "/news/world-1001"));
+        assertEquals(SingleItemArticleActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "The wall guards four hundred homes from winter storms.");
+    }
+
     /** Job: a web link on the app's domain comes to the app (manifest) and, not being content, opens in the in-app browser. */
     @Test
     public void webLinkOpensInTheInAppBrowser() throws Exception {
         String url = "https://" + app.getString(R.string.domain_name_string) + "/news/help";
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
-        link.setComponent(link.resolveActivity(app.getPackageManager()));
-        Intent opened = follow(link);
+        Intent opened = follow(appLink(url));
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         WebView web = start(opened).findViewById(R.id.web_view);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
