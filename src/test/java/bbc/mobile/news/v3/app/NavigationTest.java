@@ -37,12 +37,19 @@ import java.util.List;
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.actions.ItemActions;
 import bbc.mobile.news.v3.model.app.FollowModel;
+import bbc.mobile.news.v3.ui.collection.CollectionPagerActivity;
 import bbc.mobile.news.v3.ui.common.DrawerLayoutProvider;
 import bbc.mobile.news.v3.ui.index.NewsIndexActivity;
+import bbc.mobile.news.v3.ui.newstream.NewstreamActivity;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
 import uk.co.quarator.rubik.articleui.FullScreenGalleryActivity;
 import uk.co.quarator.rubik.articleui.MultiItemArticleActivity;
+import uk.co.quarator.rubik.uiaction.Action;
+import uk.co.quarator.rubik.uiaction.Screen;
+import uk.co.quarator.rubik.uiaction.ScreenLauncher;
+import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
+import uk.co.quarator.rubik.uiaction.ScreenMetadata;
 
 /** Navigation from the program's start: stories, tabs and the drawer of the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +172,20 @@ public class NavigationTest {
         waitFor(pickTab(top, "Watch", "/cps/news/av/video_wall"), "Today's news in one minute");
     }
 
+    /** The launcher's toolbar shows the name once, and its tabs keep the policy's order. */
+    @Test
+    public void toolbarNameOnceAndTabsInThePolicysOrder() throws Exception {
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        Toolbar toolbar = ((bbc.mobile.news.v3.ui.common.ToolbarProvider) topLevel(top)).getToolbar();
+        assertEquals(1, java.util.Collections.frequency(Screens.texts(toolbar), app.getString(R.string.app_name)));
+        List<String> texts = Screens.texts(top.getWindow().getDecorView());
+        List<String> tabs = List.of("Top Stories", "My News", "World", "Technology", "Watch");
+        for (int i = 1; i < tabs.size(); i++) {
+            assertTrue(texts.toString(), texts.indexOf(tabs.get(i - 1)) < texts.indexOf(tabs.get(i)));
+        }
+    }
+
     /** Job: the drawer lists the handrail's topics; picking one opens its index. */
     @Test
     public void drawerOpensATopicsIndex() throws Exception {
@@ -232,5 +253,37 @@ public class NavigationTest {
         TopLevelActivity top = (TopLevelActivity) startProgram();
         new ItemActions(top, top.featureSetProvider, null).openTopic(new FollowModel("Harbour Town", "/cps/news/topics/harbour_town"), new ArrayList<>());
         waitFor(start(nextStarted(top)), "In pictures: Harbour Town regatta");
+    }
+
+    /** Opens a screen as the program's screen launcher does for a link to it. */
+    private static void open(TopLevelActivity top, Screen screen) {
+        ScreenLauncher launcher = new ScreenLauncher();
+        launcher.registerScreenCreator(new AppScreenCreator(top.featureSetProvider));
+        launcher.launch(top, new ScreenLauncherContract.Request(Action.CARD, new Screen.TopLevel(), screen));
+    }
+
+    /** Job: a Newstream link (the top stories' video package card) opens Newstream, which shows its portrait-video stories. */
+    @Test
+    public void newstreamShowsItsStories() throws Exception {
+        TopLevelActivity top = (TopLevelActivity) startProgram();
+        open(top, new Screen.PortraitMedia("/cps/news/av/newstream", ScreenMetadata.empty()));
+        Intent opened = nextStarted(top);
+        assertEquals(NewstreamActivity.class.getName(), opened.getComponent().getClassName());
+        Activity newstream = start(opened);
+        waitFor(newstream, "Swimmers brave the winter sea");
+    }
+
+    /** Job: a collection link opens the pager of followed collections at that collection. */
+    @Test
+    public void collectionLinkOpensThePager() throws Exception {
+        TopLevelActivity top = (TopLevelActivity) startProgram();
+        boolean[] loaded = {false};
+        top.followManager.getFollowed().subscribe(followed -> loaded[0] = true);
+        Screens.await(() -> loaded[0]);
+        top.followManager.add(new FollowModel("World", "/cps/news/world"));
+        open(top, new Screen.PagedCollection("/cps/news/world"));
+        Intent opened = nextStarted(top);
+        assertEquals(CollectionPagerActivity.class.getName(), opened.getComponent().getClassName());
+        waitFor(start(opened), "Harbour Town opens its new sea wall");
     }
 }
