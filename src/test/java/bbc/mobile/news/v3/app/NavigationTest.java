@@ -271,6 +271,7 @@ public class NavigationTest {
         assertEquals(NewstreamActivity.class.getName(), opened.getComponent().getClassName());
         Activity newstream = start(opened);
         waitFor(newstream, "Swimmers brave the winter sea");
+        waitFor(newstream, "0:45"); // its video's length
     }
 
     /** Job: a collection link opens the pager of followed collections at that collection. */

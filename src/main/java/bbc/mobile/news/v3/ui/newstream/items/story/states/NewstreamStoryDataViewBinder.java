@@ -61,8 +61,8 @@ public class NewstreamStoryDataViewBinder {
 
   public void bindDuration(@Nullable NewstreamItem item) {
     if (item != null) {
-      // getType() is read as seconds and scaled to milliseconds, for example 90 becomes 90000.
-      String duration = BaseNewsDateUtils.formatClockPadded(1000L * item.getType(), false);
+      // The duration is in seconds and scaled to milliseconds, for example 90 becomes 90000.
+      String duration = BaseNewsDateUtils.formatClockPadded(1000L * item.getDuration(), false);
       setDurationText(duration);
     }
   }
