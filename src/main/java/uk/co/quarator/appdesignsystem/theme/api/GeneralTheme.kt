@@ -6,10 +6,13 @@ import uk.co.quarator.appdesignsystem.theme.R
 import uk.co.quarator.appdesignsystem.theme.api.model.general.aspect.AspectRatio
 import uk.co.quarator.appdesignsystem.theme.api.model.general.assets.Assets
 import uk.co.quarator.appdesignsystem.theme.api.model.general.assets.ServiceIdentifier
+import uk.co.quarator.appdesignsystem.theme.api.model.general.spacing.Spacing
 
-/** Values that are the same for every service: aspect ratios and shared art. */
+/** Values that are the same for every service: aspect ratios, spacing and shared art. */
 object GeneralTheme {
     val aspectRatio: AspectRatio = AspectRatio()
+
+    val spacing: Spacing = Spacing()
 
     val assets: Assets
         @Composable @ReadOnlyComposable

@@ -48,7 +48,7 @@ fun EditionSelectionScreen(
                 ) {
                     // IconButton hands contentColor to its content, so the back icon takes the top
                     // navigation tint set above.
-                    backIcon()
+                    editionSelectionBackIcon()
                 }
             },
             colors =
