@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 /**
- * Stand-in for the content servers (policy, layouts, indexes and articles, pictures, media selector, search, topics),
+ * Stand-in for the content servers (policy, layouts, indexes and articles, pictures, media selector, search, topics, web pages),
  * answering on 127.0.0.1 at an ephemeral port from the content folder (-Dcontent.dir, stubs/content). See README.
  */
 public final class ContentServer implements Closeable {
@@ -95,6 +95,9 @@ public final class ContentServer implements Closeable {
                 send(exchange, 200, following().toString(), "application/json");
             } else if (path.startsWith("/handrail")) {
                 send(exchange, 200, handrail().toString(), "application/json");
+            } else if (path.startsWith("/pages/")) {
+                String page = store.text(path.substring(1), baseUrl); // a web page that content links to
+                send(exchange, page == null ? 404 : 200, page == null ? "" : page, "text/html");
             } else if (path.startsWith("/layout")) {
                 sendFile(exchange, "layout.json");
             } else if (path.contains("policy")) {

@@ -11,14 +11,46 @@ import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 /** Test helper: what a started screen shows, waited for while the program's background work lands on the main looper. */
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** A copy of the stand-in content whose policy has each text replaced by the one after it (pairs), for a server of its own. */
+    public static File contentWithPolicy(String... replacements) throws IOException {
+        Path from = new File(System.getProperty("content.dir", "stubs/content")).toPath();
+        Path to = Files.createTempDirectory("content");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        Path policy = to.resolve("policy.json");
+        String text = new String(Files.readAllBytes(policy), StandardCharsets.UTF_8);
+        for (int i = 0; i + 1 < replacements.length; i += 2) {
+            if (!text.contains(replacements[i])) {
+                throw new IllegalArgumentException("no " + replacements[i] + " in the policy");
+            }
+            text = text.replace(replacements[i], replacements[i + 1]);
+        }
+        Files.write(policy, text.getBytes(StandardCharsets.UTF_8));
+        return to.toFile();
     }
 
     /** Runs the main looper until the condition holds (about 10 s at most: the machine may be busy). */

@@ -2,6 +2,7 @@ package bbc.mobile.news.v3.ui.common;
 
 import static bbc.mobile.news.v3.app.Screens.await;
 import static bbc.mobile.news.v3.app.Screens.awaitText;
+import static bbc.mobile.news.v3.app.Screens.contentWithPolicy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,11 +28,7 @@ import org.robolectric.annotation.Config;
 import android.os.Looper;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Stream;
 
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.app.SubMenuSettingsActivity;
@@ -51,24 +48,8 @@ public class MenuNavigationProgramTest {
 
     /** The stand-in content with the policy's navigation feature and sign-in turned on. */
     private static File menuNavigationContent() throws Exception {
-        Path from = new File(System.getProperty("content.dir", "stubs/content")).toPath();
-        Path to = Files.createTempDirectory("menu-navigation");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target);
-                }
-            }
-        }
-        Path policy = to.resolve("policy.json");
-        String text = new String(Files.readAllBytes(policy), StandardCharsets.UTF_8)
-                .replace("\"featureSet\": {", "\"featureSet\": {\"navigation\": {\"enabled\": true}, ")
-                .replace("\"signIn\": {\"enabled\": false", "\"signIn\": {\"enabled\": true");
-        Files.write(policy, text.getBytes(StandardCharsets.UTF_8));
-        return to.toFile();
+        return contentWithPolicy("\"featureSet\": {", "\"featureSet\": {\"navigation\": {\"enabled\": true}, ",
+                "\"signIn\": {\"enabled\": false", "\"signIn\": {\"enabled\": true");
     }
 
     /** Picks a drawer item as a tap does: its screen opens once the drawer has closed. */
