@@ -52,7 +52,8 @@ public class PolicyFeatureConfigurationProvider
 
     @Override
     public Observable<PolicyModel.SurveyingModel> observeSurveyingModel() {
-        return fetcher3.observe().map(PolicyModel::getSurveyingModel);
+        // The policy as it stands, then each later one: the relay alone only tells of fetches yet to come.
+        return fetcher3.fetch().concatWith(fetcher3.observe()).map(PolicyModel::getSurveyingModel);
     }
 
     @Override
