@@ -3,73 +3,48 @@ package uk.co.quarator.chrysalis.core.di
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.optimizely.ab.android.datafile_handler.DefaultDatafileHandler
 import dagger.BindsInstance
 import dagger.Component
 import okhttp3.OkHttpClient
 import uk.co.quarator.analytics.core.TrackingService
-import uk.co.quarator.analytics.push_notifications.PushNotificationsPreferencesInterface
 import uk.co.quarator.analytics.push_notifications.PushService
 import uk.co.quarator.analytics.push_notifications.PushServiceInitializeHelper
 import uk.co.quarator.analytics.push_notifications.analytics.Analytics
-import uk.co.quarator.analytics.push_notifications.notificationsettings.data.NotificationSubscriptionRepository
-import uk.co.quarator.analytics.push_notifications.notificationsettings.di.PushNotificationsModule
 import uk.co.quarator.analytics.sign_in.DeviceIdProvider
 import uk.co.quarator.analytics.sign_in.SignInProvider
-import uk.co.quarator.android.media.player.MediaPlayerFactory
 import uk.co.quarator.android.optimizely.OptimizelyProjectProvider
 import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.ablinteractor.FetchBusinessResponseUseCase
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
-import uk.co.quarator.chrysalis.core.cookies.CookieService
-import uk.co.quarator.chrysalis.core.di.modules.ChartBeatModule
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule
-import uk.co.quarator.chrysalis.core.di.modules.EchoModule
 import uk.co.quarator.chrysalis.core.di.modules.NavigatorModule
-import uk.co.quarator.chrysalis.core.di.modules.NetworkModule
 import uk.co.quarator.chrysalis.core.di.modules.PreferencesModule
-import uk.co.quarator.chrysalis.core.di.modules.SMPModule
 import uk.co.quarator.chrysalis.core.di.modules.SegmentationModule
-import uk.co.quarator.chrysalis.core.di.modules.ServicesModule
-import uk.co.quarator.chrysalis.core.di.modules.StatisticsModule
-import uk.co.quarator.chrysalis.core.di.modules.TelemetryServiceModule
-import uk.co.quarator.chrysalis.core.di.modules.interactors.AblInteractorModule
-import uk.co.quarator.chrysalis.core.feature.AppInitialiser
 import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
 import uk.co.quarator.chrysalis.core.navigation.BaseNavigator
 import uk.co.quarator.chrysalis.core.navigation.Navigator
 import uk.co.quarator.chrysalis.core.navigation.UIDestination
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
-import uk.co.quarator.chrysalis.core.remoteconfig.usecase.ForceUpdateUseCase
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
-import uk.co.quarator.chrysalis.core.segmentation.SegmentationUseCase
 import uk.co.quarator.chrysalis.core.service.ArticlePagerService
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.util.TextResourceResolver
-import uk.co.quarator.chrysalis.core.util.URIEncoder
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolder
 import uk.co.quarator.chrysalis.sync.OfflineSyncJobScheduler
 import uk.co.quarator.analytics.telemetry.service.MonitoringService
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.Link
 import uk.co.quarator.nswapps.corearch.DispatcherProvider
 import uk.co.quarator.nswapps.corearch.stats.chartbeat.ChartBeat
-import uk.co.quarator.nswapps.corearch.stats.chartbeat.ChartBeatActions
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
-import uk.co.quarator.nswapps.gama.GamaFeatureInterface
 import uk.co.quarator.nswapps.imageloading.ImageLoader
-import uk.co.quarator.nswapps.networkinterceptor.E2ETestNetworkInterceptor
-import uk.co.quarator.nswapps.presmapping.appcore.items.NotificationButtonMapper
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
-import uk.co.quarator.nswapps.remoteconfig.news.repository.RemoteConfigRepository
 import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.rubik.plugin.CellPlugin
 import uk.co.quarator.rubik.plugin.di.PluginBaseModule
-import uk.co.quarator.rubik.plugin.ui.StringResolver
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 import javax.inject.Provider
 import javax.inject.Singleton
@@ -82,33 +57,19 @@ import javax.inject.Singleton
 @Component(
     modules = [
         CoreModule::class,
-        NetworkModule::class,
         PreferencesModule::class,
         NavigatorModule::class,
-        ChartBeatModule::class,
-        EchoModule::class,
-        SMPModule::class,
         SegmentationModule::class,
-        ServicesModule::class,
-        StatisticsModule::class,
-        TelemetryServiceModule::class,
-        AblInteractorModule::class,
         PluginBaseModule::class,
-        PushNotificationsModule::class,
     ],
 )
 interface CoreComponent {
     val appInfo: AppInfo
     val chartBeat: ChartBeat
     val scheduler: OfflineSyncJobScheduler
-    val configuration: Configuration
     val preferences: PreferencesRepository
-    val mediaPlayerFactory: MediaPlayerFactory
-    val remoteConfigRepository: RemoteConfigRepository
     val baseNavigator: BaseNavigator<Link>
     val navigator: Navigator<Link>
-    val cookieService: CookieService
-    val gamaFeatureInterface: GamaFeatureInterface
     val ratingPromptService: RatingPromptService
     val userInteractionStatisticsProvider: UserInteractionStatisticsProvider
     val baseUINavigator: BaseNavigator<UIDestination>
@@ -118,40 +79,26 @@ interface CoreComponent {
     val pushService: PushService
     val workConfiguration: androidx.work.Configuration
     val avStatisticsFactory: AVStatisticsProviderFactory
-    val forceUpdateUseCase: ForceUpdateUseCase
     val dispatcherProvider: DispatcherProvider
     val context: Context
-    val appInitialiser: AppInitialiser
     val optimizelyService: OptimizelyService
-    val datafileHandler: DefaultDatafileHandler
     val currentTime: CurrentTime
-    val e2eTestNetworkInterceptor: E2ETestNetworkInterceptor
     val appFlavour: AppFlavour
-    val notificationSubscriptionRepository: NotificationSubscriptionRepository
     val imageLoader: ImageLoader
     val resourceResolver: TextResourceResolver
-    val stringResolver: StringResolver
     val deepLinkResolverUrlProvider: DeepLinkResolverUrlProvider
     val rxJavaScheduler: RxJavaScheduler
-    val segmentationUseCase: SegmentationUseCase
     val refreshUseCase: RefreshUseCase
     val okHttpClient: OkHttpClient
     val trackingService: TrackingService
     val fetchBusinessResponseUseCase: FetchBusinessResponseUseCase
     val pushServiceInitializeHelper: PushServiceInitializeHelper
-    val notificationButtonMapper: NotificationButtonMapper
     val signInProvider: SignInProvider
     val appConfigUseCase: AppConfigUseCase
-    val remoteConfig: FirebaseRemoteConfig
-    val chartBeatActions: ChartBeatActions
-    val uriEncoder: URIEncoder
     val articlePagerService: ArticlePagerService
     val monitoringService: MonitoringService
-    val noCacheTelemetryEnabledClient: OkHttpClient
-    val noCacheClient: OkHttpClient
     val pushAnalytics: Analytics
     val smpAgentConfig: SmpAgentConfig
-    val pushNotificationPreferences: PushNotificationsPreferencesInterface
 
     @Component.Factory
     interface Factory {

@@ -68,13 +68,13 @@ class EditionSelectionFragment : Fragment() {
 
             val initialSelectedEditionIndex = fragment.editionViewModel.initialData.second
 
-            // The index the screen reports on confirm is handed to the view model with the back
+            // The label of the edition picked on the screen is handed to the view model with the back
             // action.
             EditionSelectionScreen(
-                availableEditions = editions,
-                initialSelectedEditionIndex = initialSelectedEditionIndex,
-                backAction = onBackAction,
-                onConfirmAction = {
+                editions = editions,
+                selectedIndex = initialSelectedEditionIndex,
+                onBackClick = onBackAction,
+                onEditionSelected = {
                     fragment.editionViewModel.onConfirmButtonTapped(
                         it,
                         onBackAction,
