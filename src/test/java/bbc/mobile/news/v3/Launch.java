@@ -33,7 +33,7 @@ import stubs.server.SandboxedNewsApp;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-port-xxhdpi", application = SandboxedNewsApp.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class Launch {
 
     @Test

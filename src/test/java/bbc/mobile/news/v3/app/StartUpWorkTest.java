@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,7 +82,6 @@ public class StartUpWorkTest {
     }
 
     @Test
-    @Config(application = SandboxedNewsApp.class)
     public void aTopLevelIndexPageViewReachesTheAnalyticsProvidersOnThisMachine() throws Exception {
         BBCNewsApp app = ApplicationProvider.getApplicationContext();
         EchoClient echo = (EchoClient) ((Provider<?>) ReflectionHelpers.getField(app.getApplicationInjector(), "echo")).get();
