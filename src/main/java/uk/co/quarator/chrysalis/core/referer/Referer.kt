@@ -1,0 +1,8 @@
+package uk.co.quarator.chrysalis.core.referer
+
+/**
+ * Where an intent into the app came from.
+ */
+enum class Referer {
+    PUSH,
+}
