@@ -10,6 +10,7 @@ import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.analytics.push_notifications.PushService
 import uk.co.quarator.analytics.push_notifications.PushServiceInitializeHelper
 import uk.co.quarator.analytics.push_notifications.analytics.Analytics
+import uk.co.quarator.analytics.push_notifications.notificationsettings.data.NotificationSubscriptionRepository
 import uk.co.quarator.analytics.sign_in.DeviceIdProvider
 import uk.co.quarator.analytics.sign_in.SignInProvider
 import uk.co.quarator.android.optimizely.OptimizelyProjectProvider
@@ -17,6 +18,8 @@ import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.ablinteractor.FetchBusinessResponseUseCase
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.cookies.CookieService
+import uk.co.quarator.chrysalis.core.feature.AppInitialiser
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule
 import uk.co.quarator.chrysalis.core.di.modules.NavigatorModule
 import uk.co.quarator.chrysalis.core.di.modules.PreferencesModule
@@ -99,6 +102,9 @@ interface CoreComponent {
     val monitoringService: MonitoringService
     val pushAnalytics: Analytics
     val smpAgentConfig: SmpAgentConfig
+    val cookieService: CookieService
+    val notificationSubscriptionRepository: NotificationSubscriptionRepository
+    val appInitialiser: AppInitialiser
 
     @Component.Factory
     interface Factory {

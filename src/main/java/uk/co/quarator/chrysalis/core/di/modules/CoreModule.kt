@@ -9,7 +9,9 @@ import dagger.Provides
 import uk.co.quarator.analytics.push_notifications.PushProvider
 import uk.co.quarator.analytics.push_notifications.PushService
 import uk.co.quarator.analytics.push_notifications.PushServiceFactory
+import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.cookies.CookieService
 import uk.co.quarator.chrysalis.core.ratingprompt.GooglePlayCoreRatingPromptService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptPreferenceService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
@@ -18,6 +20,7 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionCurrentSelectionUseCase
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolder
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolderImpl
+import uk.co.quarator.echo.interfaces.Echo
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
 import uk.co.quarator.news.wsu.editionsconfig.WSUEditionsConfigService
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
@@ -70,4 +73,8 @@ object CoreModule {
         configService: WSUEditionsConfigService,
         currentSelectionUseCase: WSUEditionCurrentSelectionUseCase,
     ): WSUEditionStateHolder = WSUEditionStateHolderImpl(configService, currentSelectionUseCase)
+
+    @Provides
+    @Singleton
+    fun provideCookieService(echo: Echo, appFlavour: AppFlavour): CookieService = CookieService(echo, appFlavour)
 }
