@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.core.di.modules
 
 import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.work.WorkManager
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -24,6 +25,8 @@ import uk.co.quarator.echo.interfaces.Echo
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
 import uk.co.quarator.news.wsu.editionsconfig.WSUEditionsConfigService
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
+import uk.co.quarator.nswapps.remoteconfig.news.repository.RemoteConfigRepository
+import uk.co.quarator.nswapps.remoteconfig.news.utils.toEntity
 import javax.inject.Singleton
 
 /**
@@ -77,4 +80,17 @@ object CoreModule {
     @Provides
     @Singleton
     fun provideCookieService(echo: Echo, appFlavour: AppFlavour): CookieService = CookieService(echo, appFlavour)
+
+    /**
+     * The edition's language service, named by its telemetry edition (the UK app's is "news").
+     */
+    @Provides
+    @Singleton
+    fun provideAppFlavour(appInfo: AppInfo): AppFlavour =
+        AppFlavour.entries.firstOrNull { it.name.equals(appInfo.telemetryAppEdition, ignoreCase = true) } ?: AppFlavour.Uk
+
+    @Provides
+    @Singleton
+    fun provideRemoteConfigRepository(remoteConfig: FirebaseRemoteConfig, appInfo: AppInfo): RemoteConfigRepository =
+        RemoteConfigRepository(remoteConfig.toEntity())
 }

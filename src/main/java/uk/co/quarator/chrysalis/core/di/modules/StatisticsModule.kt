@@ -1,0 +1,26 @@
+package uk.co.quarator.chrysalis.core.di.modules
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import uk.co.quarator.analytics.core.TrackingService
+import uk.co.quarator.analytics.echo.EchoTrackingService
+import uk.co.quarator.chrysalis.core.stats.EchoAVStatisticsProviderFactory
+import uk.co.quarator.echo.enumerations.Producer
+import uk.co.quarator.echo.interfaces.Echo
+import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
+
+/**
+ * The statistics of the core graph, all sent through echo: page views and user actions, and the
+ * players' audio/video statistics.
+ */
+@Module
+object StatisticsModule {
+
+    @Provides
+    @Singleton
+    fun provideAnalyticsServices(echo: Echo, producer: Producer): TrackingService = EchoTrackingService(echo, producer)
+
+    @Provides
+    fun provideAVStatisticsProviderFactory(echo: Echo): AVStatisticsProviderFactory = EchoAVStatisticsProviderFactory(echo)
+}
