@@ -4,6 +4,15 @@ import android.content.Context
 import android.view.Surface
 import android.view.ViewGroup
 import uk.co.quarator.smpan.annotation.SMPUnpublished
+import uk.co.quarator.smpan.media.model.DecoderResolvedContentUrl
+import uk.co.quarator.smpan.playback.abstraction.Decoder
+import uk.co.quarator.smpan.playback.abstraction.DecoderListener
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaEndTime
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaPlayhead
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaProgress
+import uk.co.quarator.smpan.playback.abstraction.DecoderMediaStartTime
+import uk.co.quarator.smpan.playback.abstraction.MediaEncodingMetadataListener
+import uk.co.quarator.smpan.playback.abstraction.SubtitlesAvailability
 import uk.co.quarator.smpan.playeradapter.ExoPlayerV2PlayerFactory
 import uk.co.quarator.smpan.playeradapter.NarrowedExoPlayer
 import uk.co.quarator.smpan.useragent.ProductUserAgentToken
@@ -44,7 +53,7 @@ class AODMediaDecoder(
         this.mediaEncodingMetadataListener = mediaEncodingMetadataListener
     }
 
-    override fun getPlayerAttributes(): PlayerAttributes {
+    fun getPlayerAttributes(): PlayerAttributes {
         return ExoPlayerAttributes(player.getVolume(), player.getPlaybackRate())
     }
 
@@ -82,8 +91,8 @@ class AODMediaDecoder(
     }
 
     override fun getMediaProgress(): DecoderMediaProgress {
-        val duration = player.getDurationInMs()
-        val playhead = player.getCurrentPositionInMs()
+        val duration = player.durationInMs
+        val playhead = player.currentPositionInMs
 
         // Start is always 0. For example, a playhead of 30000 ms in a 120000 ms item gives the
         // range 0 to 120000 with playhead 30000.
@@ -101,7 +110,7 @@ class AODMediaDecoder(
         // The translator captures the listeners as they are now, so listeners added after this
         // call aren't seen by it. Each call adds another translator to the player.
         player.addListener(AODPlayerAdapterMessageTranslator(mediaEncodingMetadataListener, decoderListener))
-        player.setUserAgentStringBuilder(userAgentStringBuilder)
+        player.userAgentStringBuilder = userAgentStringBuilder
         val url = mediaContentUri.contentUrl()
 
         // A null URL prepares nothing, but the translator and user agent have already been

@@ -1,8 +1,10 @@
 package uk.co.quarator.smpan
 
 import uk.co.quarator.smpan.media.model.MediaContentIdentifier
+import uk.co.quarator.smpan.playback.abstraction.DecoderFactory
 import uk.co.quarator.smpan.useragent.ProductUserAgentToken
 import uk.co.quarator.smpan.useragent.UserAgentStringBuilder
+import uk.co.quarator.smpan.video.decoder.MediaContentIdentifierCreator
 
 class DefaultAODMediaContentIdentifierCreatorFactory(internal val decoderFactory: DecoderFactory) : AODMediaContentIdentifierCreatorFactory {
 
@@ -15,6 +17,6 @@ class DefaultAODMediaContentIdentifierCreatorFactory(internal val decoderFactory
         val builder = UserAgentStringBuilder()
         builder.addUserAgentProvider(ProductUserAgentToken(productName, productVersion))
         builder.addUserAgentProvider(ProductUserAgentToken("smpAndroid", "51.0.1"))
-        return AODMediaContentIdentifierCreator(defaultAODMediaDecoderFactory, decoderFactory, builder).createUsing(mci)
+        return MediaContentIdentifierCreator(defaultAODMediaDecoderFactory, decoderFactory, builder).createUsing(mci)
     }
 }

@@ -111,6 +111,11 @@ class DecoderLoggerImpl(val decoder: Decoder,
         decoder.setVolume(leftVolume)
     }
 
+    override fun setPlaybackrate(rate: Float) {
+        logger.log(DecoderSetPlaybackRateLogMessage(decoder, rate))
+        decoder.setPlaybackrate(rate)
+    }
+
     override fun stop() {
         logger.log(DecoderStopLogMessage(decoder))
         decoder.stop()

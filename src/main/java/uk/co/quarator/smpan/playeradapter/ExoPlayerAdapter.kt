@@ -137,6 +137,20 @@ internal class ExoPlayerAdapter(
         player.volume = volume
     }
 
+    override fun getVolume(): Float = player.volume
+
+    override fun setPlaybackRate(rate: Float) {
+        player.setPlaybackSpeed(rate)
+    }
+
+    override fun getPlaybackRate(): Float = player.playbackParameters.speed
+
+    override fun setAudioRoleFlag(roleFlags: Int) {
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setPreferredAudioRoleFlags(roleFlags)
+            .build()
+    }
+
     override fun setVideoSurface(surface: Surface) {
         player.setVideoSurface(surface)
     }

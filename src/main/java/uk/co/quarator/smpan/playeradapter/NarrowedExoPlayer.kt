@@ -49,6 +49,15 @@ interface NarrowedExoPlayer {
 
     fun setVolume(volume: Float)
 
+    fun getVolume(): Float
+
+    fun setPlaybackRate(rate: Float)
+
+    fun getPlaybackRate(): Float
+
+    /** Prefers the audio track whose role flags (TrackRoleFlag raw values, or-ed) match. */
+    fun setAudioRoleFlag(roleFlags: Int)
+
     fun setVideoSurface(surface: Surface)
 
     fun clearVideoSurface()

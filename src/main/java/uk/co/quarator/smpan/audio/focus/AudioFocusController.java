@@ -1,6 +1,6 @@
 package uk.co.quarator.smpan.audio.focus;
 
-import uk.co.quarator.smpan.SMPFacade;
+import uk.co.quarator.smpan.SMP;
 import uk.co.quarator.smpan.SMPObservable;
 import uk.co.quarator.smpan.audio.AudioDuckingConfiguration;
 
@@ -10,7 +10,7 @@ import uk.co.quarator.smpan.audio.AudioDuckingConfiguration;
  */
 public final class AudioFocusController implements AudioFocusStateListener {
 
-    private final SMPFacade smp;
+    private final SMP smp;
     /**
      * Prevents repeated request or abandon calls. Only requestFocus and abandonFocus change it.
      */
@@ -24,7 +24,7 @@ public final class AudioFocusController implements AudioFocusStateListener {
     private AndroidAudioFocusAdapter focusChangeListener;
 
     public AudioFocusController(final AudioFocus audioFocus,
-                                final SMPFacade smp,
+                                final SMP smp,
                                 final AudioDuckingConfiguration duckingConfiguration) {
         this.smp = smp;
         this.duckingConfiguration = duckingConfiguration;
@@ -90,7 +90,7 @@ public final class AudioFocusController implements AudioFocusStateListener {
         smp.setVolume(duckingConfiguration.getUnduckedVolume());
     }
 
-    private void observeSMPPlayingState(SMPFacade smp) {
+    private void observeSMPPlayingState(SMP smp) {
         smp.addUnpreparedListener(() -> abandonFocus());
         smp.addPausedListener(() -> {
             // A transient loss keeps focus held so the matching gain can resume play. Any other

@@ -2,21 +2,14 @@ package uk.co.quarator.smpan.media.model
 
 import uk.co.quarator.httpclient.useragent.UserAgent
 import uk.co.quarator.mediaselector.MediaSelectorClient
-import uk.co.quarator.mediaselector.MediaSelectorResponse
-import uk.co.quarator.mediaselector.MediaSelectorResponseCallback
 import uk.co.quarator.mediaselector.MediaSet
 import uk.co.quarator.mediaselector.Vpid
-import uk.co.quarator.mediaselector.networking.errors.MediaSelectorError
-import uk.co.quarator.mediaselector.networking.errors.MediaSelectorSelectionUnavailableError
 import uk.co.quarator.mediaselector.request.MediaSelectorRequestConfigurationBuilder
 import uk.co.quarator.smpan.MediaSelectorBaseUrl
 import uk.co.quarator.smpan.SMPMediaSelectorConfiguration
 import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
-import uk.co.quarator.smpan.media.errors.MediaResolverError
-import uk.co.quarator.smpan.media.errors.PlayableContentNotAvailableError
 import uk.co.quarator.smpan.media.resolution.MediaResolutionCallback
-import uk.co.quarator.smpan.media.resolution.MediatedContentConnections
-import uk.co.quarator.smpan.media.resolution.PlayableContentManager
+import uk.co.quarator.smpan.media.resolution.SMPMediaSelectorResponseCallback
 import uk.co.quarator.smpan.playback.abstraction.DecoderFactory
 
 /**
@@ -36,26 +29,8 @@ class MediaContentVpid @JvmOverloads constructor(
     constructor(vpid: String, mediaSelectorClient: MediaSelectorClient) : this(vpid, null, DEFAULT_MEDIA_SET, mediaSelectorClient)
 
     override fun resolve(mediaResolutionCallback: MediaResolutionCallback) {
-        val identifier = this
         val request = MediaSelectorRequestConfigurationBuilder(Vpid.fromString(toString())).build()
-        client().request(request, object : MediaSelectorResponseCallback {
-            override fun onSuccess(response: MediaSelectorResponse) {
-                val item = response.items.firstOrNull { item ->
-                    item.connections.any { PlayableContentManager.isPlayableTransportFormat(it.transferFormat) }
-                }
-                if (item == null) {
-                    mediaResolutionCallback.mediaResolutionFailure(PlayableContentNotAvailableError())
-                    return
-                }
-                mediaResolutionCallback.mediaResolutionSuccess(
-                    MediatedContentConnections(identifier, item.connections, item, NO_DECODER))
-            }
-
-            override fun onError(error: MediaSelectorError) {
-                mediaResolutionCallback.mediaResolutionFailure(
-                    if (error is MediaSelectorSelectionUnavailableError) PlayableContentNotAvailableError() else MediaResolverError())
-            }
-        })
+        client().request(request, SMPMediaSelectorResponseCallback(this, mediaResolutionCallback, NO_DECODER))
     }
 
     private fun client(): MediaSelectorClient = mediaSelectorClient

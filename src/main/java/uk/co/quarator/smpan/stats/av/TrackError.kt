@@ -1,9 +1,9 @@
 package uk.co.quarator.smpan.stats.av
 
 import uk.co.quarator.eventbus.EventBus
-import uk.co.quarator.smpan.StateError
 import uk.co.quarator.smpan.annotation.SMPKeep
 import uk.co.quarator.smpan.domainEvents.MediaProgressEvent
+import uk.co.quarator.smpan.playercontroller.fsm.states.StateError
 import uk.co.quarator.smpan.playercontroller.media.MediaProgress
 
 /**
@@ -23,7 +23,7 @@ class TrackError(private val avStatisticsProvider: AVStatisticsProvider, eventBu
         eventBus.register(StateError::class.java, this)
 
         consumer = EventBus.Consumer<MediaProgressEvent>({
-            mediaProgress = it.getMediaProgress()
+            mediaProgress = it.mediaProgress
         })
 
         eventBus.register(MediaProgressEvent::class.java, consumer)
@@ -37,6 +37,6 @@ class TrackError(private val avStatisticsProvider: AVStatisticsProvider, eventBu
     }
 
     override fun invoke(stateError: StateError) {
-        avStatisticsProvider.trackError(mediaProgress, stateError.smpError.id())
+        avStatisticsProvider.trackError(mediaProgress)
     }
 }

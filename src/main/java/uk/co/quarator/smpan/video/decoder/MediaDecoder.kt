@@ -3,6 +3,9 @@ package uk.co.quarator.smpan.video.decoder
 import android.content.Context
 import android.view.Surface
 import android.view.ViewGroup
+import uk.co.quarator.smpan.AudioTrack
+import uk.co.quarator.smpan.ExoPlayerAttributes
+import uk.co.quarator.smpan.PlayerAttributes
 
 import uk.co.quarator.smpan.media.model.DecoderResolvedContentUrl
 import uk.co.quarator.smpan.playback.abstraction.Decoder
@@ -18,6 +21,7 @@ import uk.co.quarator.smpan.playback.abstraction.MediaEncodingMetadataListener
 import uk.co.quarator.smpan.playback.abstraction.SubtitlesAvailability
 import uk.co.quarator.smpan.playeradapter.ExoPlayerV2PlayerFactory
 import uk.co.quarator.smpan.playeradapter.NarrowedExoPlayer
+import uk.co.quarator.smpan.playeradapter.TrackRoleFlag
 import uk.co.quarator.smpan.useragent.ProductUserAgentToken
 import uk.co.quarator.smpan.useragent.UserAgentStringBuilder
 
@@ -111,6 +115,20 @@ class MediaDecoder(context: Context, exoplayerFactory: ExoPlayerV2PlayerFactory,
                 DecoderMediaPlayhead.fromMilliseconds(playhead),
                 DecoderMediaEndTime.fromMilliseconds(duration),
                 false)
+    }
+
+    fun getPlayerAttributes(): PlayerAttributes {
+        return ExoPlayerAttributes(narrowedExoPlayer.getVolume(), narrowedExoPlayer.getPlaybackRate())
+    }
+
+    /**
+     * Role and audio description are bit flags joined with OR, so a described default track sends
+     * DEFAULT | AUDI0DESCRIPTION.
+     */
+    fun setAudioTrack(audioTrack: AudioTrack) {
+        val trackRole = if (audioTrack.isDefault) TrackRoleFlag.DEFAULT.raw else TrackRoleFlag.ALTERNATE.raw
+        val rawFlags = if (audioTrack.isAudioDescription) trackRole or TrackRoleFlag.AUDI0DESCRIPTION.raw else trackRole
+        narrowedExoPlayer.setAudioRoleFlag(rawFlags)
     }
 
     override fun getSubtitlesAvailability(): SubtitlesAvailability {
