@@ -13,8 +13,8 @@ internal class CtaSpec(dimensionResolver: DimensionResolver) : LayoutSpec {
   private val topOffset = EdgeOffset.of(dimensionResolver.resolve(R.dimen.feedback_outside_padding_top))
   private val bottomOffset = EdgeOffset.of(dimensionResolver.resolve(R.dimen.feedback_outside_padding_bottom))
   override val padding: Padding = Padding(
-    topOffset = topOffset,
-    bottomOffset = bottomOffset
+    top = topOffset,
+    bottom = bottomOffset
   )
   override val edgeToEdge: Boolean = true
 }

@@ -5,10 +5,10 @@
  */
 package uk.co.quarator.chrysalis.navigation.mapper
 
-import uk.co.quarator.nswapps.schema2rubik.SwipePresentation
 import uk.co.quarator.nswapps.schema2rubik.SwipeableContentRubik
 import uk.co.quarator.nswapps.schema2rubik.SwipeableItemRubik
 import uk.co.quarator.rubik.content.link.Link
+import uk.co.quarator.rubik.content.presentation.SwipePresentation
 
 /**
  * Only the first tracked event's first tracker is read; a null item, an empty list or an absent
@@ -17,14 +17,14 @@ import uk.co.quarator.rubik.content.link.Link
 fun itemPayload(swipeableItemRubik: SwipeableItemRubik?, payloadLabel: String): String {
     val defaultTracker =
         swipeableItemRubik?.trackedEvents?.firstOrNull()?.trackers?.firstOrNull()
-    val payload = defaultTracker?.payloads?.get(payloadLabel) ?: ""
+    val payload = defaultTracker?.payload?.get(payloadLabel) ?: ""
     return payload
 }
 
 fun rendererPayload(rendererLinks: List<Link>, payloadLabel: String): String {
     val defaultRendererLinks = rendererLinks.firstOrNull()
-    val defaultTracker = defaultRendererLinks?.payloads?.firstOrNull()
-    val defaultPayload = defaultTracker?.payloads?.get(payloadLabel) ?: ""
+    val defaultTracker = defaultRendererLinks?.trackers?.firstOrNull()
+    val defaultPayload = defaultTracker?.payload?.get(payloadLabel) ?: ""
     return defaultPayload
 }
 

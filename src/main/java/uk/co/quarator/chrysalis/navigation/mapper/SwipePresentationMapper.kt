@@ -26,10 +26,10 @@ class SwipePresentationMapper(
         link: Link,
         swipeableRubikContents: List<SwipeableContentRubik>?
     ): NavDirections? {
-        // Precondition: the destination presentation must be the schema2rubik SwipePresentation;
+        // Precondition: the destination presentation must be a SwipePresentation;
         // any other type makes this cast throw ClassCastException.
         val presentationSwipeablePresentation =
-            (link.destination.presentation as uk.co.quarator.nswapps.schema2rubik.SwipePresentation)
+            (link.destination.presentation as uk.co.quarator.rubik.content.presentation.SwipePresentation)
 
         val swipeableItems =
             findSwipeableItems(

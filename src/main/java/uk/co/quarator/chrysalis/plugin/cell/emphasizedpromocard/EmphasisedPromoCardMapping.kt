@@ -10,7 +10,7 @@ import uk.co.quarator.chrysalis.plugin.cell.emphasizedpromocard.model.Emphasized
 import uk.co.quarator.chrysalis.plugin.cell.emphasizedpromocard.model.Image
 import uk.co.quarator.nswapps.rubikcontent.promos.EmphasizedPromoCard
 import uk.co.quarator.rubik.common.formatAccessibleElapsedTime
-import uk.co.quarator.rubik.common.formatElapsedTime
+import uk.co.quarator.rubik.common.toDurationText
 import uk.co.quarator.rubik.content.badge.AudioBadge
 import uk.co.quarator.rubik.content.badge.Badge
 import uk.co.quarator.rubik.content.badge.LiveBadge
@@ -30,7 +30,7 @@ internal fun hasLiveBadge(badges: List<Badge>?): Boolean =
 // Only positive durations are shown
 internal fun formatElapsedTime(duration: Long): String? {
     // For example, 0 or -5 gives null, so the bottom badge shows no text.
-    return if (duration > 0) duration.formatElapsedTime() else null
+    return if (duration > 0) duration.toDurationText() else null
 }
 
 internal fun List<Badge>?.toEmphasizedBadges(): EmphasizedBadges {
@@ -96,13 +96,13 @@ internal fun EmphasizedPromoCard.toEmphasisedViewModel(): EmphasisedPromoCardVie
         },
         lastUpdated = updated?.let { timestamp ->
             LastUpdated.LongTimestamp(
-                timestamp = timestamp.toLong(),
+                time = timestamp.toLong(),
                 languageCode = languageCode,
             )
         } ?: LastUpdated.NoTimestamp,
         action = PluginItemEvent.ItemClickEvent(
             action = Action.CARD,
-            link = link,
+            payload = link,
         ),
         imageSizingMethod = image?.source?.sizingMethod ?: NoWidthMethod,
         isLive = hasLiveBadge(badges),

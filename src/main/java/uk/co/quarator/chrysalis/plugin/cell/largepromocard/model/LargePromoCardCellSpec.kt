@@ -17,5 +17,5 @@ class LargePromoCardCellSpec(dimensionResolver: DimensionResolver) :
     private val edgeOffset: EdgeOffset =
         EdgeOffset.of(dimensionResolver.resolve(R.dimen.chrysalis_large_promo_card_bottom_offset_spec))
 
-    override val padding: Padding = Padding(bottomEdgeOffset = edgeOffset)
+    override val padding: Padding = Padding(bottom = edgeOffset)
 }

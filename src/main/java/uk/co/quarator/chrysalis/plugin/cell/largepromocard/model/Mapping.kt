@@ -6,7 +6,7 @@ import uk.co.quarator.chrysalis.plugin.cell.model.Image
 import uk.co.quarator.chrysalis.plugin.cell.model.MediaBadge
 import uk.co.quarator.nswapps.rubikcontent.promos.LargePromoCard
 import uk.co.quarator.rubik.common.formatAccessibleElapsedTime
-import uk.co.quarator.rubik.common.formatElapsedTime
+import uk.co.quarator.rubik.common.toDurationText
 import uk.co.quarator.rubik.content.badge.AudioBadge
 import uk.co.quarator.rubik.content.badge.Badge
 import uk.co.quarator.rubik.content.badge.OrderedBadge
@@ -20,7 +20,7 @@ import uk.co.quarator.rubik.uiaction.Action
  * A duration of zero or below gives no visible label. The accessible text below skips this check,
  * so 0 still produces it.
  */
-private fun formatDuration(duration: Long) = if (duration > 0) formatElapsedTime(duration) else null
+private fun formatDuration(duration: Long) = if (duration > 0) duration.toDurationText() else null
 
 /**
  * Only the first breaking badge is used; later ones are ignored.
@@ -39,12 +39,12 @@ fun LargePromoCard.toLargePromoCellViewModel(): LargePromoCardViewModel {
     val promoImage =
         image?.source?.let { Image(it.url, it.aspectRatio, altText = image?.metadata?.altText) }
     return LargePromoCardViewModel(
-        text = text,
+        title = text,
         image = promoImage,
         lastUpdated = lastUpdated,
         clickEvent = PluginItemEvent.ItemClickEvent(Action.CARD, this.link),
-        sizingMethod = this.image?.source?.sizingMethod ?: NoWidthMethod,
-        media = this.badges.toMediaBadge(),
+        imageSizingMethod = this.image?.source?.sizingMethod ?: NoWidthMethod,
+        mediaBadge = this.badges.toMediaBadge(),
         liveBadge = this.badges.toLiveBadge(),
         breakingBadge = this.badges.toBreakingBadge(),
         read = this.isRead
@@ -60,12 +60,12 @@ fun List<Badge>.toMediaBadge(): MediaBadge? = when (val badge =
     is AudioBadge -> MediaBadge.AudioBadge(
         badge.duration?.let(::formatDuration),
         R.drawable.ic_audio_badge_small,
-        badge.duration?.let { formatAccessibleElapsedTime(it) }
+        badge.duration?.let { it.formatAccessibleElapsedTime() }
     )
     is VideoBadge -> MediaBadge.VideoBadge(
         badge.duration?.let(::formatDuration),
         R.drawable.ic_video_badge_small,
-        badge.duration?.let { formatAccessibleElapsedTime(it) }
+        badge.duration?.let { it.formatAccessibleElapsedTime() }
     )
     else -> {
         Timber.d("Badge Model: $badge currently not supported by large promo card. Returning null")

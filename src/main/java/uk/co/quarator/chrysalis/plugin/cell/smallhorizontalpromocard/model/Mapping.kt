@@ -6,7 +6,7 @@ import uk.co.quarator.chrysalis.plugin.cell.model.LiveBadge
 import uk.co.quarator.chrysalis.plugin.cell.model.MediaBadge
 import uk.co.quarator.nswapps.rubikcontent.promos.SmallHorizontalPromoCard
 import uk.co.quarator.rubik.common.formatAccessibleElapsedTime
-import uk.co.quarator.rubik.common.formatElapsedTime
+import uk.co.quarator.rubik.common.toDurationText
 import uk.co.quarator.rubik.content.badge.AudioBadge
 import uk.co.quarator.rubik.content.badge.Badge
 import uk.co.quarator.rubik.content.badge.VideoBadge
@@ -42,13 +42,13 @@ fun List<Badge>.toMediaBadge(): MediaBadge? = when (val badge = this.find { it i
 fun VideoBadge.toMediaBadge(): MediaBadge = MediaBadge.VideoBadge(
     duration?.formatDurationOrNull(),
     R.drawable.ic_video_badge_small,
-    duration?.let { formatAccessibleElapsedTime(it) }
+    duration?.let { it.formatAccessibleElapsedTime() }
 )
 
 fun AudioBadge.toMediaBadge(): MediaBadge = MediaBadge.AudioBadge(
     duration?.formatDurationOrNull(),
     R.drawable.ic_audio_badge_small_grey,
-    duration?.let { formatAccessibleElapsedTime(it) }
+    duration?.let { it.formatAccessibleElapsedTime() }
 )
 
 /**
@@ -56,7 +56,7 @@ fun AudioBadge.toMediaBadge(): MediaBadge = MediaBadge.AudioBadge(
  * is still formatted from it.
  */
 private fun Long.formatDurationOrNull(): String? =
-    if (this > 0) formatElapsedTime(this) else null
+    if (this > 0) toDurationText() else null
 
 fun uk.co.quarator.rubik.content.Image.toModel(): Image =
     Image(source.url, source.aspectRatio, altText = metadata?.altText)

@@ -14,8 +14,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import timber.log.Timber
 import uk.co.quarator.chrysalis.plugin.cell.weather.R
-import uk.co.quarator.chrysalis.plugin.cell.weather.basemodel.WeatherIcon
-import uk.co.quarator.chrysalis.plugin.cell.weather.basemodel.WeatherIcon.*
+import uk.co.quarator.rubik.usecases.model.WeatherIcon
+import uk.co.quarator.rubik.usecases.model.WeatherIcon.*
 import uk.co.quarator.nswapps.rubikcontent.weather.WeatherIcon.*
 
 object WeatherHelpers {
@@ -141,40 +141,40 @@ object WeatherHelpers {
     // maps to PARTLY_CLOUDY and ThunderStormShower to THUNDERY_SHOWER.
     internal fun mapIcon(icon: uk.co.quarator.nswapps.rubikcontent.weather.WeatherIcon) =
         when (icon) {
-            is ClearSky -> CLEAR_SKY
-            is Drizzle -> DRIZZLE
-            is Fog -> FOG
-            is Hail -> HAIL
-            is HailShower -> HAIL_SHOWER
-            is HailShowerNight -> HAIL_SHOWER_NIGHT
-            is Hazy -> HAZY
-            is HeavyRain -> HEAVY_RAIN
-            is HeavyRainShower -> HEAVY_RAIN_SHOWER
-            is HeavyRainShowerNight -> HEAVY_RAIN_SHOWER_NIGHT
-            is HeavySnow -> HEAVY_SNOW
-            is HeavySnowShower -> HEAVY_SNOW_SHOWER
-            is HeavySnowShowerNight -> HEAVY_SNOW_SHOWER_NIGHT
-            is LightCloud -> LIGHT_CLOUD
-            is LightRain -> LIGHT_RAIN
-            is LightRainShower -> LIGHT_RAIN_SHOWER
-            is LightRainShowerNight -> LIGHT_RAIN_SHOWER_NIGHT
-            is LightSnow -> LIGHT_SNOW
-            is LightSnowShower -> LIGHT_SNOW_SHOWER
-            is LightSnowShowerNight -> LIGHT_SNOW_SHOWER_NIGHT
-            is Mist -> MIST
-            is NotAvailable -> NOT_AVAILABLE
-            is PartlyCloud -> PARTLY_CLOUDY
-            is Sandstorm -> SANDSTORM
-            is Sleet -> SLEET
-            is SleetShower -> SLEET_SHOWER
-            is SleetShowerNight -> SLEET_SHOWER_NIGHT
-            is Sunny -> SUNNY
-            is SunnyIntervals -> SUNNY_INTERVALS
-            is ThickCloud -> THICK_CLOUD
-            is ThunderStorm -> THUNDERSTORM
-            is ThunderStormShower -> THUNDERY_SHOWER
-            is ThunderStormShowerNight -> THUNDERY_SHOWER_NIGHT
-            is TropicalStorm -> TROPICAL_STORM
+            ClearSky -> CLEAR_SKY
+            Drizzle -> DRIZZLE
+            Fog -> FOG
+            Hail -> HAIL
+            HailShower -> HAIL_SHOWER
+            HailShowerNight -> HAIL_SHOWER_NIGHT
+            Hazy -> HAZY
+            HeavyRain -> HEAVY_RAIN
+            HeavyRainShower -> HEAVY_RAIN_SHOWER
+            HeavyRainShowerNight -> HEAVY_RAIN_SHOWER_NIGHT
+            HeavySnow -> HEAVY_SNOW
+            HeavySnowShower -> HEAVY_SNOW_SHOWER
+            HeavySnowShowerNight -> HEAVY_SNOW_SHOWER_NIGHT
+            LightCloud -> LIGHT_CLOUD
+            LightRain -> LIGHT_RAIN
+            LightRainShower -> LIGHT_RAIN_SHOWER
+            LightRainShowerNight -> LIGHT_RAIN_SHOWER_NIGHT
+            LightSnow -> LIGHT_SNOW
+            LightSnowShower -> LIGHT_SNOW_SHOWER
+            LightSnowShowerNight -> LIGHT_SNOW_SHOWER_NIGHT
+            Mist -> MIST
+            NotAvailable -> NOT_AVAILABLE
+            PartlyCloud -> PARTLY_CLOUDY
+            Sandstorm -> SANDSTORM
+            Sleet -> SLEET
+            SleetShower -> SLEET_SHOWER
+            SleetShowerNight -> SLEET_SHOWER_NIGHT
+            Sunny -> SUNNY
+            SunnyIntervals -> SUNNY_INTERVALS
+            ThickCloud -> THICK_CLOUD
+            ThunderStorm -> THUNDERSTORM
+            ThunderStormShower -> THUNDERY_SHOWER
+            ThunderStormShowerNight -> THUNDERY_SHOWER_NIGHT
+            TropicalStorm -> TROPICAL_STORM
         }
 
     @Suppress("unused")

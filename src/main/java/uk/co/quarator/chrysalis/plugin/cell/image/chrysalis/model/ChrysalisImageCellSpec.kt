@@ -16,6 +16,6 @@ class ChrysalisImageCellSpec(dimensionResolver: DimensionResolver) :
 
     override val edgeToEdge: Boolean = true
 
-    override val padding: Padding = Padding(bottomEdgeOffset = edgeOffset)
+    override val padding: Padding = Padding(bottom = edgeOffset)
 
 }

@@ -1,8 +1,8 @@
 package uk.co.quarator.chrysalis.plugin.cell.weather.day.model
 
-import uk.co.quarator.chrysalis.plugin.cell.weather.basemodel.Forecast
-import uk.co.quarator.chrysalis.plugin.cell.weather.basemodel.Location
-import uk.co.quarator.chrysalis.plugin.cell.weather.basemodel.Temperature
+import uk.co.quarator.rubik.usecases.model.Forecast
+import uk.co.quarator.rubik.usecases.model.Location
+import uk.co.quarator.rubik.usecases.model.Temperature
 import uk.co.quarator.chrysalis.plugin.cell.weather.helpers.WeatherHelpers
 import uk.co.quarator.nswapps.rubikcontent.weather.WeatherPromoSummary
 import uk.co.quarator.rubik.content.TrackedEvent
