@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import uk.co.quarator.chrysalis.cta.databinding.CtaComponentBinding
-import uk.co.quarator.rubik.common.hide
-import uk.co.quarator.rubik.plugin.common.setTextAppearance
+import uk.co.quarator.rubik.plugin.cell.postheading.hide
+import uk.co.quarator.nswapps.platformutils.setTextAppearance
 import uk.co.quarator.rubik.plugin.component.Component
 
 /**
