@@ -1,9 +1,9 @@
 package uk.co.quarator.chrysalis.ablinteractor.model
 
 import uk.co.quarator.appcore.renderer.shared.datatypes.Content
-import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.ResponseExtra
-import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.ResponseMetadata
-import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Tracker
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ResponseExtra
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ResponseMetadata
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.support.Tracker
 import uk.co.quarator.nswapps.schema2rubik.ResolverResponseRubik
 
 /**
