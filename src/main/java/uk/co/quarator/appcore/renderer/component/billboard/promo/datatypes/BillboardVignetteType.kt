@@ -1,0 +1,4 @@
+package uk.co.quarator.appcore.renderer.component.billboard.promo.datatypes
+
+/** Whether the billboard's picture is darkened under its text. */
+enum class BillboardVignetteType { WithVignette, WithoutVignette }

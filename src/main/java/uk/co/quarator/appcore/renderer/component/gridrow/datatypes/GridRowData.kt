@@ -1,0 +1,12 @@
+package uk.co.quarator.appcore.renderer.component.gridrow.datatypes
+
+import uk.co.quarator.appcore.renderer.shared.datatypes.Content
+import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
+
+/** One row of a grid: its cells side by side, each as wide as the others. */
+data class GridRowData(
+    val items: List<Content>,
+    val horizontalOuterSpacing: Spacing,
+    val verticalOuterSpacing: Spacing,
+    val horizontalItemSpacing: Spacing,
+) : Content
