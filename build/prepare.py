@@ -302,6 +302,10 @@ def write_r_classes(app_symbols_text, infos):
     for (t, n), v in list(symbols.items()):
         if t == 'styleable' and n.endswith('_lStar'):
             symbols[(t, n[:-len('lStar')] + 'android_lStar')] = v
+    # aapt v1 has no navigation type: graphs are staged as xml/, and R.navigation.X is R.xml.X
+    for (t, n), v in list(symbols.items()):
+        if t == 'xml':
+            symbols.setdefault(('navigation', n), v)
     write_r(APP_PACKAGE, symbols, symbols.keys())
     done = {APP_PACKAGE}
     for i in infos:

@@ -30,7 +30,7 @@ class DeepLinkActivity : AppCompatActivity() {
     private lateinit var navigator: Navigator<ResolveLinkState>
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.lockScreenToPortraitBasedOnResourceFlag(R.bool.news_app_portrait_lock)
+        lockScreenToPortraitBasedOnResourceFlag(this, R.bool.news_app_portrait_lock)
         inject(this)
         // Must be set before super.onCreate, which restores fragments through this factory;
         // DeepLinkFragment takes constructor arguments.

@@ -69,13 +69,13 @@ public final class FragmentGalleryBinding implements ViewBinding {
     int id;
     // id is assigned before every lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R.GalleryViewIds.compose_screen_container;
+      id = R.id.compose_screen_container;
       ComposeView composeScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (composeScreenContainer == null) {
         break missingId;
       }
 
-      id = R.GalleryViewIds.gallery_bottom_sheet;
+      id = R.id.gallery_bottom_sheet;
       ConstraintLayout galleryBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (galleryBottomSheet == null) {
         break missingId;

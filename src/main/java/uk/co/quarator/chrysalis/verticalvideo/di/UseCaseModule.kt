@@ -4,7 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
-import uk.co.quarator.rubik.ablinteractor.serialization.AblDeserializers
+import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule
 import uk.co.quarator.colca.check.android.LogIfOnMainThreadCheck
 import uk.co.quarator.colca.RepositoryBuilder
 import uk.co.quarator.colca.cache.CacheFirstResponse
@@ -31,7 +31,7 @@ object UseCaseModule {
     fun provideVerticalVideoRepository(context: Context): VerticalVideoRepository {
         // The network and asset repositories share one deserializer, so both parse the same
         // response model.
-        val deserialiser = AblDeserializers.createDeserializer()
+        val deserialiser = RemoteResolverModule.provideResponseExtractor()
 
         // Network responses are cached with a time-to-live checked against wall-clock
         // milliseconds.
@@ -40,13 +40,13 @@ object UseCaseModule {
                 OkHttpClient.Builder().build(),
                 LogIfOnMainThreadCheck()
             ), deserialiser)
-            .cache(CacheWithTTL({ System.currentTimeMillis() }))
+            .setCache(CacheWithTTL({ System.currentTimeMillis() }))
             .build()
 
         // Asset responses are cached with CacheFirstResponse instead of a time-to-live.
         val assetRepository = RepositoryBuilder(
             AssetSource(context, LogIfOnMainThreadCheck()), deserialiser)
-            .cache(CacheFirstResponse())
+            .setCache(CacheFirstResponse())
             .build()
 
         return AblVerticalVideoRepository(
