@@ -14,15 +14,15 @@ open class FeedbackBuilder @Inject constructor(
      * Both values are built on first access and then cached. The lambdas hold context until each
      * of them has run once.
      */
-    private val details by lazy { formatDetails(context, this) }
-    private val message by lazy { loadMessage(context) }
+    private val detailsText by lazy { formatDetails(context, this) }
+    private val messageText by lazy { loadMessage(context) }
 
     fun getDetails(): String {
-        return details
+        return detailsText
     }
 
     fun getMessage(): String {
-        return message
+        return messageText
     }
 
     /**

@@ -19,6 +19,8 @@ abstract class MviViewModel<I : Intent, S : State, SE : SideEffect>(initialState
     val _sideEffects = MutableSharedFlow<SE>(extraBufferCapacity = 1)
     val sideEffects: SharedFlow<SE> = _sideEffects
 
+    abstract fun sendIntent(intent: I)
+
     fun SE.sendSideEffect() {
         _sideEffects.tryEmit(this)
     }

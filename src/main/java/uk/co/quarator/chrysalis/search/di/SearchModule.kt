@@ -13,6 +13,8 @@ import uk.co.quarator.chrysalis.search.domain.SearchTopicsListProvider
 import uk.co.quarator.chrysalis.search.domain.SearchTopicsListProviderImpl
 import uk.co.quarator.chrysalis.search.network.SearchNetworkService
 import uk.co.quarator.chrysalis.search.network.SearchNetworkServiceImpl
+import uk.co.quarator.chrysalis.search.ui.SearchTrackingPresenter
+import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.httpclient.BBCHttpClient
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 
@@ -39,4 +41,8 @@ object SearchModule {
             context
         )
     }
+
+    @Provides
+    fun provideTrackingPresenter(trackingService: TrackingService): SearchTrackingPresenter =
+        SearchTrackingPresenter(trackingService)
 }

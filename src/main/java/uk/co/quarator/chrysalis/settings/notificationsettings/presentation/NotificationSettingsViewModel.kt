@@ -212,7 +212,7 @@ class NotificationSettingsViewModel @Inject constructor(
     }
 
     private fun openDeviceSettings() {
-        sendSideEffect(NotificationSettingsSideEffect.Navigate.ToPermissions)
+        NotificationSettingsSideEffect.Navigate.ToPermissions.sendSideEffect()
 
         trackingService.trackLocalUserActionAtiV2("push-notifications-os-settings", "tap")
     }
