@@ -17,7 +17,7 @@ class DebounceOnClickListener(
         val now = SystemClock.elapsedRealtime()
         if (lastClickTime != 0L && now - lastClickTime < intervalMs) return
         lastClickTime = now
-        onClick(view)
+        onClick.invoke(view)
     }
 
     companion object {
