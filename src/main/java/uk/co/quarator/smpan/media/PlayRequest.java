@@ -64,7 +64,7 @@ public final class PlayRequest {
     }
 
     public MediaMetadata getMediaMetadata() {
-        return new MediaMetadata(mediaContentIdentifier, mediaType, mediaAvType);
+        return new MediaMetadata(mediaContentIdentifier, mediaType, mediaAvType, episodeTitle, episodeSubTitle);
     }
 
     public AVStatisticsProvider getAvStatisticsProvider() {

@@ -3,9 +3,8 @@
  */
 package uk.co.quarator.smpan.media.model;
 
-import value.StringValue;
 
-public final class MediaContentEpisodeSubTitle extends StringValue {
+public final class MediaContentEpisodeSubTitle extends BaseMediaMetadataString {
     public MediaContentEpisodeSubTitle(String mediaContentEpisodeSubTitle) {
         super(mediaContentEpisodeSubTitle);
     }

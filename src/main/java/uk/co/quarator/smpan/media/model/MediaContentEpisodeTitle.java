@@ -3,9 +3,8 @@
  */
 package uk.co.quarator.smpan.media.model;
 
-import value.StringValue;
 
-public final class MediaContentEpisodeTitle extends StringValue {
+public final class MediaContentEpisodeTitle extends BaseMediaMetadataString {
     public MediaContentEpisodeTitle(String mediaContentEpisodeTitle) {
         super(mediaContentEpisodeTitle);
     }

@@ -20,6 +20,8 @@ public final class MediaMetadata {
     private final MediaAvType mediaAvType;
 
     private MediaContentIdentifier mediaContentIdentified;
+    private BaseMediaMetadataString title;
+    private BaseMediaMetadataString subtitle;
 
     public MediaMetadata(MediaType mediaType, MediaAvType mediaAvType) {
         this.mediaType = mediaType;
@@ -29,6 +31,30 @@ public final class MediaMetadata {
     public MediaMetadata(MediaContentIdentifier mediaContentIdentified, MediaType mediaType, MediaAvType mediaAvType) {
         this(mediaType, mediaAvType);
         this.mediaContentIdentified = mediaContentIdentified;
+    }
+
+    public MediaMetadata(MediaContentIdentifier mediaContentIdentified, MediaType mediaType, MediaAvType mediaAvType,
+                         BaseMediaMetadataString title, BaseMediaMetadataString subtitle) {
+        this(mediaContentIdentified, mediaType, mediaAvType);
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /** The media's title and subtitle, from its play request; null when it has none. */
+    public BaseMediaMetadataString getTitle() {
+        return title;
+    }
+
+    public BaseMediaMetadataString getSubtitle() {
+        return subtitle;
+    }
+
+    public boolean hasTitle() {
+        return title != null;
+    }
+
+    public boolean hasSubtitle() {
+        return subtitle != null;
     }
 
     /** The media this metadata is of; null when made without it. */
