@@ -7,10 +7,19 @@ import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import uk.co.quarator.composetest.RegisterComposeHost
 import uk.co.quarator.analytics.core.Event
 import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.analytics.push_notifications.notificationsettings.data.NotificationSubscriptionRepository
@@ -21,6 +30,7 @@ import uk.co.quarator.chrysalis.settings.notificationsettings.domain.Notificatio
 import uk.co.quarator.chrysalis.settings.notificationsettings.domain.TopicStatus
 import uk.co.quarator.chrysalis.settings.notificationsettings.presentation.InitialiseReducer_Factory
 import uk.co.quarator.chrysalis.settings.notificationsettings.presentation.KeepTopicSubscriptionReducer_Factory
+import uk.co.quarator.chrysalis.settings.notificationsettings.presentation.NotificationSettingsScreen
 import uk.co.quarator.chrysalis.settings.notificationsettings.presentation.NotificationSettingsViewModel
 import uk.co.quarator.chrysalis.settings.notificationsettings.presentation.NotificationSettingsViewModel_Factory
 import uk.co.quarator.chrysalis.settings.notificationsettings.presentation.SubscribeToTopicReducer_Factory
@@ -32,6 +42,8 @@ import uk.co.quarator.chrysalis.settings.notificationsettings.presentation.model
 /** Job: the notification settings screen shows and changes the push switch and topic subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsViewModelTest {
+    @get:Rule(order = 0) val host = RegisterComposeHost()
+    @get:Rule(order = 1) val compose = createComposeRule()
 
     private var subscriptions: Result<List<NotificationTagData>> = Result.success(listOf(NotificationTagData.InDepthTagData))
     private var tagResult: Result<Unit> = Result.success(Unit)
@@ -115,5 +127,18 @@ class NotificationSettingsViewModelTest {
         assertTrue(notOff.showPrompt)
         assertFalse(notOff.isAirshipOn)
         assertFalse("disableAirship" in calls)
+    }
+
+    @Test
+    fun screenAsksBeforeTurningEverythingOff() {
+        loaded()
+        compose.setContent {
+            val state by viewModel.state.collectAsState()
+            NotificationSettingsScreen(state, viewModel::sendIntent)
+        }
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.onNodeWithText("Turn off").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("unsubscribe", "disableAirship"), calls)
     }
 }
