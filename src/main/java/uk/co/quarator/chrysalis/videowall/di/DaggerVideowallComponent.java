@@ -343,7 +343,7 @@ public final class DaggerVideowallComponent {
 
       @Override
       public AVStatisticsProviderFactory get() {
-        return Preconditions.checkNotNullFromComponent(coreComponent.getAvStaticsFactory());
+        return Preconditions.checkNotNullFromComponent(coreComponent.getAvStatisticsFactory());
       }
     }
 
