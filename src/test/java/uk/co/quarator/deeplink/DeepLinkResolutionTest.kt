@@ -1,6 +1,20 @@
 package uk.co.quarator.deeplink
 
 import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import uk.co.quarator.deeplink.ui.NetworkErrorDialogFragment
+import uk.co.quarator.deeplink.ui.NetworkErrorDialogFragmentArgs
+import uk.co.quarator.deeplink.ui.PushUnavailableDialogFragment
+import uk.co.quarator.deeplink.ui.PushUnavailableDialogFragmentArgs
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import io.reactivex.schedulers.Schedulers
@@ -48,7 +62,7 @@ class DeepLinkResolutionTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun resolve(url: String, source: LinkSource): ResolveLinkState? {
+    private fun viewModel(): DeepLinkViewModel {
         val module = RemoteResolverModule
         val prefs = PreferencesModule.providePreferencesRepository(
             SharedPreferencesRepository(context, PreferencesModule.provideSharedPreferences(context), DarkModePreferenceMapper(context), testAppInfo()),
@@ -68,8 +82,12 @@ class DeepLinkResolutionTest {
             override fun io() = Schedulers.trampoline()
             override fun ui() = Schedulers.trampoline()
         }
-        val viewModel = ViewModelFactory(mapOf(DeepLinkViewModel::class.java to javax.inject.Provider { DeepLinkViewModel(useCase, scheduler) }))
+        return ViewModelFactory(mapOf(DeepLinkViewModel::class.java to javax.inject.Provider { DeepLinkViewModel(useCase, scheduler) }))
             .create(DeepLinkViewModel::class.java)
+    }
+
+    private fun resolve(url: String, source: LinkSource): ResolveLinkState? {
+        val viewModel = viewModel()
         viewModel.init(url, source)
         viewModel.resolveLink()
         return viewModel.resolveState.value
@@ -92,5 +110,36 @@ class DeepLinkResolutionTest {
         status = 200
         answer = "{}"
         assertEquals(ResolveLinkState.Error.ContentNotAvailable, resolve("https://www.example.com/x", LinkSource.DeepLink))
+    }
+
+    /** The error dialogs of the deep-link screen: Retry on the network error asks the resolver again; Cancel, and OK on unavailable content, close the screen. */
+    @Test
+    fun retryOnTheNetworkErrorAsksAgainAndTheDialogsCloseTheScreen() {
+        status = 503
+        val viewModel = viewModel()
+        val factory = ViewModelFactory(mapOf(DeepLinkViewModel::class.java to javax.inject.Provider<ViewModel> { viewModel }))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        viewModel.init("https://www.example.com/news/world-1", LinkSource.DeepLink)
+        viewModel.resolveLink()
+        assertEquals(ResolveLinkState.Error.Unknown, viewModel.resolveState.value)
+
+        fun show(dialog: DialogFragment, args: Bundle): AlertDialog {
+            dialog.arguments = args
+            dialog.show(activity.supportFragmentManager, null)
+            ShadowLooper.idleMainLooper()
+            return dialog.dialog as AlertDialog
+        }
+        status = 200
+        answer = """{"type":"ResolverResponse","resolvedLink":${Json.encodeToString(Link.serializer(), Link(listOf(Destination(Destination.SourceFormat.ABL, "/news/articles/c1", "c1", SingleRendererPresentation(false)))))}}"""
+        show(NetworkErrorDialogFragment(factory), NetworkErrorDialogFragmentArgs("offline").toBundle())
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(viewModel.resolveState.value is ResolveLinkState.Success)
+        assertFalse(activity.isFinishing)
+
+        show(PushUnavailableDialogFragment(factory), PushUnavailableDialogFragmentArgs("gone").toBundle())
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 }
