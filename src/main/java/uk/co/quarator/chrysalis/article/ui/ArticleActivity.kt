@@ -24,7 +24,7 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.setRtlLocale
 import uk.co.quarator.chrysalis.core.userinteration.UserInteractionUseCase
 import uk.co.quarator.chrysalis.core.util.lockScreenToPortraitBasedOnResourceFlag
-import uk.co.quarator.chrysalis.navigation.setNavGraph
+import uk.co.quarator.chrysalis.core.navigation.setNavGraph
 
 open class ArticleActivity : AppCompatActivity() {
     /**
@@ -55,7 +55,7 @@ open class ArticleActivity : AppCompatActivity() {
         // through whatever factory is installed at that moment.
         supportFragmentManager.fragmentFactory = fragmentFactory // This must run BEFORE super.onCreate
         if (appInfo.isRightToLeft) { // Set right-to-left rendering
-            setRtlLocale()
+            setRtlLocale(this)
         }
         super.onCreate(savedInstanceState)
 

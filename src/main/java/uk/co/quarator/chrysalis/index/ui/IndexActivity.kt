@@ -21,7 +21,7 @@ import uk.co.quarator.chrysalis.index.di.IndexComponent
 import uk.co.quarator.chrysalis.index.di.inject
 import uk.co.quarator.chrysalis.index.di.UKIndexComponent
 import uk.co.quarator.chrysalis.index.di.WSIndexComponent
-import uk.co.quarator.chrysalis.navigation.setNavGraph
+import uk.co.quarator.chrysalis.core.navigation.setNavGraph
 
 internal class IndexActivity : AppCompatActivity() {
 
