@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.core.di.modules
 
 import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.work.WorkManager
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -9,7 +10,9 @@ import dagger.Provides
 import uk.co.quarator.analytics.push_notifications.PushProvider
 import uk.co.quarator.analytics.push_notifications.PushService
 import uk.co.quarator.analytics.push_notifications.PushServiceFactory
+import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.cookies.CookieService
 import uk.co.quarator.chrysalis.core.ratingprompt.GooglePlayCoreRatingPromptService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptPreferenceService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
@@ -18,9 +21,12 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionCurrentSelectionUseCase
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolder
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolderImpl
+import uk.co.quarator.echo.interfaces.Echo
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
 import uk.co.quarator.news.wsu.editionsconfig.WSUEditionsConfigService
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
+import uk.co.quarator.nswapps.remoteconfig.news.repository.RemoteConfigRepository
+import uk.co.quarator.nswapps.remoteconfig.news.utils.toEntity
 import javax.inject.Singleton
 
 /**
@@ -70,4 +76,21 @@ object CoreModule {
         configService: WSUEditionsConfigService,
         currentSelectionUseCase: WSUEditionCurrentSelectionUseCase,
     ): WSUEditionStateHolder = WSUEditionStateHolderImpl(configService, currentSelectionUseCase)
+
+    @Provides
+    @Singleton
+    fun provideCookieService(echo: Echo, appFlavour: AppFlavour): CookieService = CookieService(echo, appFlavour)
+
+    /**
+     * The edition's language service, named by its telemetry edition (the UK app's is "news").
+     */
+    @Provides
+    @Singleton
+    fun provideAppFlavour(appInfo: AppInfo): AppFlavour =
+        AppFlavour.entries.firstOrNull { it.name.equals(appInfo.telemetryAppEdition, ignoreCase = true) } ?: AppFlavour.Uk
+
+    @Provides
+    @Singleton
+    fun provideRemoteConfigRepository(remoteConfig: FirebaseRemoteConfig, appInfo: AppInfo): RemoteConfigRepository =
+        RemoteConfigRepository(remoteConfig.toEntity())
 }
