@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.appcore.renderer.builder.promo.collection.datatypes.PromoCollectionData
 import uk.co.quarator.appcore.renderer.component.gama.datatypes.GamaData
+import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.GameStatus
+import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.HeadToHeadData
+import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.TeamStatus
 import uk.co.quarator.appcore.renderer.component.media.image.datatypes.MediaData
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.AVTypeData
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
@@ -25,6 +28,8 @@ import uk.co.quarator.appcore.renderer.shared.mediaplayer.MediaPlayer
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.Advert
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.AdvertType
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.CollectionHeader
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.HeadToHeadCollection
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.HeadToHeadItem
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.ContentItem
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.Media
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.MediaSource
@@ -43,6 +48,7 @@ import uk.co.quarator.nswapps.presmapping.appcore.ContentItemMapperUtil
 import uk.co.quarator.nswapps.presmapping.appcore.MappingContext
 import uk.co.quarator.nswapps.presmapping.appcore.items.NotificationButtonMapper
 import kotlin.time.Duration.Companion.seconds
+import kotlin.time.Instant
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link as AppCoreLink
 
 /** Job: business items map to the renderer's models (ContentItemMapper), by kind and by their place on the page. */
@@ -118,5 +124,23 @@ class AppCoreMappingTest {
         val media = (mapper(player = player).mapAt(clip, 0).single() as MediaData).media as MediaData.Media.Playable
         assertEquals("01:30", media.duration?.text)
         assertSame(player, media.mediaPlayer)
+    }
+
+    @Test
+    fun matchesTakeTheirSidesStandingFromTheCurrentWinnerAndTheirKickOffTimeOnlyOnceConfirmed() {
+        val item = HeadToHeadItem(Instant.fromEpochMilliseconds(0), HeadToHeadItem.DateProperties(false, "1 Jan"), HeadToHeadItem.Status.POSTPONED,
+            null, HeadToHeadItem.Participant("Arsenal", null, null), HeadToHeadItem.Participant("Chelsea", null, null), null, null, null, null)
+        val live = item.copy(status = HeadToHeadItem.Status.MID_EVENT, date = HeadToHeadItem.DateProperties(true, null),
+            currentWinner = HeadToHeadItem.CurrentWinner.PARTICIPANT_2)
+        val data = mapper().mapAt(listOf(HeadToHeadCollection(listOf(item, live))), 0).single() as HeadToHeadData
+        val (postponed, underWay) = data.matches
+        assertEquals(GameStatus.NotPlayed.Postponed, postponed.gameStatus)
+        assertEquals(TeamStatus.None, postponed.homeTeam.status)
+        assertEquals(null, postponed.fixtureStartTime.time)
+        assertEquals("1 Jan", postponed.fixtureStartTime.date)
+        assertEquals(GameStatus.MidEvent, underWay.gameStatus)
+        assertEquals(listOf(TeamStatus.Lose, TeamStatus.Win), listOf(underWay.homeTeam.status, underWay.awayTeam.status))
+        assertTrue(underWay.fixtureStartTime.time!!.matches(Regex("\\d\\d:\\d\\d")))
+        assertTrue(mapper().mapAt(listOf(HeadToHeadCollection(emptyList())), 0).isEmpty())
     }
 }

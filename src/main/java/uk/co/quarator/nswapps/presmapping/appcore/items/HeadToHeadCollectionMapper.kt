@@ -1,6 +1,13 @@
 package uk.co.quarator.nswapps.presmapping.appcore.items
 
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.FixtureDateTime
+import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.GameStatus
 import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.HeadToHeadData
+import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.Team
+import uk.co.quarator.appcore.renderer.component.headtohead.datatypes.TeamStatus
 import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
 import uk.co.quarator.appcore.renderer.shared.datatypes.Content
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
@@ -8,7 +15,11 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.He
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.HeadToHeadItem
 import uk.co.quarator.nswapps.presmapping.appcore.MappingContext
 
-/** The matches as cards, the current winner marked on its side; an empty collection maps to nothing. */
+/**
+ * The matches as cards: each side's standing from the current winner (level on a draw, none while
+ * no one leads), the kick-off in the device's time zone (its time only once confirmed). An empty
+ * collection maps to nothing.
+ */
 class HeadToHeadCollectionMapper(private val mappingContext: MappingContext) {
     fun map(input: HeadToHeadCollection, colourMode: ColourMode): List<Content> {
         if (input.items.isEmpty()) return emptyList()
@@ -17,20 +28,40 @@ class HeadToHeadCollectionMapper(private val mappingContext: MappingContext) {
 
     private fun match(item: HeadToHeadItem) = HeadToHeadData.Match(
         competition = item.competitionLabel,
-        dateLabel = item.date.label,
-        status = when (item.status) {
-            HeadToHeadItem.Status.PRE_EVENT -> HeadToHeadData.Status.PreEvent
-            HeadToHeadItem.Status.MID_EVENT -> HeadToHeadData.Status.MidEvent
-            HeadToHeadItem.Status.POST_EVENT -> HeadToHeadData.Status.PostEvent
-            HeadToHeadItem.Status.POSTPONED -> HeadToHeadData.Status.Postponed
-            HeadToHeadItem.Status.CANCELLED -> HeadToHeadData.Status.Cancelled
+        homeTeam = team(item.participant1, item.currentWinner, HeadToHeadItem.CurrentWinner.PARTICIPANT_1),
+        awayTeam = team(item.participant2, item.currentWinner, HeadToHeadItem.CurrentWinner.PARTICIPANT_2),
+        gameStatus = when (item.status) {
+            HeadToHeadItem.Status.PRE_EVENT -> GameStatus.PreEvent
+            HeadToHeadItem.Status.MID_EVENT -> GameStatus.MidEvent
+            HeadToHeadItem.Status.POST_EVENT -> GameStatus.PostEvent
+            HeadToHeadItem.Status.POSTPONED -> GameStatus.NotPlayed.Postponed
+            HeadToHeadItem.Status.CANCELLED -> GameStatus.NotPlayed.Cancelled
         },
-        team1 = team(item.participant1, item.currentWinner == HeadToHeadItem.CurrentWinner.PARTICIPANT_1),
-        team2 = team(item.participant2, item.currentWinner == HeadToHeadItem.CurrentWinner.PARTICIPANT_2),
+        fixtureStartTime = fixture(item),
         accessibilityLabel = item.primaryHeadingLabel?.accessible,
         link = item.link?.let(mappingContext::link),
     )
 
-    private fun team(participant: HeadToHeadItem.Participant, isWinner: Boolean) =
-        HeadToHeadData.Team(participant.name, participant.score, participant.image?.let(mappingContext::imageUrl), isWinner)
+    private fun team(participant: HeadToHeadItem.Participant, winner: HeadToHeadItem.CurrentWinner?, side: HeadToHeadItem.CurrentWinner) = Team(
+        name = participant.name,
+        logo = participant.image?.let(mappingContext::imageUrl),
+        status = when (winner) {
+            null -> TeamStatus.None
+            HeadToHeadItem.CurrentWinner.DRAW -> TeamStatus.Draw
+            side -> TeamStatus.Win
+            else -> TeamStatus.Lose
+        },
+        score = participant.score,
+        penaltyScore = null,
+    )
+
+    private fun fixture(item: HeadToHeadItem): FixtureDateTime {
+        val start = java.time.Instant.ofEpochMilli(item.dateInstant.toEpochMilliseconds()).atZone(ZoneId.systemDefault())
+        val locale = Locale.getDefault()
+        return FixtureDateTime(
+            day = DateTimeFormatter.ofPattern("EEE", locale).format(start).uppercase(locale),
+            time = if (item.date.isTimeConfirmed) DateTimeFormatter.ofPattern("HH:mm", locale).format(start) else null,
+            date = item.date.label ?: DateTimeFormatter.ofPattern("d MMM", locale).format(start),
+        )
+    }
 }

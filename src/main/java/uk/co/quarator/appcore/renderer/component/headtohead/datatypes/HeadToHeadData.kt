@@ -5,7 +5,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Content
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 
-/** Match cards: two sides with their scores, the competition, when it is, and how it stands. */
+/** Match cards: the two sides with their scores, the competition, when it starts, and how it stands. */
 data class HeadToHeadData(
     val matches: List<Match>,
     val colourMode: ColourMode,
@@ -14,15 +14,11 @@ data class HeadToHeadData(
 ) : Content {
     data class Match(
         val competition: String?,
-        val dateLabel: String?,
-        val status: Status,
-        val team1: Team,
-        val team2: Team,
+        val homeTeam: Team,
+        val awayTeam: Team,
+        val gameStatus: GameStatus,
+        val fixtureStartTime: FixtureDateTime,
         val accessibilityLabel: String?,
         val link: Link?,
     )
-
-    data class Team(val name: String, val score: String?, val imageUrl: String?, val isWinner: Boolean)
-
-    enum class Status { PreEvent, MidEvent, PostEvent, Postponed, Cancelled }
 }
