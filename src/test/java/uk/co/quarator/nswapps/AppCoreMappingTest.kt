@@ -89,10 +89,10 @@ class AppCoreMappingTest {
     @Test
     fun collectionsTakeSpacingAndDividerFromTheirPlaceAndEmptyOnesMapToNothing() {
         val items = listOf(SimplePromoGrid(listOf(promo)), CollectionHeader("Sport", null, null),
-            SimpleCollection(listOf(promo), false, null), SimpleCollection(listOf(promo), false, null), SimpleCollection(emptyList(), false, null))
+            SimpleCollection(listOf(promo), false, null), SimpleCollection(listOf(promo), true, null), SimpleCollection(emptyList(), false, null))
         val mapper = mapper()
         val first = mapper.mapAt(items, 0).single() as PromoCollectionData
-        assertEquals(PromoCollectionData.Type.SimpleGrid, first.type)
+        assertEquals(PromoCollectionData.Type.SimpleGrid(false), first.type)
         assertEquals(Spacing.Theme, first.topOuterSpacing)
         assertFalse(first.hasFirstDivider)
         val underHeader = mapper.mapAt(items, 2).single() as PromoCollectionData
@@ -100,6 +100,7 @@ class AppCoreMappingTest {
         assertFalse(underHeader.hasFirstDivider)
         val next = mapper.mapAt(items, 3).single() as PromoCollectionData
         assertEquals(Spacing.Theme, next.topOuterSpacing)
+        assertEquals(PromoCollectionData.Type.Simple(useContentCards = true), next.type)
         assertTrue(next.hasFirstDivider)
         assertTrue(mapper.mapAt(items, 4).isEmpty())
     }

@@ -20,10 +20,10 @@ class HierarchicalAndSimpleCollectionMapper(private val mappingContext: MappingC
         collection(input.items, PromoCollectionData.Type.Hierarchical, isFirstItem, previousItemIsHeader, false, colourMode)
 
     fun map(input: SimpleCollection, isFirstItem: Boolean, previousItemIsHeader: Boolean, hasFirstDivider: Boolean, colourMode: ColourMode): List<Content> =
-        collection(input.contentItems, PromoCollectionData.Type.Simple, isFirstItem, previousItemIsHeader, hasFirstDivider, colourMode)
+        collection(input.contentItems, PromoCollectionData.Type.Simple(input.useContentCards), isFirstItem, previousItemIsHeader, hasFirstDivider, colourMode)
 
     fun map(input: SimplePromoGrid, isFirstItem: Boolean, previousItemIsHeader: Boolean, hasFirstDivider: Boolean, colourMode: ColourMode): List<Content> =
-        collection(input.contentItems, PromoCollectionData.Type.SimpleGrid, isFirstItem, previousItemIsHeader, hasFirstDivider, colourMode)
+        collection(input.contentItems, PromoCollectionData.Type.SimpleGrid(useContentCards = false), isFirstItem, previousItemIsHeader, hasFirstDivider, colourMode)
 
     private fun collection(
         items: List<StoryPromo>,
