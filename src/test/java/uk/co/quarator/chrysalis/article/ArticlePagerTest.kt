@@ -46,7 +46,7 @@ class ArticlePagerTest {
             else Observable.just(ContentResponse(emptyList(), ResponseMetadata(name = "Story $request", lastUpdated = Instant.fromEpochMilliseconds(0), shareUrl = "https://example.com/$request".takeIf { request != "noshare" }), emptyList()))
     }
     private val service = ArticlePagerService(useCase, scheduler, CurrentTime(), object : ErrorHandler {
-        override fun mapError(error: Throwable) = AppError.GENERIC
+        override fun mapError(error: Throwable?) = AppError.GENERIC
     })
 
     @Test

@@ -4,5 +4,6 @@ package uk.co.quarator.android.error.data
  * The kind of failure a screen shows.
  */
 enum class AppError {
-    GENERIC
+    GENERIC,
+    NO_CONNECTION,
 }

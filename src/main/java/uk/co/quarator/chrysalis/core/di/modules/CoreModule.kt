@@ -13,6 +13,8 @@ import uk.co.quarator.analytics.push_notifications.PushServiceFactory
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
 import uk.co.quarator.chrysalis.core.cookies.CookieService
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCase
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCaseImpl
 import uk.co.quarator.chrysalis.core.ratingprompt.GooglePlayCoreRatingPromptService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptPreferenceService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
@@ -20,6 +22,7 @@ import uk.co.quarator.chrysalis.core.ratingprompt.SharedPrefsRatingPromptReferen
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionCurrentSelectionUseCase
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolder
+import uk.co.quarator.chrysalis.core.worker.AppWorkerFactory
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolderImpl
 import uk.co.quarator.echo.interfaces.Echo
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
@@ -93,4 +96,19 @@ object CoreModule {
     @Singleton
     fun provideRemoteConfigRepository(remoteConfig: FirebaseRemoteConfig, appInfo: AppInfo): RemoteConfigRepository =
         RemoteConfigRepository(remoteConfig.toEntity())
+
+    @Provides
+    fun provideCheckCompatibilityUseCase(
+        appConfigUseCase: AppConfigUseCase,
+        appInfo: AppInfo,
+        preferencesRepository: PreferencesRepository,
+    ): CheckCompatibilityUseCase = CheckCompatibilityUseCaseImpl(appConfigUseCase, appInfo, preferencesRepository)
+
+    /**
+     * Work manager's configuration, so that its workers (the offline sync) are made by the app's factory.
+     */
+    @Provides
+    @Singleton
+    fun providesWorkManagerConfiguration(workerFactory: AppWorkerFactory): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
 }
