@@ -13,6 +13,7 @@ import uk.co.quarator.analytics.push_notifications.analytics.Analytics
 import uk.co.quarator.analytics.push_notifications.notificationsettings.data.NotificationSubscriptionRepository
 import uk.co.quarator.analytics.sign_in.DeviceIdProvider
 import uk.co.quarator.analytics.sign_in.SignInProvider
+import uk.co.quarator.android.media.player.MediaPlayerFactory
 import uk.co.quarator.android.optimizely.OptimizelyProjectProvider
 import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.ablinteractor.FetchBusinessResponseUseCase
@@ -41,7 +42,9 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.Link
 import uk.co.quarator.nswapps.corearch.DispatcherProvider
 import uk.co.quarator.nswapps.corearch.stats.chartbeat.ChartBeat
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
+import uk.co.quarator.nswapps.gama.GamaFeatureInterface
 import uk.co.quarator.nswapps.imageloading.ImageLoader
+import uk.co.quarator.nswapps.presmapping.appcore.items.NotificationButtonMapper
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
@@ -105,6 +108,9 @@ interface CoreComponent {
     val cookieService: CookieService
     val notificationSubscriptionRepository: NotificationSubscriptionRepository
     val appInitialiser: AppInitialiser
+    val mediaPlayerFactory: MediaPlayerFactory
+    val gamaFeatureInterface: GamaFeatureInterface
+    val notificationButtonMapper: NotificationButtonMapper
 
     @Component.Factory
     interface Factory {
