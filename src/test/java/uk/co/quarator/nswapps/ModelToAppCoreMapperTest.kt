@@ -29,9 +29,22 @@ import uk.co.quarator.smpan.media.model.MediaMetadata
 import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import uk.co.quarator.appcore.renderer.component.topic.header.datatypes.TopicHeaderData
+import uk.co.quarator.appcore.renderer.shared.datatypes.FollowButtonState
+import uk.co.quarator.chrysalis.core.util.TextResourceResolver
+import uk.co.quarator.chrysalis.index.common.manager.TopicHeaderManager
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.TopicHeader
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.FollowButton
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.FollowData
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.Text
+import uk.co.quarator.uas.filters.UASFilter
+import uk.co.quarator.uas.follows.FollowsManager
+import uk.co.quarator.uas.follows.UASFollow
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.FollowButtonState as AblFollowButtonState
 import kotlin.time.Duration.Companion.seconds
 
-/** Job: a page's business items map through ModelToAppCoreMapper to renderer models (clips get an SMP player); a failed page maps to the error model. */
+/** Job: a page's business items map through ModelToAppCoreMapper to renderer models (clips get an SMP player, a topic header's follow button is followed through TopicHeaderManager); a failed page maps to the error model. */
 @RunWith(RobolectricTestRunner::class)
 class ModelToAppCoreMapperTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -63,6 +76,32 @@ class ModelToAppCoreMapperTest {
         player.load(container) {}
         assertTrue(container.childCount > 0)
         player.unload()
+    }
+
+    @Test
+    fun followingATopicFromItsMappedHeaderTurnsItsButtonToFollowing() = runBlocking {
+        val header = TopicHeader(Text("Football", emptyList()), null, null, FollowButton("topic-1", AblFollowButtonState.Follow, emptyList()), null)
+        val page = mapper.map(listOf(header), RendererClient.NEWS)
+        val followData = (page.single() as TopicHeaderData).followButtonData!!.followLink.payload.single().data as FollowData
+        assertEquals(FollowData("topic-1", "Football", "follow", emptyList()), followData)
+        val follows = mutableListOf<UASFollow>()
+        val manager = TopicHeaderManager(
+            object : FollowsManager {
+                override suspend fun addFollow(follow: UASFollow) = Result.success(follow).also { follows += follow }
+                override suspend fun addFollows(follows: List<UASFollow>) = Result.success(follows)
+                override suspend fun fetchFollows() = Result.success(emptyList<UASFollow>())
+                override suspend fun fetchFollows(filters: List<UASFilter>) = Result.success(emptyList<UASFollow>())
+                override suspend fun removeFollow(follow: UASFollow) = Result.success(follow)
+            },
+            object : TextResourceResolver {
+                override fun resolve(resId: Int, vararg formatArgs: Any) = context.getString(resId, *formatArgs)
+            },
+        )
+
+        val updated = manager.attemptToFollowTopicAndThenMapToUiState(followData, page).getOrThrow().single() as TopicHeaderData
+
+        assertEquals("topic-1", follows.single().resourceId)
+        assertEquals("Following", (updated.followButtonData!!.followButtonState as FollowButtonState.Following).text)
     }
 
     @Test
