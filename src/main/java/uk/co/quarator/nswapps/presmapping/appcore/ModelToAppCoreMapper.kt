@@ -45,5 +45,6 @@ class ModelToAppCoreMapper(
     /** A failed page shows the error's message in place of its content. */
     fun mapErrorToScreenContentType(errorType: AppError): ScreenContentType = when (errorType) {
         AppError.GENERIC -> ScreenContentType.Loaded(listOf(ErrorData(context.getString(R.string.appcore_error_generic), null)))
+        AppError.NO_CONNECTION -> ScreenContentType.Loaded(listOf(ErrorData(context.getString(R.string.error_network), null)))
     }
 }
