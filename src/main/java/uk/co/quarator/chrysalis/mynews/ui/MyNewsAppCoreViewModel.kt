@@ -199,7 +199,7 @@ class MyNewsAppCoreViewModel
                 ScreenContentType.Loaded(
                     items =
                         modelToAppCoreMapper.map(
-                            businessItems = contentResponse.items,
+                            businessItems = contentResponse.contentItems,
                             baseRenderer = RendererClient.NEWS,
                         ),
                 )
@@ -287,8 +287,7 @@ class MyNewsAppCoreViewModel
 
         fun updateMyTopicsTab(contentResponse: ContentResponse) {
             val isOwnTabActiveFromOptimizely = optimizely.shouldActivateFlag(Flag.MyTopicsOwnTab, contentResponse.trackers)
-            // Null items count as no upsell.
-            val containsTopicUpsell = contentResponse.items?.any { it is TopicUpsell } ?: false
+            val containsTopicUpsell = contentResponse.contentItems.any { it is TopicUpsell }
             // The tab is hidden when the response holds a TopicUpsell or the own-tab flag is
             // inactive.
             val hideTab = containsTopicUpsell || !isOwnTabActiveFromOptimizely
