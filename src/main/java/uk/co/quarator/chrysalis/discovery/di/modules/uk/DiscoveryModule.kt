@@ -6,11 +6,11 @@ import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.analytics.sign_in.SignInProvider
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule
 import uk.co.quarator.chrysalis.core.feed.GetEndpointUseCase
 import uk.co.quarator.chrysalis.core.optimizely.usecase.IsFeatureEnabledUseCase
 import uk.co.quarator.chrysalis.core.optimizely.usecase.IsFeatureEnabledUseCaseImpl
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCase
-import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCaseImpl
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.discovery.ui.UpsellStateRepository
 import uk.co.quarator.chrysalis.discovery.ui.UpsellStateRepositoryImpl
@@ -27,7 +27,7 @@ object DiscoveryModule {
         appConfigUseCase: AppConfigUseCase,
         appInfo: AppInfo,
         preferencesRepository: PreferencesRepository,
-    ): CheckCompatibilityUseCase = CheckCompatibilityUseCaseImpl(appConfigUseCase, appInfo, preferencesRepository)
+    ): CheckCompatibilityUseCase = CoreModule.provideCheckCompatibilityUseCase(appConfigUseCase, appInfo, preferencesRepository)
 
     @Provides
     fun provideGetEndpointUseCase(

@@ -5,11 +5,11 @@ import dagger.Provides
 import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule
 import uk.co.quarator.chrysalis.core.feed.GetEndpointUseCase
 import uk.co.quarator.chrysalis.core.optimizely.usecase.IsFeatureEnabledUseCase
 import uk.co.quarator.chrysalis.core.optimizely.usecase.IsFeatureEnabledUseCaseImpl
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCase
-import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCaseImpl
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 
@@ -24,7 +24,7 @@ object TopStoriesModule {
         appConfigUseCase: AppConfigUseCase,
         appInfo: AppInfo,
         preferencesRepository: PreferencesRepository,
-    ): CheckCompatibilityUseCase = CheckCompatibilityUseCaseImpl(appConfigUseCase, appInfo, preferencesRepository)
+    ): CheckCompatibilityUseCase = CoreModule.provideCheckCompatibilityUseCase(appConfigUseCase, appInfo, preferencesRepository)
 
     @Provides
     fun provideGetEndpointUseCase(
