@@ -12,7 +12,7 @@ import uk.co.quarator.chrysalis.core.di.CoreComponent
 import uk.co.quarator.chrysalis.core.di.CoreComponentProvider
 import uk.co.quarator.chrysalis.core.di.DaggerCoreComponent
 import uk.co.quarator.chrysalis.core.optimizely.NewsOptimizelyProjectProvider
-import uk.co.quarator.chrysalis.core.push.PushIntentFactory
+import uk.co.quarator.news.app.ui.PushIntentFactory
 import uk.co.quarator.news.app.ui.UIConfig
 import uk.co.quarator.nswapps.platformutils.registerActivityThemeCallback
 

@@ -15,19 +15,19 @@ import uk.co.quarator.rubik.common.IntentUtils
 
 class PushIntentFactory @Inject constructor(private val context: Context) : PushService.PendingIntentFactory {
     @SuppressLint("WrongConstant")
-    override fun newInstance(notification:PushProvider.ProviderNotification?): PendingIntent {
+    override fun createPendingIntent(notification:PushProvider.ProviderNotification?): PendingIntent {
         var pushIntent = Intent(Intent.ACTION_VIEW)
             .setClassName(context.packageName,"uk.co.quarator.news.app.DeepLinkSwitchActivity")
 
-        // A null notification or assetUrl gives an empty Uri.
-        pushIntent.data = Uri.parse(notification?.assetUrl ?: "")
+        // A null notification or link gives an empty Uri.
+        pushIntent.data = Uri.parse(notification?.link ?: "")
         pushIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         pushIntent.setRefferer(Referer.PUSH)
         // This extra makes DeepLinkSwitchActivity report source=push-notification.
         pushIntent.putExtra(DeepLinkSwitchActivity.EXTRA_PUSH_NOTIFICATION_FLAG, true)
 
-        // The pushId request code keeps notifications' PendingIntents distinct; a null
+        // The push's timestamp as request code keeps notifications' PendingIntents distinct; a null
         // notification uses 0.
-        return PendingIntent.getActivity(context, notification?.pushId ?: 0, pushIntent, IntentUtils.DEFAULT_FLAGS)
+        return PendingIntent.getActivity(context, notification?.timestamp?.toInt() ?: 0, pushIntent, IntentUtils.DEFAULT_FLAGS)
     }
 }

@@ -10,11 +10,19 @@ import dagger.Provides
 import uk.co.quarator.analytics.push_notifications.PushProvider
 import uk.co.quarator.analytics.push_notifications.PushService
 import uk.co.quarator.analytics.push_notifications.PushServiceFactory
+import uk.co.quarator.analytics.push_notifications.PushServiceInitializeHelper
+import uk.co.quarator.analytics.sign_in.SignInProvider
+import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
 import uk.co.quarator.chrysalis.core.cookies.CookieService
+import uk.co.quarator.chrysalis.core.push.DefaultPushServiceInitializeHelper
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCase
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCaseImpl
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.ForceUpdateUseCase
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.ForceUpdateUseCaseImpl
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCaseImpl
 import uk.co.quarator.chrysalis.core.ratingprompt.GooglePlayCoreRatingPromptService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptPreferenceService
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
@@ -26,6 +34,8 @@ import uk.co.quarator.chrysalis.core.worker.AppWorkerFactory
 import uk.co.quarator.chrysalis.core.wsu.domain.WSUEditionStateHolderImpl
 import uk.co.quarator.echo.interfaces.Echo
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
+import uk.co.quarator.nswapps.imageloading.GlideImageLoader
+import uk.co.quarator.nswapps.imageloading.ImageLoader
 import uk.co.quarator.news.wsu.editionsconfig.WSUEditionsConfigService
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 import uk.co.quarator.nswapps.remoteconfig.news.repository.RemoteConfigRepository
@@ -34,7 +44,8 @@ import javax.inject.Singleton
 
 /**
  * The app-wide services of the core graph: background work, the Play review flow behind the
- * rating prompt, and push.
+ * rating prompt, push (started at start-up except in test builds), the force-update and content
+ * refresh rules, and the image loader.
  */
 @Module
 object CoreModule {
@@ -111,4 +122,25 @@ object CoreModule {
     @Singleton
     fun providesWorkManagerConfiguration(workerFactory: AppWorkerFactory): androidx.work.Configuration =
         androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    @Provides
+    fun enablePushServiceOnStartupHelper(
+        appInfo: AppInfo,
+        optimizelyService: OptimizelyService,
+        signInProvider: SignInProvider,
+    ): PushServiceInitializeHelper = DefaultPushServiceInitializeHelper(!appInfo.isTest, signInProvider, optimizelyService)
+
+    @Provides
+    fun provideForceUpdateUseCase(
+        appConfigUseCase: AppConfigUseCase,
+        appInfo: AppInfo,
+        firebaseRemoteConfig: FirebaseRemoteConfig,
+    ): ForceUpdateUseCase = ForceUpdateUseCaseImpl(appConfigUseCase, appInfo, firebaseRemoteConfig)
+
+    @Provides
+    fun provideRefreshUseCase(currentTime: CurrentTime, appConfigUseCase: AppConfigUseCase): RefreshUseCase =
+        RefreshUseCaseImpl(currentTime, appConfigUseCase)
+
+    @Provides
+    fun provideImageLoader(context: Context): ImageLoader = GlideImageLoader(context)
 }

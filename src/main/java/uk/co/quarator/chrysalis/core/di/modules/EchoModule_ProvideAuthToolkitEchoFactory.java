@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import uk.co.quarator.analytics.echo.EchoCreator;
+import uk.co.quarator.news.echo.EchoCreator;
 import uk.co.quarator.analytics.sign_in.AuthToolkitEchoProvider;
 
 /**

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import uk.co.quarator.analytics.echo.EchoCreator;
+import uk.co.quarator.news.echo.EchoCreator;
 import uk.co.quarator.chrysalis.core.AppFlavour;
 import uk.co.quarator.chrysalis.core.AppInfo;
 import uk.co.quarator.echo.enumerations.Producer;

@@ -8,14 +8,16 @@ import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.network.utils.NetworkUtils
+import uk.co.quarator.chrysalis.core.network.utils.NetworkUtilsM
 import uk.co.quarator.httpclient.BBCHttpClient
 import uk.co.quarator.httpclient.bbchttpclient.okclient.OkHttpClientBuilder
 import uk.co.quarator.httpclient.useragent.UserAgent
 
 /**
  * The HTTP clients of the core graph: the response cache in the app's cache folder, the user
- * agent, the callback client on the shared OkHttp client, and the uncached client that reports
- * telemetry.
+ * agent, the callback client on the shared OkHttp client, the uncached client that reports
+ * telemetry, and the network state the clients read.
  */
 @Module
 object NetworkModule {
@@ -43,4 +45,7 @@ object NetworkModule {
     @Provides
     fun provideNoCacheTelemetryClient(okHttpClient: OkHttpClient, interceptor: Interceptor): OkHttpClient =
         okHttpClient.newBuilder().cache(null).addInterceptor(interceptor).build()
+
+    @Provides
+    internal fun provideNetworkManager(networkUtilsM: NetworkUtilsM): NetworkUtils = networkUtilsM
 }

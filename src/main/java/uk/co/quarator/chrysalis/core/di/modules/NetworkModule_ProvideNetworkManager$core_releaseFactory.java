@@ -37,6 +37,6 @@ public final class NetworkModule_ProvideNetworkManager$core_releaseFactory imple
 
   public static NetworkUtils provideNetworkManager$core_release(NetworkUtilsM networkUtilsM) {
     // A null from the module throws NullPointerException rather than being injected.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkManager$core_release(networkUtilsM));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkManager$news_app(networkUtilsM));
   }
 }

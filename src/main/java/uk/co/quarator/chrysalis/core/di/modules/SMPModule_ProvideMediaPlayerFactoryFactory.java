@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 
 import uk.co.quarator.analytics.sign_in.AuthToolkitEchoProvider;
 import uk.co.quarator.android.media.player.MediaPlayerFactory;
-import uk.co.quarator.android.media.player.SMPAgentConfiguration;
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 
 /**
- * Supplies a MediaPlayerFactory from an SMPAgentConfiguration, an AuthToolkitEchoProvider and a
+ * Supplies a MediaPlayerFactory from an SmpAgentConfig, an AuthToolkitEchoProvider and a
  * Context. No scope is declared, and this class caches nothing.
  */
 @ScopeMetadata
@@ -25,7 +25,7 @@ import uk.co.quarator.android.media.player.SMPAgentConfiguration;
     "rawtypes"
 })
 public final class SMPModule_ProvideMediaPlayerFactoryFactory implements Factory<MediaPlayerFactory> {
-  public final Provider<SMPAgentConfiguration> agentConfigurationProvider;
+  public final Provider<SmpAgentConfig> agentConfigurationProvider;
 
   // Calling get() on this field yields the AuthToolkitEchoProvider object itself, which is then
   // passed on as an ordinary argument.
@@ -34,7 +34,7 @@ public final class SMPModule_ProvideMediaPlayerFactoryFactory implements Factory
   public final Provider<Context> contextProvider;
 
   public SMPModule_ProvideMediaPlayerFactoryFactory(
-      Provider<SMPAgentConfiguration> agentConfigurationProvider,
+      Provider<SmpAgentConfig> agentConfigurationProvider,
       Provider<AuthToolkitEchoProvider> authToolkitEchoProvider,
       Provider<Context> contextProvider) {
     this.agentConfigurationProvider = agentConfigurationProvider;
@@ -50,14 +50,14 @@ public final class SMPModule_ProvideMediaPlayerFactoryFactory implements Factory
   }
 
   public static SMPModule_ProvideMediaPlayerFactoryFactory create(
-      Provider<SMPAgentConfiguration> agentConfigurationProvider,
+      Provider<SmpAgentConfig> agentConfigurationProvider,
       Provider<AuthToolkitEchoProvider> authToolkitEchoProvider, Provider<Context> contextProvider) {
     return new SMPModule_ProvideMediaPlayerFactoryFactory(agentConfigurationProvider, authToolkitEchoProvider, contextProvider);
   }
 
   // If the module returns null, this throws NullPointerException instead of returning null.
   public static MediaPlayerFactory provideMediaPlayerFactory(
-      SMPAgentConfiguration agentConfiguration, AuthToolkitEchoProvider authToolkitEchoProvider,
+      SmpAgentConfig agentConfiguration, AuthToolkitEchoProvider authToolkitEchoProvider,
       Context context) {
     return Preconditions.checkNotNullFromProvides(SMPModule.INSTANCE.provideMediaPlayerFactory(agentConfiguration, authToolkitEchoProvider, context));
   }

@@ -62,7 +62,7 @@ public final class TelemetryServiceModule_ProvideMonitoringRepository$core_relea
       OkHttpClient client, AppInfo appInfo, AppConfigUseCase appConfigUseCase) {
     // Arguments pass positionally to TelemetryServiceModule's method. A null return throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(TelemetryServiceModule.INSTANCE.provideMonitoringRepository$core_release(
+    return Preconditions.checkNotNullFromProvides(TelemetryServiceModule.INSTANCE.provideMonitoringRepository$news_app(
         client, appInfo, appConfigUseCase));
   }
 }

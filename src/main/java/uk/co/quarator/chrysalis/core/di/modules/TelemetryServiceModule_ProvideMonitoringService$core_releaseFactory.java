@@ -75,7 +75,7 @@ public final class TelemetryServiceModule_ProvideMonitoringService$core_releaseF
       MonitoringRepository monitoringRepository,
       AppInfo appInfo) {
     // Rejects a null MonitoringService with NullPointerException before it reaches any injectee.
-    return Preconditions.checkNotNullFromProvides(TelemetryServiceModule.INSTANCE.provideMonitoringService$core_release(
+    return Preconditions.checkNotNullFromProvides(TelemetryServiceModule.INSTANCE.provideMonitoringService$news_app(
         preferencesRepository, appConfigUseCase, monitoringRepository, appInfo));
   }
 }

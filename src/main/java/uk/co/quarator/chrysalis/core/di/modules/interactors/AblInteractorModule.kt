@@ -3,6 +3,7 @@ package uk.co.quarator.chrysalis.core.di.modules.interactors
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.Reusable
 import okhttp3.OkHttpClient
 import uk.co.quarator.chrysalis.ablinteractor.ABLAppCoreInteractor
 import uk.co.quarator.chrysalis.ablinteractor.ABLBusinessResponseInteractor
@@ -11,6 +12,7 @@ import uk.co.quarator.chrysalis.ablinteractor.FetchAppCoreContentUseCase
 import uk.co.quarator.chrysalis.ablinteractor.FetchBusinessResponseUseCase
 import uk.co.quarator.chrysalis.ablinteractor.repository.LocalRepository
 import uk.co.quarator.chrysalis.ablinteractor.repository.RemoteRepository
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.AblConfigInteractor
 import uk.co.quarator.colca.NoOptions
 import uk.co.quarator.colca.Repository
 import uk.co.quarator.colca.RepositoryBuilder
@@ -58,4 +60,8 @@ object AblInteractorModule {
     @Provides
     fun provideFetchAppCoreContentUseCase(ablAppCoreInteractor: ABLAppCoreInteractor): FetchAppCoreContentUseCase =
         ablAppCoreInteractor
+
+    @Provides
+    @Reusable
+    fun provideAblConfigUseCase(ablConfigInteractor: AblConfigInteractor): ABLConfigUseCase = ablConfigInteractor
 }

@@ -8,9 +8,11 @@ import javax.inject.Singleton
 import uk.co.quarator.analytics.push_notifications.PushProvider
 import uk.co.quarator.analytics.push_notifications.PushService
 import uk.co.quarator.analytics.push_notifications.PushServiceFactory
+import uk.co.quarator.nswapps.imageloading.GlideImageLoader
+import uk.co.quarator.nswapps.imageloading.ImageLoader
 
 /**
- * The core graph's background work and push for tests of the whole graph.
+ * The core graph's background work, push and image loader for tests of the whole graph.
  */
 @Module
 object TestCoreModule {
@@ -27,4 +29,7 @@ object TestCoreModule {
         credentialsProvider: PushProvider.CredentialsProvider,
         configurationStore: PushService.ConfigurationStore,
     ): PushService = PushServiceFactory().create(context, channelProvider, credentialsProvider, configurationStore)
+
+    @Provides
+    fun provideImageLoader(context: Context): ImageLoader = GlideImageLoader(context)
 }
