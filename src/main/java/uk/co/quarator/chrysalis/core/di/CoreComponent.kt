@@ -31,6 +31,7 @@ import uk.co.quarator.chrysalis.core.navigation.Navigator
 import uk.co.quarator.chrysalis.core.navigation.UIDestination
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.ratingprompt.RatingPromptService
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.ForceUpdateUseCase
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
 import uk.co.quarator.chrysalis.core.service.ArticlePagerService
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
@@ -95,6 +96,7 @@ interface CoreComponent {
     val deepLinkResolverUrlProvider: DeepLinkResolverUrlProvider
     val rxJavaScheduler: RxJavaScheduler
     val refreshUseCase: RefreshUseCase
+    val forceUpdateUseCase: ForceUpdateUseCase
     val okHttpClient: OkHttpClient
     val trackingService: TrackingService
     val fetchBusinessResponseUseCase: FetchBusinessResponseUseCase
