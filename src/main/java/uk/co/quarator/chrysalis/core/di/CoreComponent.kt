@@ -17,6 +17,7 @@ import uk.co.quarator.android.media.player.MediaPlayerFactory
 import uk.co.quarator.android.optimizely.OptimizelyProjectProvider
 import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.ablinteractor.FetchBusinessResponseUseCase
+import uk.co.quarator.chrysalis.ablinteractor.FetchRubikContentUseCase
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
 import uk.co.quarator.chrysalis.core.cookies.CookieService
@@ -98,6 +99,7 @@ interface CoreComponent {
     val okHttpClient: OkHttpClient
     val trackingService: TrackingService
     val fetchBusinessResponseUseCase: FetchBusinessResponseUseCase
+    val fetchRubikContentUseCase: FetchRubikContentUseCase
     val pushServiceInitializeHelper: PushServiceInitializeHelper
     val signInProvider: SignInProvider
     val appConfigUseCase: AppConfigUseCase

@@ -13,7 +13,7 @@ import uk.co.quarator.chrysalis.videowall.plugin.model.hasGuidanceMessage
 import uk.co.quarator.chrysalis.videowall.plugin.view.Payload
 import uk.co.quarator.chrysalis.videowall.plugin.view.VideoWallViewHolder
 
-class VideoWallPayloadHandler {
+internal class VideoWallPayloadHandler {
 
     companion object {
 

@@ -4,7 +4,7 @@
  */
 package uk.co.quarator.chrysalis.videowall.plugin.model
 
-import uk.co.quarator.rubik.media.MediaCellViewModel
+import uk.co.quarator.rubik.plugin.cell.media.model.MediaCellViewModel
 import uk.co.quarator.rubik.plugin.util.Diffable
 
 data class VideoWallViewModel(val id: String,

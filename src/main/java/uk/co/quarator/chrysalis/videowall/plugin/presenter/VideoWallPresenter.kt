@@ -43,7 +43,7 @@ class VideoWallPresenter(private val view: VideoWallView,
         // Share and video binding are skipped when media is null, and a missing content URL falls
         // back to an empty string.
         video.media?.let { mediaCell ->
-            view.bindShareButton(video.title, mediaCell.associatedContentUrl ?: "")
+            view.bindShareButton(video.title, mediaCell.contentUrl ?: "")
             view.bindVideo(player, video.title, video.media)
         }
 

@@ -126,7 +126,7 @@ internal class VideoWallViewHolder(
      * This looks the button up inside the video container and yields null when it is absent, so
      * callers use safe calls.
      */
-    private fun findPlayButton() = binding.videoWallVideoContainer.findViewById<ImageView>(R.id.smp_placeholder_play_button)
+    private fun findPlayButton() = binding.videoWallVideoContainer.findViewById<ImageView>(R.id.smpan_play_button)
 
     fun bind(video: VideoWallViewModel, shouldAutoPlay: Boolean) {
         // Position 0 marks the main video, and the item count is read again on every bind.
