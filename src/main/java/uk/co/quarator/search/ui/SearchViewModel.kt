@@ -159,17 +159,17 @@ class SearchViewModel(
         // kill switch check on interaction
         configRepository.refreshIfCacheExpired()
         statsReporter.trackSearchResultTap(
-            id = sequenceIdValue,
-            inputValue = searchText.value,
-            totalSearchResults = mutableResults.value.size,
-            resultPosition = mutableResults.value.indexOf(item),
-            searchResult = item,
+            sequenceId = sequenceIdValue,
+            searchQuery = searchText.value,
+            groupItemCount = mutableResults.value.size,
+            itemIndex = mutableResults.value.indexOf(item),
+            result = item,
         )
 
         searchActionsWrapper.get().onClickSearchResult(
             ResultClickData(
-                resultItem = item.url,
-                resultIdentifier = item.identifier,
+                url = item.url,
+                identifier = item.identifier,
             ),
         )
     }
@@ -180,11 +180,11 @@ class SearchViewModel(
     ) {
         statsReporter
             .trackSearchResultViewability(
-                id = sequenceIdValue,
-                inputValue = searchText.value,
-                totalSearchResults = mutableResults.value.size,
-                resultPosition = mutableResults.value.indexOf(item),
-                searchResult = item,
+                sequenceId = sequenceIdValue,
+                searchQuery = searchText.value,
+                groupItemCount = mutableResults.value.size,
+                itemIndex = mutableResults.value.indexOf(item),
+                result = item,
                 viewabilityEvent = event,
             )
     }
