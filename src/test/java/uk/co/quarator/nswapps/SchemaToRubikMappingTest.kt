@@ -1,6 +1,15 @@
 package uk.co.quarator.nswapps
 
 import org.junit.Assert.assertEquals
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertThrows
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.SimpleCollection
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.UnrecognisedContentItem
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ContentResponse
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ResponseMetadata
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.SwipeItem
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.SwipeableContent
+import uk.co.quarator.nswapps.ablmodel.mappings.schema2business.MappingException
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,6 +93,24 @@ class SchemaToRubikMappingTest {
         val other = promo.copy(style = StoryPromo.Style.TEXT_PROMO_CARD, link = Link()).toEntity()
         assertEquals(RubikDestination("https://www.quarator.co.uk/", RubikWeb(isExternal = false)), other.link.destination)
         assertTrue(other is TextOnlyPromoCard)
+    }
+
+    @Test
+    fun contentPageBecomesRubikItemsWithMetadataTrackersAndSwipeGroups() {
+        val resources = ApplicationProvider.getApplicationContext<android.content.Context>().resources
+        val story = StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "en-gb", "Storm", link("https://x.test/s", web))
+        val page = ContentResponse(listOf(story, UnrecognisedContentItem, SimpleCollection(listOf(story))),
+            ResponseMetadata("Home", null, lastUpdatedMillis = 5), listOf(Tracker("ati", mapOf("page" to "home"))),
+            listOf(SwipeableContent("g1", listOf(SwipeItem("a", link("https://x.test/a", web))))))
+        val mapped = page.toEntity(resources, false)
+        // the unknown item and the one-story collection are left out
+        assertEquals(listOf("Storm"), mapped.items.map { (it as LargePromoCard).text })
+        assertEquals(Triple("Home", false, 5L), Triple(mapped.metadata.name, mapped.metadata.allowAdvertising, mapped.metadata.lastUpdated))
+        assertEquals("ati", mapped.trackers.single().type)
+        assertEquals("https://x.test/a", mapped.swipeableContentRubiks!!.single().swipeableItemsRubik.single().link.destination.uri)
+        // failing on unrecognised or invalid items rejects the page
+        assertThrows(MappingException::class.java) { page.toEntity(resources, true) }
+        assertThrows(MappingException::class.java) { page.copy(items = listOf(SimpleCollection(listOf(story)))).toEntity(resources, true) }
     }
 
     @Test

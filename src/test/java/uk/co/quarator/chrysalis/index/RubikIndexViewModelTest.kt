@@ -19,17 +19,19 @@ import uk.co.quarator.chrysalis.index.common.model.ViewContract
 import uk.co.quarator.chrysalis.navigation.mapper.DirectionsMapper
 import uk.co.quarator.chrysalis.navigation.mapper.PresentationToDirectionMapper
 import uk.co.quarator.chrysalis.videosscreen.VideosViewModel
+import uk.co.quarator.nswapps.schema2rubik.ContentResponseRubik
 import uk.co.quarator.nswapps.schema2rubik.ResolverResponseRubik
 import uk.co.quarator.nswapps.schema2rubik.RubikBaseResponse
 import uk.co.quarator.nswapps.schema2rubik.SwipeableContentRubik
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
+import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.content.link.Destination
 import uk.co.quarator.rubik.content.link.Link
 import uk.co.quarator.rubik.content.link.Tracker
 import uk.co.quarator.rubik.content.presentation.WebPresentation
 import uk.co.quarator.rubik.rubiktime.CurrentTime
 
-/** Job: a rubik index screen (videos) loads its page (Loading, then the resolved link or the error) and maps clicks to directions. */
+/** Job: a rubik index screen (videos) loads its page (Loading, then the page, the resolved link or the error) and maps clicks to directions. */
 @RunWith(RobolectricTestRunner::class)
 class RubikIndexViewModelTest {
 
@@ -69,6 +71,14 @@ class RubikIndexViewModelTest {
         val (_, states) = load(Observable.just(ResolverResponseRubik(link)))
         assertEquals(ViewContract.Loading, states.first())
         assertEquals("https://x.test/a", (states.last() as ViewContract.ResolvedLink).link.url)
+    }
+
+    @Test
+    fun aPageOfContentArrivesWithItsItemsAndSwipeGroups() {
+        val groups = listOf(SwipeableContentRubik("g1", emptyList()))
+        val page = ContentResponseRubik(listOf(object : Content {}), ContentResponseRubik.Metadata("Videos", false, 0, null), emptyList(), groups)
+        val fetched = load(Observable.just(page)).second.last() as ViewContract.Fetched
+        assertEquals(page.items to groups, fetched.contentData to fetched.swipeableContentRubiks)
     }
 
     @Test

@@ -1,10 +1,12 @@
 package uk.co.quarator.chrysalis.ablinteractor.repository
 
+import android.content.res.Resources
 import timber.log.Timber
 import uk.co.quarator.colca.NoOptions
 import uk.co.quarator.colca.Repository
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.StandardResponseModel
 import uk.co.quarator.nswapps.ablmodel.mappings.schema2business.StandardResponseMapper
+import uk.co.quarator.nswapps.schema2rubik.mapping.toEntity
 
 /**
  * Reads business models from local assets rather than the network.
@@ -28,4 +30,13 @@ class AblLocalRepository(
         this.assetRepository.fetch(id, NoOptions())
             .doOnError(::logError)
             .map { mapResponse(failOnUnrecognisedItems, it) }
+
+    /**
+     * The rubik screens' form of the bundled response, mapped for the device's screen (the system's
+     * resources); logged like the business fetch.
+     */
+    override fun fetchRubikModels(id: String, failOnUnrecognisedOrInvalidItems: Boolean) =
+        this.assetRepository.fetch(id, NoOptions())
+            .doOnError(::logError)
+            .map { it.toEntity(Resources.getSystem(), failOnUnrecognisedOrInvalidItems) }
 }

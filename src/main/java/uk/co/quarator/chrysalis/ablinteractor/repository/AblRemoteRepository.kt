@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.ablinteractor.repository
 
+import android.content.res.Resources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -13,6 +14,7 @@ import uk.co.quarator.colca.source.okhttp.FetchOptions
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.StandardResponseModel
 import uk.co.quarator.nswapps.ablmodel.mappings.schema2business.StandardResponseMapper
 import uk.co.quarator.nswapps.corearch.DispatcherProvider
+import uk.co.quarator.nswapps.schema2rubik.mapping.toEntity
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
 import uk.co.quarator.nswapps.telemetry.model.MonitoringEvent
 import uk.co.quarator.analytics.telemetry.service.MonitoringService
@@ -44,6 +46,20 @@ class AblRemoteRepository(
     ) = networkRepository
         .fetch(id, options)
         .map { mapResponse(failOnUnrecognisedItems, it) }
+        .doOnError { reportSerializationError(id, it, monitoringContext) }
+
+    /**
+     * The rubik screens' form of the response, mapped for the device's screen (the system's
+     * resources; this repository is made without a context). Reported like the business fetch.
+     */
+    override fun fetchRubikModels(
+        id: String,
+        options: FetchOptions,
+        failOnUnrecognisedOrInvalidItems: Boolean,
+        monitoringContext: MonitoringContext
+    ) = networkRepository
+        .fetch(id, options)
+        .map { it.toEntity(Resources.getSystem(), failOnUnrecognisedOrInvalidItems) }
         .doOnError { reportSerializationError(id, it, monitoringContext) }
 
     /**

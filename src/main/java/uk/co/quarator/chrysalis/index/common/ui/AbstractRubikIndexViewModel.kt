@@ -19,6 +19,7 @@ import uk.co.quarator.chrysalis.index.R
 import uk.co.quarator.chrysalis.index.common.model.ViewContract
 import uk.co.quarator.chrysalis.navigation.mapper.DirectionsMapper
 import uk.co.quarator.nswapps.presevents2model.RubikLinkMapper
+import uk.co.quarator.nswapps.schema2rubik.ContentResponseRubik
 import uk.co.quarator.nswapps.schema2rubik.ResolverResponseRubik
 import uk.co.quarator.nswapps.schema2rubik.RubikBaseResponse
 import uk.co.quarator.nswapps.telemetry.model.MonitoringContext
@@ -36,7 +37,7 @@ abstract class AbstractRubikIndexViewModel(
     private val scheduler: RxJavaScheduler,
     private val trackingService: TrackingService,
     private val directionsMapper: DirectionsMapper,
-    currentTime: CurrentTime,
+    private val currentTime: CurrentTime,
     private val refreshUseCase: RefreshUseCase,
     private val optimizelyService: OptimizelyService,
     private val monitoringContext: MonitoringContext
@@ -62,11 +63,13 @@ abstract class AbstractRubikIndexViewModel(
     }
 
     /**
-     * The resolver's link as the business link the navigators take; a page form this model does not
-     * know is an error.
+     * A page of content with the time it was fetched and its swipeable groups; the resolver's link
+     * as the business link the navigators take; a page form this model does not know is an error.
      */
     private fun toContract(response: RubikBaseResponse): ViewContract =
-        (response as? ResolverResponseRubik)?.let { RubikLinkMapper().mapLink(it.resolvedLink, null) }
+        (response as? ContentResponseRubik)?.let {
+            ViewContract.Fetched(it.items, currentTime.time(), it.swipeableContentRubiks)
+        } ?: (response as? ResolverResponseRubik)?.let { RubikLinkMapper().mapLink(it.resolvedLink, null) }
             ?.let { ViewContract.ResolvedLink(it) }
             ?: run {
                 Timber.e("Response ${response::class.java} is not handled by this index")

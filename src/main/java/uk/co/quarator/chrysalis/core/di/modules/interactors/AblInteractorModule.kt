@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import uk.co.quarator.chrysalis.ablinteractor.ABLAppCoreInteractor
 import uk.co.quarator.chrysalis.ablinteractor.ABLBusinessResponseInteractor
 import uk.co.quarator.chrysalis.ablinteractor.ABLConfigUseCase
+import uk.co.quarator.chrysalis.ablinteractor.ABLInteractor
 import uk.co.quarator.chrysalis.ablinteractor.FetchAppCoreContentUseCase
 import uk.co.quarator.chrysalis.ablinteractor.FetchBusinessResponseUseCase
 import uk.co.quarator.chrysalis.ablinteractor.repository.LocalRepository
@@ -54,6 +55,13 @@ object AblInteractorModule {
         remoteRepository: RemoteRepository,
         localRepository: LocalRepository,
     ): FetchBusinessResponseUseCase = ABLBusinessResponseInteractor(remoteRepository, localRepository, ablConfigUseCase)
+
+    @Provides
+    fun provideIndexUseCase(
+        ablConfigUseCase: ABLConfigUseCase,
+        remoteRepository: RemoteRepository,
+        localRepository: LocalRepository,
+    ): ABLInteractor = ABLInteractor(remoteRepository, localRepository, ablConfigUseCase)
 
     @Provides
     fun provideFetchAppCoreContentUseCase(ablAppCoreInteractor: ABLAppCoreInteractor): FetchAppCoreContentUseCase =
