@@ -1,13 +1,14 @@
 package uk.co.quarator.chrysalis.mynews.domain
 
-import java.io.StringReader
 import javax.inject.Inject
+import kotlinx.serialization.json.Json
 import uk.co.quarator.android.editmytopics.network.NetworkService
 import uk.co.quarator.android.optimizely.Flag
 import uk.co.quarator.android.optimizely.OptimizelyService
-import uk.co.quarator.rubik.ablinteractor.serialization.AblDeserializers
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.ContentResponse
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.responses.StandardResponseModel
+import uk.co.quarator.nswapps.corearch.json.applyDefaultJsonConfiguration
 import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 
 /**
@@ -25,7 +26,7 @@ class FollowedTopicsContentProviderImpl @Inject constructor(
      * Network failures pass through unchanged. Parse failures also come back as Result.failure
      * rather than being thrown.
      */
-    override suspend fun getFollowedTopics(tab: Int?): Result<ContentResponse> {
+    override suspend fun getFollowedTopics(tab: Int?): Result<StandardResponseModel> {
         val networkResult = networkService.getNetworkResponse(buildFetchUrl(tab))
         val exception = networkResult.exceptionOrNull()
         return when (exception) {
@@ -97,16 +98,19 @@ class FollowedTopicsContentProviderImpl @Inject constructor(
         }
     }
 
-    private fun parseContentResponse(stringResult: String?): Result<ContentResponse> {
-        // Catching Throwable also turns a null body (StringReader throws) and a failed cast into a
-        // failure.
+    private fun parseContentResponse(stringResult: String?): Result<StandardResponseModel> {
+        // Catching Throwable also turns a null body and a failed cast into a failure.
         return try {
             Result.success(
-                AblDeserializers.createDeserializer()
-                    .extract(StringReader(stringResult)) as ContentResponse
+                json.decodeFromString(StandardResponseModel.serializer(), stringResult!!) as ContentResponse
             )
         } catch (e: Throwable) {
             Result.failure(e)
         }
+    }
+
+    private companion object {
+        // The ABL schema reader (the app's usual settings)
+        val json = Json { applyDefaultJsonConfiguration() }
     }
 }
