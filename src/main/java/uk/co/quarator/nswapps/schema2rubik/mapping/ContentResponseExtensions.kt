@@ -25,14 +25,15 @@ import uk.co.quarator.rubik.content.Content
 /**
  * A page of schema items as rubik content, in order. Items rubik has no form for are left out; an
  * unrecognised item, or a collection with too few stories to lay out, fails the whole page when
- * [failOnUnrecognisedOrInvalidItems] is set. [resources] tell a tablet layout from a phone one.
+ * [failOnUnrecognisedOrInvalidItems] is set. [resources] describe the screen the page is laid out for;
+ * collections come as their stories' promo cards (the tablet and phone collection layouts of
+ * `collections/CollectionMapper` are not in), so nothing here reads them yet.
  */
 internal fun ContentResponse.toEntity(resources: Resources, failOnUnrecognisedOrInvalidItems: Boolean): ContentResponseRubik {
     if (failOnUnrecognisedOrInvalidItems && hasAnyUnrecognisedItems) {
         throw MappingException()
     }
-    val isTablet = resources.configuration.smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP
-    val items = contentItems.flatMap { it.toEntities(isTablet, failOnUnrecognisedOrInvalidItems) }
+    val items = contentItems.flatMap { it.toEntities(failOnUnrecognisedOrInvalidItems) }
     return ContentResponseRubik(
         items = items,
         metadata = ContentResponseRubik.Metadata(
@@ -46,9 +47,7 @@ internal fun ContentResponse.toEntity(resources: Resources, failOnUnrecognisedOr
     )
 }
 
-private const val TABLET_MIN_WIDTH_DP = 600
-
-private fun ContentItem.toEntities(isTablet: Boolean, failOnInvalid: Boolean): List<Content> = when (this) {
+private fun ContentItem.toEntities(failOnInvalid: Boolean): List<Content> = when (this) {
     is StoryPromo -> listOf(toEntity())
     is TextContainer -> listOf(toEntity())
     is ContentList -> listOf(toEntity())
