@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.launch
 import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.android.editmytopics.EditMyTopicsViewModel
@@ -23,7 +24,7 @@ import uk.co.quarator.chrysalis.mynews.R
  * is made there with this screen's factory before the pages are.
  */
 class EditMyNewsFragment @Inject constructor(
-    private val viewModelFactory: ViewModelFactory,
+    @param:Named("EditMyTopics") private val viewModelFactory: ViewModelFactory,
     private val trackingService: TrackingService,
 ) : Fragment(R.layout.fragment_edit_my_news) {
 
