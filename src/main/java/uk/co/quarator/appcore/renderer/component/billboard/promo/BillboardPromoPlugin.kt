@@ -18,6 +18,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import uk.co.quarator.appcore.renderer.atoms.image.Image
 import uk.co.quarator.appcore.renderer.atoms.titlebadge.TitleBadge
 import uk.co.quarator.appcore.renderer.component.billboard.promo.datatypes.BillboardPromoData
@@ -26,9 +28,11 @@ import uk.co.quarator.appcore.renderer.internal.RendererPlugin
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.adaptive.LocalResponsiveLayout
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
+import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
 import uk.co.quarator.appcore.renderer.shared.datatypes.TitleBadgeSize
 import uk.co.quarator.appcore.renderer.shared.interaction.OpenLinkEvent
 import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
+import uk.co.quarator.appcore.renderer.theme.api.ApplyServiceTheme
 
 /**
  * Draws the billboard: its picture (darkened towards the text when it has a vignette), then kicker,
@@ -36,6 +40,36 @@ import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
  * action each open their own link.
  */
 class BillboardPromoPlugin : RendererPlugin<BillboardPromoData> {
+    /**
+     * The billboard's own theme: its elements are drawn in the current service's dark colours, and
+     * read their colours, text styles and spaces from here.
+     */
+    object BillboardTheme {
+        @Composable
+        operator fun invoke(content: @Composable () -> Unit) {
+            ApplyServiceTheme(AppCoreTheme.currentService, ColourMode.Dark, content)
+        }
+
+        val colours: Colours
+            @Composable get() = Colours(primary = AppCoreTheme.colors.primary, constantColours = ConstantColours(black = Color.Black))
+
+        val typographies: Typographies
+            @Composable get() = Typographies(caption = AppCoreTheme.typography.bodySmall)
+
+        /** Steps of 4 dp. */
+        val spaces: Spaces
+            @Composable get() = Spaces(space_2x = AppCoreTheme.spacing.static1, space_3x = AppCoreTheme.spacing.static15)
+
+        class Colours(val primary: Color, val constantColours: ConstantColours)
+
+        class ConstantColours(val black: Color)
+
+        class Typographies(val caption: TextStyle)
+
+        @Suppress("PropertyName")
+        class Spaces(val space_2x: Dp, val space_3x: Dp)
+    }
+
     @Composable
     override fun Composable(data: BillboardPromoData, renderer: AppCoreRenderer) {
         val open = { link: uk.co.quarator.appcore.renderer.shared.datatypes.Link -> renderer.eventReceiver.handleEvent(OpenLinkEvent(link)) }

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import uk.co.quarator.appcore.renderer.component.billboard.promo.BillboardPromoPlugin
+import uk.co.quarator.appcore.renderer.component.billboard.promo.BillboardPromoPlugin.BillboardTheme
+import uk.co.quarator.appcore.renderer.internal.previews.BBCPreview
 
 /**
  * Renders a topic title as a single-line pill. When isClickable is false, onContainerClick is

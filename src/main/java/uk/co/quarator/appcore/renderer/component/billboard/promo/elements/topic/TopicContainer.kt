@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import uk.co.quarator.appcore.renderer.component.billboard.promo.BillboardPromoPlugin
+import uk.co.quarator.appcore.renderer.internal.previews.BBCPreview
 
 /**
  * Forwards to Topic with isContentDescriptionImportant as isClickable; when it is false,
