@@ -13,8 +13,10 @@ import uk.co.quarator.appcore.renderer.component.gridrow.datatypes.GridRowData
 import uk.co.quarator.appcore.renderer.internal.RendererPlugin
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
 import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
+import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
+import uk.co.quarator.appcore.renderer.theme.api.ApplyServiceTheme
 
-/** Draws the row's cells with their own plugins, in equal widths. */
+/** Draws the row's cells with their own plugins, in equal widths, in the row's colour mode. */
 class GridRowPlugin : RendererPlugin<GridRowData> {
     @Composable
     override fun Composable(data: GridRowData, renderer: AppCoreRenderer) {
@@ -23,11 +25,13 @@ class GridRowPlugin : RendererPlugin<GridRowData> {
             verticalOuterSpacing = data.verticalOuterSpacing,
             horizontalItemSpacing = data.horizontalItemSpacing,
         )
-        Row(
-            modifier = Modifier.testTag("GridRow").padding(spacing.outerSpacing()).height(IntrinsicSize.Min),
-            horizontalArrangement = Arrangement.spacedBy(spacing.horizontalItemSpacing()),
-        ) {
-            data.items.forEach { item -> Box(Modifier.weight(1f)) { renderer.Render(item) } }
+        ApplyServiceTheme(AppCoreTheme.currentService, data.colourMode) {
+            Row(
+                modifier = Modifier.testTag("GridRow").padding(spacing.outerSpacing()).height(IntrinsicSize.Min),
+                horizontalArrangement = Arrangement.spacedBy(spacing.horizontalItemSpacing()),
+            ) {
+                data.items.forEach { item -> Box(Modifier.weight(1f)) { renderer.Render(item) } }
+            }
         }
     }
 }

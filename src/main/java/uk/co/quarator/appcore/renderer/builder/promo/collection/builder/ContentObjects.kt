@@ -2,14 +2,16 @@ package uk.co.quarator.appcore.renderer.builder.promo.collection.builder
 
 import uk.co.quarator.appcore.renderer.builder.promo.collection.datatypes.FullPromoData
 import uk.co.quarator.appcore.renderer.component.divider.datatypes.DividerData
+import uk.co.quarator.appcore.renderer.component.gridrow.datatypes.GridRowData
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoType
 import uk.co.quarator.appcore.renderer.shared.datatypes.Behaviour
+import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 
 /**
- * The renderer models the collection builders put together: the divider between promos and a
- * collection's promo in each of its layouts. The collection's cell holds the outer side spacing,
+ * The renderer models the collection builders put together: the divider between promos, a grid
+ * row, and a collection's promo in each of its layouts. The collection's cell holds the outer side spacing,
  * so promos and dividers take none at their sides.
  */
 object ContentObjects {
@@ -17,6 +19,15 @@ object ContentObjects {
     val divider: DividerData = DividerData(
         horizontalOuterSpacing = Spacing.None,
         verticalOuterSpacing = Spacing.None,
+    )
+
+    /** A grid row with no promos yet, in the collection's colour mode; builders copy it with their row's promos. */
+    fun baseGridRow(colourMode: ColourMode): GridRowData = GridRowData(
+        items = emptyList(),
+        horizontalOuterSpacing = Spacing.None,
+        verticalOuterSpacing = Spacing.None,
+        horizontalItemSpacing = Spacing.Theme,
+        colourMode = colourMode,
     )
 
     fun smallPromo(promo: FullPromoData): PromoData =
