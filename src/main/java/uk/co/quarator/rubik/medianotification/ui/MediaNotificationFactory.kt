@@ -37,7 +37,7 @@ class MediaNotificationFactory(
             .setContentTitle(notification.title)
             .setContentText(notification.subtitle)
             .setSmallIcon(notification.style.icon)
-            .setColor(ContextCompat.getColor(context, notification.style.accentColour))
+            .setColor(ContextCompat.getColor(context, notification.style.color))
             .setContentIntent(notification.launchIntent)
             .setDeleteIntent(createDeleteIntent())
             .setLargeIcon(getLargeIcon(notification.artworkUrl))
