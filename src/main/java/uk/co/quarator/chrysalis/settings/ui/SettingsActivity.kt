@@ -1,49 +1,42 @@
 /*
- * Hosts the settings screen. ingest() runs before super.onCreate, and then the layout is inflated
- * without a parent. On debug builds, or builds whose flavour name contains "beta", a screen filter
- * is attached to the layout's container before the view becomes the content.
+ * Hosts the settings screen. The component injects the fragment factory and app info before
+ * super.onCreate, and then the layout is inflated without a parent; the settings list goes into
+ * its container.
  */
 package uk.co.quarator.chrysalis.settings.ui
 
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
+import uk.co.quarator.chrysalis.core.AppInfo
+import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory
+import uk.co.quarator.chrysalis.core.setRtlLocale
+import uk.co.quarator.chrysalis.settings.R
+import uk.co.quarator.chrysalis.settings.di.inject
 
-class SettingsActivity : AbstractFilterSupportedActivity(), MediaRouteButtonProvider, GlideViewProvider {
+class SettingsActivity : AppCompatActivity() {
 
     @Inject
-    override lateinit var screenFilterFactory : ScreenFilterFactory<View>
+    lateinit var fragmentFactory: AppFragmentFactory
 
     @Inject
-    override lateinit var mediaRouteButtonFactory: MediaRouteButtonFactory
+    lateinit var appInfo: AppInfo
 
-    @Inject
-    override lateinit var glideViewFactory: GlideViewFactory
-
-    override val layout: Int = R.layout.activity_settings
+    private val layout: Int = R.layout.activity_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ingest()
-        super.onCreate(savedInstanceState)
-        setContentView(
-            layoutInflater.inflate(layout, null).apply {
-                addScreenFilterIfRequired(this)
-            }
-        )
-    }
-
-    private fun addScreenFilterIfRequired(filterSupportView: View) {
-        // Flavour matching is a substring test, so any flavour name containing "beta" qualifies.
-        // All other release builds get the bare layout.
-        if (BuildConfig.DEBUG || BuildConfig.FLAVOR.contains("beta")) {
-            filterSupportView.findViewById<FrameLayout>(R.id.container).run {
-                screenFilterFactory.create(this, this@SettingsActivity)
-            }
+        inject()
+        // Set before super.onCreate, which restores fragments through this factory.
+        supportFragmentManager.fragmentFactory = fragmentFactory
+        if (appInfo.isRightToLeft) {
+            setRtlLocale(this)
         }
-    }
-
-    override fun addA11yHelper() {
-        addA11YHelperAsObserver(application, lifecycle)
+        super.onCreate(savedInstanceState)
+        setContentView(layoutInflater.inflate(layout, null))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, SettingsFragment::class.java, null)
+                .commit()
+        }
     }
 }
