@@ -131,9 +131,8 @@ abstract class AbstractAppCoreIndexViewModel(
 
     /** Sends the link's Optimizely action, then shares the page or opens the link. */
     open fun onLinkClicked(link: Link) {
-        link.trackers.firstOrNull { it.type == "optimizely_v1" }?.let { tracker ->
-            (tracker.payload["action_name"] as? String)?.let { optimizelyService.sendEvent(it) }
-        }
+        link.trackers.firstOrNull { it.type == "optimizely_v1" }?.payload?.get("action_name")
+            ?.let { optimizelyService.sendEvent(it) }
         when (link.presentation) {
             NoPresentation -> Unit
             SharePresentation -> page?.metadata?.let { metadata ->
