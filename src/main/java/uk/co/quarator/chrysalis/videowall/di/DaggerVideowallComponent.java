@@ -239,7 +239,8 @@ public final class DaggerVideowallComponent {
 
       @Override
       public CurrentTime get() {
-        return Preconditions.checkNotNullFromComponent(coreComponent.getCurrentTime());
+        // The core's clock is nswapps' CurrentTime; the view model reads rubik's form of it.
+        return Preconditions.checkNotNullFromComponent(coreComponent.getCurrentTime())::time;
       }
     }
 
