@@ -6,7 +6,7 @@ import uk.co.quarator.nswapps.webview.ChromeClient
 import uk.co.quarator.nswapps.webview.NestedScrollWebView
 import uk.co.quarator.nswapps.webview.WebViewWithScrollListener
 
-internal class WebViewStatePersistenceService {
+class WebViewStatePersistenceService {
 
     /**
      * States are keyed by fragment UUID, but only one live WebView is held. Persisting another
