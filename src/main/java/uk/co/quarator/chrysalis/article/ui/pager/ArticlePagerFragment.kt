@@ -27,7 +27,6 @@ import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.nswapps.corearch.fragmentmessaging.FragmentMessageReceiver
 import uk.co.quarator.nswapps.corearch.fragmentmessaging.InvalidateShareState
 import uk.co.quarator.nswapps.corearch.fragmentmessaging.MessageHandlingFragment
-import uk.co.quarator.nswapps.corearch.fragmentmessaging.setReceiverFor
 
 class ArticlePagerFragment @Inject constructor(
     @Named("Article") viewModelFactory: ViewModelFactory,
