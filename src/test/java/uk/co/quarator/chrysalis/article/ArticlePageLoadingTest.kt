@@ -2,6 +2,21 @@ package uk.co.quarator.chrysalis.article
 
 import android.content.Context
 import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+import org.robolectric.Robolectric
+import uk.co.quarator.chrysalis.article.ui.appcorearticle.AppCoreArticleFragment
+import uk.co.quarator.chrysalis.article.ui.appcorearticle.AppCoreArticleFragment_Factory
+import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragment
+import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
+import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragment_Factory
+import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerViewModel
+import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
+import uk.co.quarator.nswapps.corearch.stats.searchaudit.SearchAuditDestinationTracking
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -54,7 +69,7 @@ import uk.co.quarator.smpan.media.model.MediaMetadata
 import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 
-/** Job: an article page opens natively (its content as renderer models, tracked when viewed), as a web page, or as the error. */
+/** Job: the article pager shows each story as an article page; a page opens natively (its content as renderer models, tracked when viewed), as a web page, or as the error. */
 @RunWith(RobolectricTestRunner::class)
 class ArticlePageLoadingTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -79,6 +94,7 @@ class ArticlePageLoadingTest {
         override fun fetchContentItems(request: String, monitoringContext: MonitoringContext, failOnUnrecognisedItems: Boolean): Observable<StandardResponseModel> =
             when (request) {
                 "broken" -> Observable.error(IOException("offline"))
+                "plain" -> Observable.just(ContentResponse(emptyList(), ResponseMetadata("Plain", lastUpdated = Instant.fromEpochMilliseconds(0)), emptyList()))
                 "elsewhere" -> Observable.just(ResolverResponse(Link("https://127.0.0.1/page", "https://127.0.0.1/page", InAppWebPresentation)))
                 else -> Observable.just(ContentResponse(listOf(ImageContainer(image)), ResponseMetadata("Story", lastUpdated = Instant.fromEpochMilliseconds(0)), emptyList()))
             }
@@ -131,5 +147,35 @@ class ArticlePageLoadingTest {
         val failed = loader("broken").state.value as LoaderState.Failed
         assertTrue((failed.content as ScreenContentType.Loaded).items.single() is ErrorData)
         assertTrue(calls.contains("reportNetworkFetchFailure"))
+    }
+
+    @Test
+    fun thePagerShowsEachStoryAsANativePage() {
+        val page = { AppCoreArticleViewModel(service, recorder<ChartBeat>(), preferences, recorder<OptimizelyService>(), tracking,
+            recorder<SearchAuditDestinationTracking>(), monitoring, dispatchers, recorder<RefreshUseCase>(), mapper) }
+        val viewModels = ViewModelFactory(mapOf(
+            ArticlePagerViewModel::class.java to Provider<ViewModel> { ArticlePagerViewModel(service, tracking) },
+            ArticleLoaderViewModel::class.java to Provider<ViewModel> { ArticleLoaderViewModel(service, preferences, rating, CurrentTime(), monitoring, dispatchers, mapper) },
+            AppCoreArticleViewModel::class.java to Provider<ViewModel> { page() },
+        ))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val activity = controller.get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar)
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                ArticleNativeOrWebFragment::class.java.name -> ArticleNativeOrWebFragment(viewModels, recorder())
+                AppCoreArticleFragment::class.java.name -> AppCoreArticleFragment_Factory.newInstance(viewModels)
+                else -> super.instantiate(classLoader, className)
+            }
+        }
+        controller.setup()
+        activity.setContentView(FrameLayout(activity).apply { id = android.R.id.content + 1 })
+        val pager = ArticlePagerFragment_Factory.newInstance(viewModels, recorder(), tracking, recorder())
+            .apply { arguments = ArticlePagerFragmentArgs(arrayOf("plain", "story"), null).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content + 1, pager).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = pager.childFragmentManager.fragments.filterIsInstance<ArticleNativeOrWebFragment>().first()
+        assertTrue(shown.childFragmentManager.fragments.single() is AppCoreArticleFragment)
     }
 }

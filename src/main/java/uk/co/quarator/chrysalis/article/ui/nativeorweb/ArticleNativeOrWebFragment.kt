@@ -64,8 +64,9 @@ class ArticleNativeOrWebFragment @Inject constructor(
         when (state) {
             ArticleLoaderViewModel.LoaderState.Loading -> Unit
             ArticleLoaderViewModel.LoaderState.Native -> showPage {
+                val pageArguments = Bundle(requireArguments())
                 childFragmentManager.fragmentFactory.instantiate(requireActivity().classLoader, AppCoreArticleFragment::class.java.name)
-                    .apply { arguments = requireArguments() }
+                    .apply { arguments = pageArguments }
             }
             is ArticleLoaderViewModel.LoaderState.Web -> {
                 // The web pages' view model is made with the article's factory; the app links a page
