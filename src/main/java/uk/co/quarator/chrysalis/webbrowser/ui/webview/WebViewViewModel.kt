@@ -31,10 +31,10 @@ class WebViewViewModel(
     /** Blocks until the resolver answers; any failure is left to the caller. */
     fun resolve(params: ResolveLinkParams): Link = resolveLinkUseCase.execute(params).blockingGet()
 
-    /** A link the app opens natively; its content counts as a destination for the search audit. */
+    /** A link the app opens natively (called on the main thread); its content counts as a destination for the search audit. */
     fun openInApp(link: Link) {
         link.resourceId?.let { destinationTracking.trackDestination(it) }
-        appNavigationData.postValue(link)
+        appNavigationData.value = link
     }
 
     fun onAppNavigationHandled() {
