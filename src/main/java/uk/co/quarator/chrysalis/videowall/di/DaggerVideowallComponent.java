@@ -239,8 +239,7 @@ public final class DaggerVideowallComponent {
 
       @Override
       public CurrentTime get() {
-        // The core's clock is nswapps' CurrentTime; the view model reads rubik's form of it.
-        return Preconditions.checkNotNullFromComponent(coreComponent.getCurrentTime())::time;
+        return Preconditions.checkNotNullFromComponent(coreComponent.getCurrentTime());
       }
     }
 

@@ -1,8 +1,8 @@
 package uk.co.quarator.nswapps.corearch.utils
 
 /**
- * The clock, in milliseconds since the epoch; open so that tests can fix it.
+ * The clock, in milliseconds since the epoch; open so that tests can fix it. It is rubik's clock too.
  */
-open class CurrentTime {
-    open fun time(): Long = System.currentTimeMillis()
+open class CurrentTime : uk.co.quarator.rubik.rubiktime.CurrentTime {
+    override fun time(): Long = java.lang.System.currentTimeMillis()
 }
