@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavArgs
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import javax.inject.Inject
@@ -28,14 +29,22 @@ import uk.co.quarator.nswapps.corearch.fragmentmessaging.FragmentMessageReceiver
 import uk.co.quarator.nswapps.corearch.fragmentmessaging.InvalidateShareState
 import uk.co.quarator.nswapps.corearch.fragmentmessaging.MessageHandlingFragment
 
-class ArticlePagerFragment @Inject constructor(
+open class ArticlePagerFragment @Inject constructor(
     @Named("Article") viewModelFactory: ViewModelFactory,
     private val navigator: Navigator<UIDestination>,
     private val trackingService: TrackingService,
     private val optimizelyService: OptimizelyService,
 ) : Fragment(), MessageHandlingFragment {
 
-    private val navArgs: ArticlePagerFragmentArgs by navArgs()
+    private val ownArgs: ArticlePagerFragmentArgs by navArgs()
+    /** A subclass may read its own form of the pager's arguments (same keys, no resourceId). */
+    open fun getPagerArguments(): NavArgs = ownArgs
+    private val navArgs: ArticlePagerFragmentArgs
+        get() = when (val args = getPagerArguments()) {
+            is NSAPP561_ArticlePagerFragmentArgs ->
+                ArticlePagerFragmentArgs(args.contentIds, null, args.swipeEventCategory, args.swipeEventAction, args.focusedIndex)
+            else -> args as ArticlePagerFragmentArgs
+        }
     private val viewModel: ArticlePagerViewModel by viewModels { viewModelFactory }
     private var _binding: FragmentChrysalisArticleBinding? = null
     /**
@@ -168,7 +177,7 @@ class ArticlePagerFragment @Inject constructor(
         }
     }
 
-    fun performShareNav(title: String, url: String) {
+    open fun performShareNav(title: String, url: String) {
         consume {
             navigateToShare(url = url, title = title)
         }

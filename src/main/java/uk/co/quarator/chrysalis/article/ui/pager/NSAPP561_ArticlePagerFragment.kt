@@ -7,6 +7,8 @@ package uk.co.quarator.chrysalis.article.ui.pager
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.navArgs
+import uk.co.quarator.analytics.core.TrackingService
+import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.core.consume
 import uk.co.quarator.chrysalis.core.navigation.Navigator
 import uk.co.quarator.chrysalis.core.navigation.UIDestination
@@ -24,7 +26,9 @@ constructor(
     @param:Named("Article")
     private val viewModelFactory: ViewModelFactory,
     private val navigator: Navigator<UIDestination>,
-) : ArticlePagerFragment(viewModelFactory) {
+    trackingService: TrackingService,
+    optimizelyService: OptimizelyService,
+) : ArticlePagerFragment(viewModelFactory, navigator, trackingService, optimizelyService) {
     // The navArgs delegate reads this lazily from the fragment's arguments Bundle on first access,
     // so it must not be read before those arguments are attached.
     private val args: NSAPP561_ArticlePagerFragmentArgs by navArgs()
