@@ -15,6 +15,8 @@ import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragmen
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragment_Factory
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerViewModel
+import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragment
+import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragmentArgs
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.nswapps.corearch.stats.searchaudit.SearchAuditDestinationTracking
 import androidx.test.core.app.ApplicationProvider
@@ -150,7 +152,7 @@ class ArticlePageLoadingTest {
     }
 
     @Test
-    fun thePagerShowsEachStoryAsANativePage() {
+    fun thePagerShowsEachStoryAsANativePageInEitherArgumentForm() {
         val page = { AppCoreArticleViewModel(service, recorder<ChartBeat>(), preferences, recorder<OptimizelyService>(), tracking,
             recorder<SearchAuditDestinationTracking>(), monitoring, dispatchers, recorder<RefreshUseCase>(), mapper) }
         val viewModels = ViewModelFactory(mapOf(
@@ -170,12 +172,19 @@ class ArticlePageLoadingTest {
         }
         controller.setup()
         activity.setContentView(FrameLayout(activity).apply { id = android.R.id.content + 1 })
-        val pager = ArticlePagerFragment_Factory.newInstance(viewModels, recorder(), tracking, recorder())
-            .apply { arguments = ArticlePagerFragmentArgs(arrayOf("plain", "story"), null).toBundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content + 1, pager).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val pagers = listOf(
+            ArticlePagerFragment_Factory.newInstance(viewModels, recorder(), tracking, recorder())
+                .apply { arguments = ArticlePagerFragmentArgs(arrayOf("plain", "story"), null).toBundle() },
+            // The new-navigation pager is opened with its own argument form (no resourceId).
+            NSAPP561_ArticlePagerFragment(viewModels, recorder(), tracking, recorder())
+                .apply { arguments = NSAPP561_ArticlePagerFragmentArgs(arrayOf("plain", "story")).toBundle() },
+        )
+        for (pager in pagers) {
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content + 1, pager).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
 
-        val shown = pager.childFragmentManager.fragments.filterIsInstance<ArticleNativeOrWebFragment>().first()
-        assertTrue(shown.childFragmentManager.fragments.single() is AppCoreArticleFragment)
+            val shown = pager.childFragmentManager.fragments.filterIsInstance<ArticleNativeOrWebFragment>().first()
+            assertTrue(shown.childFragmentManager.fragments.single() is AppCoreArticleFragment)
+        }
     }
 }
