@@ -9,6 +9,7 @@ import kotlin.reflect.KClass
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.adaptive.LocalResponsiveLayout
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.adaptive.ResponsiveLayout
 import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.PublishedAppCoreTheme
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.PageTheme
 import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
 import uk.co.quarator.appcore.renderer.shared.datatypes.Service
@@ -30,21 +31,27 @@ class AppCoreRendererImpl private constructor(
     private val colourMode: ColourMode,
 ) : AppCoreRenderer {
 
+    override val appCoreTheme: PublishedAppCoreTheme = object : PublishedAppCoreTheme {
+        @Composable
+        override fun Apply(content: @Composable () -> Unit) {
+            val theme = pageTheme ?: return content()
+            ApplyServiceTheme(service, colourMode) {
+                val expanded = LocalConfiguration.current.screenWidthDp >= theme.minimumExpandedScreenWidth
+                val direction = if (theme.isRtlLayoutSupported) LocalLayoutDirection.current else LayoutDirection.Ltr
+                CompositionLocalProvider(
+                    LocalResponsiveLayout provides ResponsiveLayout(isExpanded = expanded),
+                    LocalLayoutDirection provides direction,
+                    content = content,
+                )
+            }
+        }
+    }
+
     @Composable
     override fun Render(content: Content) {
         @Suppress("UNCHECKED_CAST")
         val plugin = plugins[content::class] as RendererPlugin<Content>? ?: return
-        val theme = pageTheme ?: return plugin.Composable(content, this)
-        ApplyServiceTheme(service, colourMode) {
-            val expanded = LocalConfiguration.current.screenWidthDp >= theme.minimumExpandedScreenWidth
-            val direction = if (theme.isRtlLayoutSupported) LocalLayoutDirection.current else LayoutDirection.Ltr
-            CompositionLocalProvider(
-                LocalResponsiveLayout provides ResponsiveLayout(isExpanded = expanded),
-                LocalLayoutDirection provides direction,
-            ) {
-                plugin.Composable(content, this)
-            }
-        }
+        appCoreTheme.Apply { plugin.Composable(content, this) }
     }
 
     /** Collects the plugins by the content class each draws, and the event handler. */

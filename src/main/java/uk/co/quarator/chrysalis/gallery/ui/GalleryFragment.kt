@@ -21,9 +21,9 @@ import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.themes.articlePageTheme
 import uk.co.quarator.appcore.renderer.shared.interaction.InteractionEvent
 import uk.co.quarator.appcore.renderer.theme.api.ApplyServiceTheme
-import uk.co.quarator.appcore.renderer.theme.api.Current
-import uk.co.quarator.appcore.renderer.theme.api.model.ColourMode
-import uk.co.quarator.appcore.renderer.theme.api.model.Service
+import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
+import uk.co.quarator.appcore.renderer.shared.datatypes.Service
+import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.chrysalis.gallery.databinding.FragmentGalleryBinding
 import uk.co.quarator.chrysalis.gallery.model.ViewContract
@@ -118,7 +118,7 @@ class GalleryFragment @Inject constructor(viewModelFactory: ViewModelFactory) : 
     companion object {
         @Composable
         internal fun GalleryTheme(content: @Composable () -> Unit) {
-            ApplyServiceTheme(Current.service, ColourMode.Dark, content)
+            ApplyServiceTheme(AppCoreTheme.currentService, ColourMode.Dark, content)
         }
     }
 }
