@@ -16,6 +16,8 @@ import uk.co.quarator.android.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.core.AppFlavour
 import uk.co.quarator.chrysalis.core.AppInfo
 import uk.co.quarator.chrysalis.core.cookies.CookieService
+import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
+import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProviderImpl
 import uk.co.quarator.chrysalis.core.push.DefaultPushServiceInitializeHelper
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCase
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCaseImpl
@@ -41,11 +43,13 @@ import uk.co.quarator.nswapps.remoteconfig.news.AppConfigUseCase
 import uk.co.quarator.nswapps.remoteconfig.news.repository.RemoteConfigRepository
 import uk.co.quarator.nswapps.remoteconfig.news.utils.toEntity
 import javax.inject.Singleton
+import okhttp3.OkHttpClient
 
 /**
  * The app-wide services of the core graph: background work, the Play review flow behind the
  * rating prompt, push (started at start-up except in test builds), the force-update and content
- * refresh rules, and the image loader.
+ * refresh rules, the image loader, and the addresses of the link resolver and the World Service
+ * editions config (app config values).
  */
 @Module
 object CoreModule {
@@ -90,6 +94,31 @@ object CoreModule {
         configService: WSUEditionsConfigService,
         currentSelectionUseCase: WSUEditionCurrentSelectionUseCase,
     ): WSUEditionStateHolder = WSUEditionStateHolderImpl(configService, currentSelectionUseCase)
+
+    /**
+     * The World Service editions config, fetched through the cached client from the app config's
+     * address and kept per app version; the World Service languages fall back on the bundled config,
+     * the UK and Welsh editions (no editions of their own) on none.
+     */
+    @Provides
+    @Singleton
+    fun provideWSUEditionsConfigService(
+        context: Context,
+        appInfo: AppInfo,
+        appConfigUseCase: AppConfigUseCase,
+        okHttpClient: OkHttpClient,
+        appFlavour: AppFlavour,
+    ): WSUEditionsConfigService = WSUEditionsConfigService(
+        context,
+        appInfo.versionName,
+        { appConfigUseCase.getAppConfig().wsuEditionsConfigUrl },
+        okHttpClient,
+        isNoop = appFlavour == AppFlavour.Uk || appFlavour == AppFlavour.Cymru,
+    )
+
+    @Provides
+    fun providesDeeplinkResolver(appConfigUseCase: AppConfigUseCase, appFlavour: AppFlavour): DeepLinkResolverUrlProvider =
+        DeepLinkResolverUrlProviderImpl(appConfigUseCase, appFlavour)
 
     @Provides
     @Singleton
