@@ -3,6 +3,7 @@ package uk.co.quarator.chrysalis.index.common.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
 import uk.co.quarator.chrysalis.core.track.trackPageView
 import uk.co.quarator.chrysalis.sync.OfflineSyncJobScheduler
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.ContentItem
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.responses.ContentResponse
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.responses.ResolverResponse
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.responses.StandardResponseModel
@@ -44,21 +46,38 @@ import uk.co.quarator.rubik.rubiktime.CurrentTime
  * page's items mapped for the renderer, or the error (a failed connection or a generic one). A
  * resolved link is opened through the link navigator. Link clicks send their Optimizely action and
  * open the link, a share link shares the page; a resumed screen fetches again when the refresh rule
- * says the page is due; a viewed page is tracked.
+ * says the page is due; a viewed page is tracked. The page comes from [fetchContent] (the app-core
+ * content use case's or the business response use case's form).
  */
 abstract class AbstractAppCoreIndexViewModel(
-    private val fetchAppCoreContentUseCase: FetchAppCoreContentUseCase,
+    private val fetchContent: (url: String) -> Observable<StandardResponseModel>,
     private val scheduler: RxJavaScheduler,
     private val trackingService: TrackingService,
-    private val offlineSyncScheduler: OfflineSyncJobScheduler,
     private val currentTime: CurrentTime,
     private val refreshUseCase: RefreshUseCase,
     private val optimizelyService: OptimizelyService,
-    private val monitoringContext: MonitoringContext,
     private val modelToAppCoreMapper: ModelToAppCoreMapper,
     private val navigator: Navigator<Link>,
     private val shareNavigator: Navigator<UIDestination>,
 ) : ViewModel(), AppCoreUIStateHolder {
+
+    /** The page fetched through the app-core content use case, in the given monitoring context. */
+    constructor(
+        fetchAppCoreContentUseCase: FetchAppCoreContentUseCase,
+        scheduler: RxJavaScheduler,
+        trackingService: TrackingService,
+        @Suppress("UNUSED_PARAMETER") offlineSyncScheduler: OfflineSyncJobScheduler,
+        currentTime: CurrentTime,
+        refreshUseCase: RefreshUseCase,
+        optimizelyService: OptimizelyService,
+        monitoringContext: MonitoringContext,
+        modelToAppCoreMapper: ModelToAppCoreMapper,
+        navigator: Navigator<Link>,
+        shareNavigator: Navigator<UIDestination>,
+    ) : this(
+        { url -> fetchAppCoreContentUseCase.fetchContentItems(url, false, monitoringContext) },
+        scheduler, trackingService, currentTime, refreshUseCase, optimizelyService, modelToAppCoreMapper, navigator, shareNavigator,
+    )
 
     private val disposables = CompositeDisposable()
     private var url: String? = null
@@ -77,7 +96,7 @@ abstract class AbstractAppCoreIndexViewModel(
         this.url = url
         isRefreshing.value = true
         disposables.add(
-            fetchAppCoreContentUseCase.fetchContentItems(url, false, monitoringContext)
+            fetchContent(url)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({ show(it) }, { showError(it) })
@@ -94,12 +113,15 @@ abstract class AbstractAppCoreIndexViewModel(
             is ContentResponse -> {
                 page = response
                 timeLastFetched = currentTime.time()
-                screenContentType.value = ScreenContentType.Loaded(
-                    items = modelToAppCoreMapper.map(response.contentItems, RendererClient.NEWS),
-                )
+                showItems(response.contentItems)
             }
             is ResolverResponse -> navigator.navigate(response.resolvedLink)
         }
+    }
+
+    /** Shows the page's items mapped for the renderer. */
+    protected open fun showItems(items: List<ContentItem>) {
+        screenContentType.value = ScreenContentType.Loaded(items = modelToAppCoreMapper.map(items, RendererClient.NEWS))
     }
 
     private fun showError(error: Throwable) {
