@@ -4,22 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import javax.inject.Inject
 import javax.inject.Named
-import uk.co.quarator.appcore.renderer.integrations.ScreenContentType
-import uk.co.quarator.appcore.renderer.integrations.ui.support.LifecycleEventListener
-import uk.co.quarator.appcore.renderer.publishing.def.RendererFactory
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.themes.articlePageTheme
-import uk.co.quarator.appcore.renderer.shared.datatypes.ColourMode
-import uk.co.quarator.appcore.renderer.shared.datatypes.Service
+import uk.co.quarator.appcore.renderer.integrations.ui.support.appCoreListView
 import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragment
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 
@@ -37,18 +26,8 @@ open class AppCoreArticleFragment @Inject constructor(
     open fun getArticleArguments(): NSAPP561_AppCoreArticleFragmentArgs =
         NSAPP561_AppCoreArticleFragmentArgs.fromBundle(requireArguments())
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val renderer = RendererFactory(Service.News, articlePageTheme, ColourMode.System).renderer { viewModel.onEvent(it) }
-        return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                LifecycleEventListener(viewModel)
-                val state by viewModel.uiState.collectAsStateWithLifecycle()
-                val items = (state.screenContentType as? ScreenContentType.Loaded)?.items.orEmpty()
-                LazyColumn { items(items) { renderer.Render(it) } }
-            }
-        }
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        appCoreListView(viewModel)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
