@@ -43,6 +43,7 @@ import uk.co.quarator.analytics.telemetry.service.MonitoringService
 import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.Link
 import uk.co.quarator.nswapps.corearch.DispatcherProvider
 import uk.co.quarator.nswapps.corearch.stats.chartbeat.ChartBeat
+import uk.co.quarator.nswapps.corearch.stats.chartbeat.ChartBeatActions
 import uk.co.quarator.nswapps.corearch.utils.CurrentTime
 import uk.co.quarator.nswapps.gama.GamaFeatureInterface
 import uk.co.quarator.nswapps.imageloading.ImageLoader
@@ -115,6 +116,7 @@ interface CoreComponent {
     val mediaPlayerFactory: MediaPlayerFactory
     val gamaFeatureInterface: GamaFeatureInterface
     val notificationButtonMapper: NotificationButtonMapper
+    val chartBeatActions: ChartBeatActions
 
     @Component.Factory
     interface Factory {

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 fun setNavGraph(activity: AppCompatActivity, @IdRes container: Int, @NavigationRes graph: Int) {
     val fragmentManager = activity.supportFragmentManager
     if (fragmentManager.findFragmentById(container) is NavHostFragment) return
-    val host = NavHostFragment.create(graph)
+    val host = NavHostFragment.create(graph, activity.intent?.extras)
     fragmentManager.beginTransaction()
         .replace(container, host)
         .setPrimaryNavigationFragment(host)
