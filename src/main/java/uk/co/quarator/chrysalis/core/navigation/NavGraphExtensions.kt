@@ -7,7 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Puts a nav host showing [graph] into the [container] of the activity's layout, as the primary
- * navigation fragment (so back goes through it). A host restored with the activity is kept.
+ * navigation fragment (so back goes through it); the activity's extras are its start destination's
+ * arguments. A host restored with the activity is kept.
  */
 fun setNavGraph(activity: AppCompatActivity, @IdRes container: Int, @NavigationRes graph: Int) {
     val fragmentManager = activity.supportFragmentManager
