@@ -14,7 +14,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 class WeatherSlicePreviewData : PreviewData<WeatherSliceData>() {
 
     /**
-     * Three variants that share one layout: baseline, long headline, and night, where the max slot
+     * Three variants that share one layout: baseline, long description, and night, where the high slot
      * holds a word.
      */
     override val values = sequenceOf(
@@ -25,22 +25,22 @@ class WeatherSlicePreviewData : PreviewData<WeatherSliceData>() {
 
     companion object {
 
-        // Baseline slice. The other two variants copy it and change only the headline, or the
-        // maxTemperature and date.
+        // Baseline slice. The other two variants copy it and change only the description, or the
+        // highTemperature and period.
         val fullWeatherSliceData = WeatherSliceData(
-            forecastData = ForecastData(
-                headline = "Sunny spells and a gentle breeze",
-                locationDescription = "London",
-                maxTemperature = "27°",
-                minTemperature = "17°",
-                date = "Today",
-                weatherImageRes = R.drawable.weathertype_3,
+            forecast = ForecastData(
+                description = "Sunny spells and a gentle breeze",
+                locationName = "London",
+                highTemperature = "27°",
+                lowTemperature = "17°",
+                period = "Today",
+                weatherIcon = R.drawable.weathertype_3,
                 false,
             ),
-            oAuthButtonLinkData = IntentLink(
+            intentLink = IntentLink(
                 Payload(
                     key = "ShowDialogFirst",
-                    value = Intent(Intent.ACTION_VIEW).apply {
+                    data = Intent(Intent.ACTION_VIEW).apply {
                         // The Uri is a Play Store details page. The package set below decides
                         // which app opens it.
                         data = Uri.parse("http://play.google.com/store/apps/details?id=com.example.forecast")
@@ -50,7 +50,7 @@ class WeatherSlicePreviewData : PreviewData<WeatherSliceData>() {
                     },
                 ),
             ),
-            intentLauncherAlertData = DialogData(
+            dialogData = DialogData(
                 title = "Install Forecast Plus?",
                 message = "Visit the Play Store to download.",
                 positiveButtonText = "Open",
@@ -60,29 +60,29 @@ class WeatherSlicePreviewData : PreviewData<WeatherSliceData>() {
             horizontalOuterSpacing = Spacing.None,
         )
 
-        // Identical to fullWeatherSliceData except the headline, which is long enough to need more
+        // Identical to fullWeatherSliceData except the description, which is long enough to need more
         // than one line. This checks that wrapping does not push out the temperatures or the
         // image.
         val longTextWeatherSliceData = WeatherSliceData(
-            forecastData = ForecastData(
-                headline = "Some sunny spells and very strong gale force winds reaching high speeds",
-                locationDescription = "London",
-                maxTemperature = "27°",
-                minTemperature = "17°",
-                date = "Today",
-                weatherImageRes = R.drawable.weathertype_3,
+            forecast = ForecastData(
+                description = "Some sunny spells and very strong gale force winds reaching high speeds",
+                locationName = "London",
+                highTemperature = "27°",
+                lowTemperature = "17°",
+                period = "Today",
+                weatherIcon = R.drawable.weathertype_3,
                 false,
             ),
-            oAuthButtonLinkData = IntentLink(
+            intentLink = IntentLink(
                 Payload(
                     key = "ShowDialogFirst",
-                    value = Intent(Intent.ACTION_VIEW).apply {
+                    data = Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse("http://play.google.com/store/apps/details?id=com.example.forecast")
                         `package` = "com.android.vending"
                     },
                 ),
             ),
-            intentLauncherAlertData = DialogData(
+            dialogData = DialogData(
                 title = "Install Forecast Plus?",
                 message = "Visit the Play Store to download.",
                 positiveButtonText = "Open",
@@ -92,28 +92,28 @@ class WeatherSlicePreviewData : PreviewData<WeatherSliceData>() {
             horizontalOuterSpacing = Spacing.None,
         )
 
-        // Night variant: maxTemperature holds the text "Low" instead of a degree value, and date
+        // Night variant: highTemperature holds the text "Low" instead of a degree value, and period
         // reads "Tonight". This shows that the temperature fields are free text, not numbers.
         val fullWeatherSliceNightLayoutData = WeatherSliceData(
-            forecastData = ForecastData(
-                headline = "Sunny spells and a gentle breeze",
-                locationDescription = "London",
-                maxTemperature = "Low",
-                minTemperature = "17°",
-                date = "Tonight",
-                weatherImageRes = R.drawable.weathertype_3,
+            forecast = ForecastData(
+                description = "Sunny spells and a gentle breeze",
+                locationName = "London",
+                highTemperature = "Low",
+                lowTemperature = "17°",
+                period = "Tonight",
+                weatherIcon = R.drawable.weathertype_3,
                 false,
             ),
-            oAuthButtonLinkData = IntentLink(
+            intentLink = IntentLink(
                 Payload(
                     key = "ShowDialogFirst",
-                    value = Intent(Intent.ACTION_VIEW).apply {
+                    data = Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse("http://play.google.com/store/apps/details?id=com.example.forecast")
                         `package` = "com.android.vending"
                     },
                 ),
             ),
-            intentLauncherAlertData = DialogData(
+            dialogData = DialogData(
                 title = "Install Forecast Plus?",
                 message = "Visit the Play Store to download.",
                 positiveButtonText = "Open",

@@ -23,12 +23,12 @@ private fun LongTitlePreview() {
     TextAndGradientContainer(
         title = "Image promo title that is a bit longer than the other.",
         data = TimestampData(
-            label = "1d ago",
+            text = "1d ago",
             contentDescription = "1 day ago",
         ),
         type = MediaType(
-            type = AVTypeData(type = AVTypeData.AVType.Video, label = "Watch"),
-            duration = Duration(label = "0:30", contentDescription = "30 seconds"),
+            avTypeData = AVTypeData(avType = AVTypeData.AVType.Video, contentDescription = "Watch"),
+            duration = Duration(text = "0:30", contentDescription = "30 seconds"),
         ),
     )
 }
@@ -39,12 +39,12 @@ private fun ShortTitlePreview() {
     TextAndGradientContainer(
         title = "Image promo title",
         data = TimestampData(
-            label = "1d ago",
+            text = "1d ago",
             contentDescription = "1 day ago",
         ),
         type = MediaType(
-            type = AVTypeData(type = AVTypeData.AVType.Video, label = "Watch"),
-            duration = Duration(label = "0:30", contentDescription = "30 seconds"),
+            avTypeData = AVTypeData(avType = AVTypeData.AVType.Video, contentDescription = "Watch"),
+            duration = Duration(text = "0:30", contentDescription = "30 seconds"),
         ),
     )
 }

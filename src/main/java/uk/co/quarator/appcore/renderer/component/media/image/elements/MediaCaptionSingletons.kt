@@ -1,7 +1,9 @@
 package uk.co.quarator.appcore.renderer.component.media.image.elements
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import uk.co.quarator.appcore.renderer.component.media.image.preview.MediaPreviewData
+import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
 import uk.co.quarator.appcore.renderer.theme.api.ApplyAppCoreTheme
 
 /** Singletons wrapping [MediaCaption] for Compose Preview support */
@@ -11,9 +13,11 @@ internal object MediaCaptionSingletons {
      */
     val exampleCaptionLambda: @Composable () -> Unit = {
         MediaCaption(
-            caption = "example caption",
-            captionRanges = MediaPreviewData.exampleCaptionRanges,
-            onActionClick = {},
+            text = "example caption",
+            spanRanges = MediaPreviewData.exampleCaptionRanges,
+            horizontalPadding = 0.dp,
+            sourceColor = AppCoreTheme.colors.onSurfaceVariant,
+            openLink = {},
         )
     }
 
@@ -22,9 +26,11 @@ internal object MediaCaptionSingletons {
             // Arabic text runs right to left, so this preview shows the caption under
             // ApplyAppCoreTheme with RTL text.
             MediaCaption(
-                caption = "القتال بين الفصائل السورية متواصل، والولايات المتحدة تخفض بعض العقوبات",
-                captionRanges = MediaPreviewData.exampleCaptionRanges,
-                onActionClick = {},
+                text = "القتال بين الفصائل السورية متواصل، والولايات المتحدة تخفض بعض العقوبات",
+                spanRanges = MediaPreviewData.exampleCaptionRanges,
+                horizontalPadding = 0.dp,
+                sourceColor = AppCoreTheme.colors.onSurfaceVariant,
+                openLink = {},
             )
         }
     }

@@ -14,7 +14,6 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import uk.co.quarator.appcore.renderer.shared.datatypes.SpanRange
 import uk.co.quarator.appcore.renderer.shared.mediaplayer.MediaPlayer
-import uk.co.quarator.appcore.renderer.shared.mediaplayer.PlayerState
 import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
 
 class MediaPreviewData : PreviewData<MediaData>() {
@@ -77,39 +76,35 @@ class MediaPreviewData : PreviewData<MediaData>() {
         /**
          * This reads mediaPlayer only when called, so mediaPlayer may stay declared below it. A
          * companion initializer that called this before mediaPlayer was set would see it
-         * uninitialized. Every Playable built here shares the one mediaPlayer object and the fixed
-         * vpid "12345".
+         * uninitialized. Every Playable built here shares the one mediaPlayer object.
          */
         fun dummyMediaPlayer(
             duration: MediaData.Media.Playable.Duration? = exampleDuration,
             type: MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType = MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType.Video,
         ) = MediaData.Media.Playable(
-            vpid = "12345",
             duration = duration,
             mediaPlayer = mediaPlayer,
             guidanceMessage = EXAMPLE_GUIDANCE_MESSAGE,
-            mediaTypeData = MediaData.Media.Playable.PlayableMediaTypeData(
-                playableMediaType = type,
+            typeData = MediaData.Media.Playable.PlayableMediaTypeData(
+                type = type,
                 contentDescription = EXAMPLE_CONTENT_DESCRIPTION,
             ),
         )
 
         /**
-         * urls is left empty, so each preview depends on the single url. aspectRatio follows
+         * supportedWidths is left empty, so each preview depends on the single url. aspectRatio follows
          * MediaPlugin.defaultAspectRatio unless a caller overrides it with copy, as the square
          * entry does.
          */
         fun exampleDisplayImage(url: String = EXAMPLE_IMAGE_URL) = MediaData.DisplayImage(
             url = url,
-            urls = emptyList(),
+            supportedWidths = emptyList(),
             aspectRatio = MediaPlugin.defaultAspectRatio,
             contentDescription = EXAMPLE_CONTENT_DESCRIPTION,
         )
 
         // Preview player that only logs the calls it receives
         val mediaPlayer = object : MediaPlayer {
-            // No method here changes playerState, so it stays Stopped unless a caller assigns it.
-            override var playerState: PlayerState = PlayerState.Stopped
             override fun load(mediaContainer: ViewGroup, onPlaybackStopped: () -> Unit) {
                 Log.d("SMP", "Load")
             }
@@ -122,7 +117,7 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 Log.d("SMP", "Stop")
             }
 
-            override fun pause() {
+            fun pause() {
                 Log.d("SMP", "Stop")
             }
 
@@ -135,9 +130,8 @@ class MediaPreviewData : PreviewData<MediaData>() {
             copyrightLabel: String? = EXAMPLE_COPYRIGHT_LABEL,
             link: Link? = null,
         ) = MediaData.Media.Static(
-            link = link,
-            copyrightLabel = copyrightLabel,
-            clickLabel = EXAMPLE_CLICK_LABEL,
+                copyrightLabel = copyrightLabel,
+            accessibilityClickLabel = EXAMPLE_CLICK_LABEL,
         )
 
     }
@@ -150,12 +144,11 @@ class MediaPreviewData : PreviewData<MediaData>() {
         type: MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType,
         vpid: String,
     ) = MediaData.Media.Playable(
-        vpid = vpid,
         duration = duration,
         mediaPlayer = mediaPlayer,
         guidanceMessage = EXAMPLE_GUIDANCE_MESSAGE,
-        mediaTypeData = MediaData.Media.Playable.PlayableMediaTypeData(
-            playableMediaType = type,
+        typeData = MediaData.Media.Playable.PlayableMediaTypeData(
+            type = type,
             contentDescription = EXAMPLE_CONTENT_DESCRIPTION,
         ),
     )
@@ -166,9 +159,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component For Image",
         ),
@@ -179,9 +172,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 ),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Clickable Media Component For Image",
         ),
@@ -190,9 +183,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaptionWithLink,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component With a Linked Caption",
         ),
@@ -201,9 +194,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaptionWithBold,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component With a Bold Caption",
         ),
@@ -212,9 +205,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaptionWithItalic,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component With an Italic Caption",
         ),
@@ -223,9 +216,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(),
                 caption = exampleArabicMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component With an Arabic Caption",
         ),
@@ -234,9 +227,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(),
                 caption = exampleArabicMediaCaptionWithSpans,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component With a Formatted Arabic Caption",
         ),
@@ -245,9 +238,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(),
                 caption = null,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component Without a Caption",
         ),
@@ -256,9 +249,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(copyrightLabel = null),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component Without a Copyright",
         ),
@@ -267,9 +260,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = exampleDisplayImage(url = "http://notavalidurl"),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component With an Unresolved Image source",
         ),
@@ -278,9 +271,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = examplePlayableMedia(type = MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType.Video, vpid = "p0kz852s"),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component For Video",
         ),
@@ -289,9 +282,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = examplePlayableMedia(type = MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType.Audio, vpid = "p0l1ll9z"),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component For Audio",
         ),
@@ -300,9 +293,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = examplePlayableMedia(type = MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType.Video, vpid = "p0kzc6l4"),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component For Video With Long Duration",
         ),
@@ -311,9 +304,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = examplePlayableMedia(type = MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType.Audio, vpid = "p0l1ll9z"),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component For Audio With Long Duration",
         ),
@@ -322,9 +315,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = examplePlayableMedia(duration = null, type = MediaData.Media.Playable.PlayableMediaTypeData.PlayableMediaType.Video, vpid = "p0kzc6l4"),
                 displayImage = exampleDisplayImage(),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.None,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component For Video Without a Duration",
         ),
@@ -333,9 +326,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                 media = exampleStaticMedia(),
                 displayImage = null,
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.Theme,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.Theme,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component with no image",
         ),
@@ -347,9 +340,9 @@ class MediaPreviewData : PreviewData<MediaData>() {
                     aspectRatio = AppCoreTheme.aspectRatios.square,
                 ),
                 caption = exampleMediaCaption,
-                aspectRatio = Spacing.Theme,
-                horizontalPadding = Spacing.Theme,
-                bottomSpacing = Spacing.Theme,
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.Theme,
+                verticalOuterSpacing = Spacing.Theme,
             ),
             caption = "Media Component with non-landscape image",
         ),

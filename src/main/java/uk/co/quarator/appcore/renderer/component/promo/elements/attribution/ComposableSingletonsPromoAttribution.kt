@@ -41,10 +41,10 @@ private fun footballAttribution() {
     // Every sample uses the same timestamp pair, so only the label and click handler differ
     // between them.
     val data = TimestampData("1d ago", "1 day ago")
-    // The label and contentDescriptionLabel are equal in each labelled sample.
+    // The topic and topicContentDescription are equal in each labelled sample.
     PromoAttribution(
-        label = "Football",
-        contentDescriptionLabel = "Football",
+        topic = "Football",
+        topicContentDescription = "Football",
         timestampData = data,
         onAttributionClick = ::onFootballAttributionClick
     )
@@ -60,8 +60,8 @@ private fun unlabelledAttribution() {
     val data = TimestampData("1d ago", "1 day ago")
     // Both labels are null here, which covers an attribution with only a timestamp.
     PromoAttribution(
-        label = null,
-        contentDescriptionLabel = null,
+        topic = null,
+        topicContentDescription = null,
         timestampData = data,
         onAttributionClick = ::onUnlabelledAttributionClick
     )
@@ -73,8 +73,8 @@ private fun onUnlabelledAttributionClick() {}
 private fun ukAttribution() {
     val data = TimestampData("1d ago", "1 day ago")
     PromoAttribution(
-        label = "UK",
-        contentDescriptionLabel = "UK",
+        topic = "UK",
+        topicContentDescription = "UK",
         timestampData = data,
         onAttributionClick = ::onUkAttributionClick
     )
@@ -86,8 +86,8 @@ private fun onUkAttributionClick() {}
 private fun commonwealthGamesAttribution() {
     val data = TimestampData("1d ago", "1 day ago")
     PromoAttribution(
-        label = "Commonwealth Games",
-        contentDescriptionLabel = "Commonwealth Games",
+        topic = "Commonwealth Games",
+        topicContentDescription = "Commonwealth Games",
         timestampData = data,
         onAttributionClick = ::onCommonwealthGamesAttributionClick
     )
@@ -101,8 +101,8 @@ private fun footballAttributionPreview() {
     // Takes the same arguments as footballAttribution apart from the click handler, so the two
     // render alike.
     PromoAttribution(
-        label = "Football",
-        contentDescriptionLabel = "Football",
+        topic = "Football",
+        topicContentDescription = "Football",
         timestampData = data,
         onAttributionClick = ::onFootballAttributionPreviewClick
     )
@@ -114,8 +114,8 @@ private fun onFootballAttributionPreviewClick() {}
 private fun commonwealthGamesAttributionPreview() {
     val data = TimestampData("1d ago", "1 day ago")
     PromoAttribution(
-        label = "Commonwealth Games",
-        contentDescriptionLabel = "Commonwealth Games",
+        topic = "Commonwealth Games",
+        topicContentDescription = "Commonwealth Games",
         timestampData = data,
         onAttributionClick = ::onCommonwealthGamesAttributionPreviewClick
     )
@@ -127,8 +127,8 @@ private fun onCommonwealthGamesAttributionPreviewClick() {}
 private fun ukAttributionPreview() {
     val data = TimestampData("1d ago", "1 day ago")
     PromoAttribution(
-        label = "UK",
-        contentDescriptionLabel = "UK",
+        topic = "UK",
+        topicContentDescription = "UK",
         timestampData = data,
         onAttributionClick = ::onUkAttributionPreviewClick
     )

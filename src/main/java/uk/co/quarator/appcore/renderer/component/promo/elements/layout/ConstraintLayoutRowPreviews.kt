@@ -62,10 +62,10 @@ private val centeredTextRowPreview = @Composable {
     // The centered, top and bottom previews use identical texts and differ only in
     // ConstraintVerticalAlignment, so any difference between them comes from the alignment alone.
     ConstraintLayoutRow(
-        firstElement = firstTextInCenteredRow,
-        secondElement = secondTextInCenteredRow,
-        verticalAlignmentFirstElement = ConstraintVerticalAlignment.Center,
-        verticalAlignmentSecondElement = ConstraintVerticalAlignment.Center,
+        firstContent = firstTextInCenteredRow,
+        secondContent = secondTextInCenteredRow,
+        firstContentVerticalAlignment = ConstraintVerticalAlignment.Center,
+        secondContentVerticalAlignment = ConstraintVerticalAlignment.Center,
     )
 }
 
@@ -87,10 +87,10 @@ private val secondTextInTopRow = @Composable {
 
 private val topTextRowPreview = @Composable {
     ConstraintLayoutRow(
-        firstElement = firstTextInTopRow,
-        secondElement = secondTextInTopRow,
-        verticalAlignmentFirstElement = ConstraintVerticalAlignment.Top,
-        verticalAlignmentSecondElement = ConstraintVerticalAlignment.Top,
+        firstContent = firstTextInTopRow,
+        secondContent = secondTextInTopRow,
+        firstContentVerticalAlignment = ConstraintVerticalAlignment.Top,
+        secondContentVerticalAlignment = ConstraintVerticalAlignment.Top,
     )
 }
 
@@ -112,19 +112,19 @@ private val secondTextInBottomRow = @Composable {
 
 private val bottomTextRowPreview = @Composable {
     ConstraintLayoutRow(
-        firstElement = firstTextInBottomRow,
-        secondElement = secondTextInBottomRow,
-        verticalAlignmentFirstElement = ConstraintVerticalAlignment.Bottom,
-        verticalAlignmentSecondElement = ConstraintVerticalAlignment.Bottom,
+        firstContent = firstTextInBottomRow,
+        secondContent = secondTextInBottomRow,
+        firstContentVerticalAlignment = ConstraintVerticalAlignment.Bottom,
+        secondContentVerticalAlignment = ConstraintVerticalAlignment.Bottom,
     )
 }
 
 private val adsMediaPageIndicatorPreview = @Composable {
     AdsMediaPageIndicator(
-        type = MediaPageIndicatorType.Small,
+        mediaPageIndicatorType = MediaPageIndicatorType.Small,
         avType = AVTypeData.AVType.Audio,
-        mediaUrl = "",
-        mediaDuration = Duration(formatted = "0:30", accessibilityFormatted = "30 seconds"),
+        avContentDescription = "",
+        durationData = Duration(text = "0:30", contentDescription = "30 seconds"),
     )
 }
 
@@ -135,19 +135,19 @@ private val adsMediaPageIndicatorPreview = @Composable {
 private val timestampBadgePreview = @Composable {
     TimestampBadge(
         text = "1d ago",
-        accessibilityText = "1 day ago",
+        contentDescription = "1 day ago",
         textStyle = AppCoreTheme.typography.labelMedium,
     )
 }
 
 /**
- * This composite is passed as a single firstElement below, so ConstraintLayoutRow is shown holding
+ * This composite is passed as a single firstContent below, so ConstraintLayoutRow is shown holding
  * a nested container rather than plain text.
  */
 private val twoItemDividerPreview = @Composable {
     TwoItemWithDividerContainer(
-        firstElement = adsMediaPageIndicatorPreview,
-        secondElement = timestampBadgePreview,
+        first = adsMediaPageIndicatorPreview,
+        second = timestampBadgePreview,
     )
 }
 
@@ -156,23 +156,25 @@ private val contextMenuPreview = @Composable {
     val menuItems =
         listOf(
             MenuItemData(
-                text = "Go to Topic",
-                icon = Icons.AutoMirrored.Filled.ArrowForward,
-                onClick = {},
+                title = "Go to Topic",
+                leadingIcon = Icons.AutoMirrored.Filled.ArrowForward,
+                trailingIcon = null,
+                onClickEvent = {},
             ),
             MenuItemData(
-                text = "Share",
-                icon = Icons.Default.Share,
-                onClick = {},
+                title = "Share",
+                leadingIcon = Icons.Default.Share,
+                trailingIcon = null,
+                onClickEvent = {},
             ),
         )
 
-    // The toggle is a no-op, so isMenuExpanded stays false even when the menu is clicked.
+    // The toggle is a no-op, so expanded stays false even when the menu is clicked.
     ContextMenu(
-        menuItems = menuItems,
-        isMenuExpanded = false,
-        toggleMenuExpanded = {},
-        onDismissRequest = {},
+        list = menuItems,
+        expanded = false,
+        onExpandChange = {},
+        onExpandMenu = {},
     )
 }
 
@@ -182,9 +184,9 @@ private val contextMenuPreview = @Composable {
  */
 private val centeredRowPreview = @Composable {
     ConstraintLayoutRow(
-        firstElement = twoItemDividerPreview,
-        secondElement = contextMenuPreview,
-        verticalAlignmentFirstElement = ConstraintVerticalAlignment.Center,
-        verticalAlignmentSecondElement = ConstraintVerticalAlignment.Center,
+        firstContent = twoItemDividerPreview,
+        secondContent = contextMenuPreview,
+        firstContentVerticalAlignment = ConstraintVerticalAlignment.Center,
+        secondContentVerticalAlignment = ConstraintVerticalAlignment.Center,
     )
 }

@@ -29,33 +29,33 @@ fun UnselectedLargePreview() {
     // The unselected state is paired with the alt icon lambda, and the selected state with
     // largeIconLambda.
     LargeMediaPageIndicator(
-        isSelected = false,
-        iconComposable = largeIconAltLambda
+        isDynamic = false,
+        content = largeIconAltLambda
     )
 }
 
 @Composable
 fun selectedLargePreview() {
     LargeMediaPageIndicator(
-        isSelected = true,
-        iconComposable = largeIconLambda
+        isDynamic = true,
+        content = largeIconLambda
     )
 }
 
 @Composable
 fun largeIconPreview() {
-    AVIcon(iconResId = R.drawable.gel_listen,
-        description = "",
-        size = 16.dp,
-        backgroundColor = AppCoreTheme.colors.onSecondaryContainer)
+    AVIcon(iconRes = R.drawable.gel_listen,
+        contentDescription = "",
+        iconSize = 16.dp,
+        tint = AppCoreTheme.colors.onSecondaryContainer)
 }
 
 @Composable
 fun largeIconAltPreview() {
     // Same resource, size and colour as largeIconPreview, so both states currently show an
     // identical icon.
-    AVIcon(iconResId = R.drawable.gel_listen,
-        description = "",
-        size = 16.dp,
-        backgroundColor = AppCoreTheme.colors.onSecondaryContainer)
+    AVIcon(iconRes = R.drawable.gel_listen,
+        contentDescription = "",
+        iconSize = 16.dp,
+        tint = AppCoreTheme.colors.onSecondaryContainer)
 }

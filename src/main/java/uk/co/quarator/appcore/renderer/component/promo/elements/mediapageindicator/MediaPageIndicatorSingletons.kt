@@ -36,46 +36,46 @@ internal val smallAudioLambda: @Composable (() -> Unit) = @Composable {
 fun largeAudioPreview() {
     // Audio with a null duration. largeAudioDurationPreview passes a duration for the same type
     // and size, so the two cover both cases.
-    MediaPageIndicator(type = MediaPageIndicatorType.Large,
+    MediaPageIndicator(mediaPageIndicatorType = MediaPageIndicatorType.Large,
         avType = AVTypeData.AVType.Audio,
-        contentDescription = "alternate",
+        avContentDescription = "alternate",
         duration = null,
         backgroundColor = MediaPageIndicatorPreview.darkGray,
-        textColor = MediaPageIndicatorPreview.lightGray)
+        iconColor = MediaPageIndicatorPreview.lightGray)
 
 }
 
 @Composable
 fun largeVideoPreview() {
-    // shortDuration and longDuration describe the same 30 seconds, once as "0:30" in
+    // The text and contentDescription describe the same 30 seconds, once as "0:30" in
     // minutes:seconds and once spelled out as "30 seconds".
-    MediaPageIndicator(type = MediaPageIndicatorType.Large,
+    MediaPageIndicator(mediaPageIndicatorType = MediaPageIndicatorType.Large,
         avType = AVTypeData.AVType.Video,
-        contentDescription = "alternate",
-        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        avContentDescription = "alternate",
+        duration = Duration(text = "0:30", contentDescription = "30 seconds"),
         backgroundColor = MediaPageIndicatorPreview.darkGray,
-        textColor = MediaPageIndicatorPreview.lightGray)
+        iconColor = MediaPageIndicatorPreview.lightGray)
 
 }
 
 @Composable
 fun smallVideoPreview() {
-    MediaPageIndicator(type = MediaPageIndicatorType.Small,
+    MediaPageIndicator(mediaPageIndicatorType = MediaPageIndicatorType.Small,
         avType = AVTypeData.AVType.Video,
-        contentDescription = "alternate",
-        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        avContentDescription = "alternate",
+        duration = Duration(text = "0:30", contentDescription = "30 seconds"),
         backgroundColor = MediaPageIndicatorPreview.darkGray,
-        textColor = MediaPageIndicatorPreview.lightGray)
+        iconColor = MediaPageIndicatorPreview.lightGray)
 }
 
 @Composable
 fun smallAudioPreview() {
-    MediaPageIndicator(type = MediaPageIndicatorType.Small,
+    MediaPageIndicator(mediaPageIndicatorType = MediaPageIndicatorType.Small,
         avType = AVTypeData.AVType.Audio,
-        contentDescription = "alternate",
+        avContentDescription = "alternate",
         duration = null,
         backgroundColor = MediaPageIndicatorPreview.darkGray,
-        textColor = MediaPageIndicatorPreview.lightGray)
+        iconColor = MediaPageIndicatorPreview.lightGray)
 
 }
 
@@ -85,21 +85,21 @@ fun smallAudioPreview() {
  */
 @Composable
 fun smallAudioDurationPreview() {
-    MediaPageIndicator(type = MediaPageIndicatorType.Small,
+    MediaPageIndicator(mediaPageIndicatorType = MediaPageIndicatorType.Small,
         avType = AVTypeData.AVType.Audio,
-        contentDescription = "alternate",
-        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        avContentDescription = "alternate",
+        duration = Duration(text = "0:30", contentDescription = "30 seconds"),
         backgroundColor = MediaPageIndicatorPreview.darkGray,
-        textColor = MediaPageIndicatorPreview.lightGray)
+        iconColor = MediaPageIndicatorPreview.lightGray)
 }
 
 @Composable
 fun largeAudioDurationPreview() {
-    MediaPageIndicator(type = MediaPageIndicatorType.Large,
+    MediaPageIndicator(mediaPageIndicatorType = MediaPageIndicatorType.Large,
         avType = AVTypeData.AVType.Audio,
-        contentDescription = "alternate",
-        duration = Duration(shortDuration = "0:30", longDuration = "30 seconds"),
+        avContentDescription = "alternate",
+        duration = Duration(text = "0:30", contentDescription = "30 seconds"),
         backgroundColor = MediaPageIndicatorPreview.darkGray,
-        textColor = MediaPageIndicatorPreview.lightGray)
+        iconColor = MediaPageIndicatorPreview.lightGray)
 
 }

@@ -33,10 +33,10 @@ internal val unselectedLargeBackgroundLambda: @Composable (() -> Unit) = @Compos
 @Composable
 fun smallIconAltPreview() {
     AVIcon(
-        iconResId = R.drawable.gel_listen,
-        description = "",
-        size = 16.dp,
-        backgroundColor = AppCoreTheme.colors.onSecondaryContainer
+        iconRes = R.drawable.gel_listen,
+        contentDescription = "",
+        iconSize = 16.dp,
+        tint = AppCoreTheme.colors.onSecondaryContainer
     )
 }
 
@@ -44,20 +44,20 @@ fun smallIconAltPreview() {
 @Composable
 fun largeWhiteBackgroundPreview() {
     LargeMediaPageIndicator(
-        isSelected = false,
-        indicatorModifier = Modifier.background(Color.White),
-        iconComposable = smallIconAltLambda
+        isDynamic = false,
+        modifier = Modifier.background(Color.White),
+        content = smallIconAltLambda
     )
 }
 
 @Composable
 fun selectedSmallPreview() {
-    // The white background is applied through indicatorModifier, separate from the icon's own
-    // backgroundColor.
+    // The white background is applied through modifier, separate from the icon's own
+    // tint.
     SmallMediaPageIndicator(
-        isSelected = true,
-        indicatorModifier = Modifier.background(Color.White),
-        iconComposable = smallIconLambda
+        reduced = true,
+        modifier = Modifier.background(Color.White),
+        content = smallIconLambda
     )
 }
 
@@ -65,9 +65,9 @@ fun selectedSmallPreview() {
 fun smallIconPreview() {
     // Same resource, size and colour as smallIconAltPreview.
     AVIcon(
-        iconResId = R.drawable.gel_listen,
-        description = "",
-        size = 16.dp,
-        backgroundColor = AppCoreTheme.colors.onSecondaryContainer
+        iconRes = R.drawable.gel_listen,
+        contentDescription = "",
+        iconSize = 16.dp,
+        tint = AppCoreTheme.colors.onSecondaryContainer
     )
 }
