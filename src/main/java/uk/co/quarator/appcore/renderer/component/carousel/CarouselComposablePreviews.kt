@@ -36,7 +36,7 @@ class CarouselComposablePreviews {
             val builder = PreviewMultiTypeRenderer.baseRendererBuilder(Behaviour.WrapContent)
             builder.pluginMap[CarouselData::class] = CarouselPlugin()
             DefaultCarouselComposable(
-                data = largeCarouselData.copy(carouselType = CarouselType.PagerCarousel(contentPeek = 2f)),
+                data = largeCarouselData.copy(carouselType = CarouselType.Pager(CarouselType.Pager.IndentType.Double)),
                 renderer = builder.build(),
                 onScroll = { }
             )
@@ -51,7 +51,7 @@ class CarouselComposablePreviews {
             // This preview swaps both the content list and the type, keeping the rest of the
             // shared data.
             val carouselData = largeCarouselData.copy(
-                content = renderer.previewContentLargeSameHeight,
+                items = renderer.previewContentLargeSameHeight,
                 carouselType = CarouselType.WrapContentHeight(ChildWidth.WrapContent)
             )
 

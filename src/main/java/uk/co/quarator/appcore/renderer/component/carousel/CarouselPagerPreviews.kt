@@ -22,16 +22,16 @@ internal class CarouselPagerPreviews {
 
             // The builder's plugin map gets a CarouselPlugin keyed by CarouselData, so any
             // CarouselData among the items is handled by that plugin when rendered.
-            DefaultCarouselPager(
+            CarouselPager(
                 items = items,
-                appCoreRenderer = renderer
+                renderer = renderer
                     .baseRendererBuilder(behaviour = Behaviour.ExpandHorizontally)
                     .apply { pluginMap[CarouselData::class] = CarouselPlugin() }
                     .build(),
-                contentPadding = pagerPadding,
+                innerSpacing = pagerPadding,
                 spacing = pagerSpacing,
-                indentType = CarouselType.Pager.IndentType.Double,
-                onScroll = { },
+                type = CarouselType.Pager.IndentType.Double,
+                onScrollInfoChange = { },
             )
         }
     }
@@ -47,16 +47,16 @@ internal class CarouselPagerPreviews {
             // Differs from the first preview only in items, ExpandFully behaviour and Default
             // indent; padding and spacing are written inline with the same values as pagerPadding
             // and pagerSpacing.
-            DefaultCarouselPager(
+            CarouselPager(
                 items = items,
-                appCoreRenderer = renderer
+                renderer = renderer
                     .baseRendererBuilder(behaviour = Behaviour.ExpandFully)
                     .apply { pluginMap[CarouselData::class] = CarouselPlugin() }
                     .build(),
-                contentPadding = PaddingValues(16.dp, 16.dp),
+                innerSpacing = PaddingValues(16.dp, 16.dp),
                 spacing = 8.dp,
-                indentType = CarouselType.Pager.IndentType.Default,
-                onScroll = { },
+                type = CarouselType.Pager.IndentType.Default,
+                onScrollInfoChange = { },
             )
         }
     }

@@ -13,7 +13,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Behaviour
 import uk.co.quarator.appcore.renderer.theme.api.ApplyAppCoreTheme
 
 /**
- * Each preview draws DefaultCarouselSelector inside ApplyAppCoreTheme and passes a no-op onScroll,
+ * Each preview draws CarouselSelector inside ApplyAppCoreTheme and passes a no-op onScrollInfoChange,
  * so scrolling triggers nothing.
  */
 class CarouselSelectorPreviews {
@@ -37,11 +37,12 @@ class CarouselSelectorPreviews {
         ApplyAppCoreTheme {
             // Only this preview uses previewContentLarge. The other two use
             // previewContentLargeSameHeight.
-            renderer.previewContentLarge.DefaultCarouselSelector(
-                carouselType = CarouselType.DynamicHeight(
-                    childWidth = ChildWidth.SetByVisibleChildren.Default(visibleFraction = 1.0f),
+            CarouselSelector(
+                items = renderer.previewContentLarge,
+                type = CarouselType.DynamicHeight(
+                    childWidth = ChildWidth.SetByVisibleChildren.Default(defaultVisibleChildren = 1.0f),
                 ),
-                appCoreRenderer = CarouselPlugin().let { carouselPlugin ->
+                renderer = CarouselPlugin().let { carouselPlugin ->
                     renderer.baseRendererBuilder(behaviour = Behaviour.ExpandFully).apply {
                         // Every preview builds its own renderer and maps CarouselData to a new
                         // CarouselPlugin inside apply, so the entry is in the map before build()
@@ -49,10 +50,10 @@ class CarouselSelectorPreviews {
                         pluginMap[CarouselData::class] = carouselPlugin
                     }.build()
                 },
-                contentPadding = previewPadding,
+                innerSpacing = previewPadding,
                 itemSpacing = previewSpacing,
-                modifier = previewModifier,
-                onScroll = {},
+                childModifier = previewModifier,
+                onScrollInfoChange = {},
             )
         }
     }
@@ -62,19 +63,20 @@ class CarouselSelectorPreviews {
     fun Pager_CarouselSelectorPreview() {
         val renderer = PreviewMultiTypeRenderer
         ApplyAppCoreTheme {
-            renderer.previewContentLargeSameHeight.DefaultCarouselSelector(
-                carouselType = CarouselType.Pager(
+            CarouselSelector(
+                items = renderer.previewContentLargeSameHeight,
+                type = CarouselType.Pager(
                     indentType = CarouselType.Pager.IndentType.Double,
                 ),
-                appCoreRenderer = CarouselPlugin().let { carouselPlugin ->
+                renderer = CarouselPlugin().let { carouselPlugin ->
                     renderer.baseRendererBuilder(behaviour = Behaviour.ExpandHorizontally).apply {
                         pluginMap[CarouselData::class] = carouselPlugin
                     }.build()
                 },
-                contentPadding = previewPadding,
+                innerSpacing = previewPadding,
                 itemSpacing = previewSpacing,
-                modifier = previewModifier,
-                onScroll = {},
+                childModifier = previewModifier,
+                onScrollInfoChange = {},
             )
         }
     }
@@ -84,19 +86,20 @@ class CarouselSelectorPreviews {
     fun Standard_CarouselSelectorPreview() {
         val renderer = PreviewMultiTypeRenderer
         ApplyAppCoreTheme {
-            renderer.previewContentLargeSameHeight.DefaultCarouselSelector(
-                carouselType = CarouselType.WrapContentHeight(
+            CarouselSelector(
+                items = renderer.previewContentLargeSameHeight,
+                type = CarouselType.WrapContentHeight(
                     childWidth = ChildWidth.WrapContent,
                 ),
-                appCoreRenderer = CarouselPlugin().let { carouselPlugin ->
+                renderer = CarouselPlugin().let { carouselPlugin ->
                     renderer.baseRendererBuilder(behaviour = Behaviour.WrapContent).apply {
                         pluginMap[CarouselData::class] = carouselPlugin
                     }.build()
                 },
-                contentPadding = previewPadding,
+                innerSpacing = previewPadding,
                 itemSpacing = previewSpacing,
-                modifier = previewModifier,
-                onScroll = {},
+                childModifier = previewModifier,
+                onScrollInfoChange = {},
             )
         }
     }

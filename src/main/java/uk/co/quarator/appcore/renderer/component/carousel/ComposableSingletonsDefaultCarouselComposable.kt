@@ -22,7 +22,7 @@ private fun horizontalPagerPreview() {
         data = CarouselComposablePreviews.largeCarouselData.copy(
             items = PreviewMultiTypeRenderer.previewContentLargeSameHeight,
             carouselType = CarouselType.Pager(
-                indent = CarouselType.Pager.IndentType.Double
+                indentType = CarouselType.Pager.IndentType.Double
             )
         ),
         renderer = PreviewMultiTypeRenderer.baseRendererBuilder(Behaviour.ExpandHorizontally)

@@ -30,8 +30,8 @@ internal val themeSpacingCellPreview: (@Composable () -> Unit) = {
 internal val themeSpacingAllCellPreview: (@Composable () -> Unit) = {
     TopicHeaderCell(
         cellSpacing = CellSpacing(
-            top = Spacing.Theme,
-            bottom = Spacing.Theme,
+            topOuterSpacing = Spacing.Theme,
+            bottomOuterSpacing = Spacing.Theme,
         ),
         content = themeSpacingCellPreview
     )
@@ -48,7 +48,7 @@ internal val outerThemeCellPreview: (@Composable () -> Unit) = {
 internal val outerThemeCellContent: (@Composable () -> Unit) = {
     TopicHeaderCell(
         cellSpacing = CellSpacing(
-            top = Spacing.Theme
+            topOuterSpacing = Spacing.Theme
         ),
         content = outerThemeCellPreview
     )
@@ -63,7 +63,7 @@ internal val cellPreviewContent: (@Composable () -> Unit) = {
  */
 internal val noSpacingCellPreview: (@Composable () -> Unit) = {
     TopicHeaderCell(
-        cellSpacing = CellSpacing(bottom = Spacing.Theme),
+        cellSpacing = CellSpacing(bottomOuterSpacing = Spacing.Theme),
         content = cellPreviewContent
     )
 }
@@ -77,6 +77,6 @@ private fun TopicHeaderPreview() {
         imageUrl = "https://picsum.photos/2341/1317",
         followButtonData = TopicHeaderPreviewData.followButtonData,
         notificationButtonData = TopicHeaderPreviewData.notificationButtonData,
-        onFollowClick = { /* NO-OP */ },
-        onNotificationClick = { /* NO-OP */ })
+        onFollowButtonClick = { /* NO-OP */ },
+        onNotificationButtonClick = { /* NO-OP */ })
 }

@@ -3,6 +3,7 @@ package uk.co.quarator.appcore.renderer.internal.previews.multitype
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.component.promo.PromoPlugin
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoImage
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoType
 import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
 import uk.co.quarator.appcore.renderer.internal.RendererPlugin
@@ -34,6 +35,16 @@ object PreviewMultiTypeRenderer {
         previewPromo("Another list promo's headline", PromoType.List(topic = null, titleBadge = null)),
     )
 
+    /** Large promos with pictures, their headlines of different lengths, so they stand unequally tall. */
+    val previewContentLarge: List<Content> = listOf(
+        largePromo("A large promo's headline"),
+        largePromo("A large promo's headline, long enough to run over two lines, or three in a narrow item"),
+        largePromo("Another large promo's headline"),
+    )
+
+    /** Large promos with pictures and headlines of one length, so they stand equally tall. */
+    val previewContentLargeSameHeight: List<Content> = List(3) { largePromo("A large promo's headline") }
+
     fun baseRendererBuilder(behaviour: Behaviour): AppCoreRendererImpl.Builder =
         AppCoreRendererImpl.Builder().apply {
             pluginMap[PromoData::class] = BehaviourPromoPlugin(behaviour)
@@ -56,6 +67,16 @@ object PreviewMultiTypeRenderer {
             promoPlugin.Composable(data.copy(promoType = promoType), renderer)
         }
     }
+
+    private fun largePromo(title: String) = previewPromo(
+        title,
+        PromoType.Large(
+            image = PromoImage(url = "https://picsum.photos/2341/1317", metadata = null),
+            description = "A large promo's description",
+            topic = previewTopic,
+            titleBadge = null,
+        ),
+    )
 
     private fun previewPromo(title: String, promoType: PromoType) = PromoData(
         title = title,
