@@ -22,12 +22,12 @@ import uk.co.quarator.appcore.renderer.theme.api.ApplyAppCoreTheme
 internal class CarouselCellPreviews {
     companion object {
         private val previewContent: List<Content> = PreviewMultiTypeRenderer.previewContentLarge
-        private val childWidth = ChildWidth.SetByVisibleChildren.Default(2f)
+        val childWidth = ChildWidth.SetByVisibleChildren.Default(2f)
         /**
          * The renderer expands horizontally, and the carousel plugin is registered inside the
          * builder scope because build() runs straight after it.
          */
-        private val renderer: AppCoreRendererImpl =
+        val renderer: AppCoreRendererImpl =
             with(
                 PreviewMultiTypeRenderer.baseRendererBuilder(
                     Behaviour.ExpandHorizontally,
@@ -37,8 +37,8 @@ internal class CarouselCellPreviews {
                 this.pluginMap[CarouselData::class] = CarouselPlugin()
                 build()
             }
-        private val previewLambda: @Composable (PaddingValues, Dp, Modifier, Modifier) -> Unit =
-            defaultSpacingPreviewLambda
+        val previewLambda: @Composable (PaddingValues, Dp, Modifier, Modifier) -> Unit =
+            carouselSelectorLambda
     }
 
     /**
@@ -49,7 +49,7 @@ internal class CarouselCellPreviews {
     @Composable
     fun CarouselCellPreview() =
         ApplyAppCoreTheme {
-            carouselCellPreviewLambda()
+            themeLeadingSpacingLambda()
         }
 
     /**
@@ -59,62 +59,62 @@ internal class CarouselCellPreviews {
     @Composable
     fun DarkMode_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            darkModePreviewLambda()
+            darkSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun NoHorizontalItem_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            noHorizontalItemPreviewLambda()
+            themeTrailingSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun NoVerticalInner_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            noVerticalInnerPreviewLambda()
+            leadingSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun NoHorizontalInner_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            noHorizontalInnerPreviewLambda()
+            endSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun HorizontalOuter_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            horizontalOuterPreviewLambda()
+            themeSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun Top_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            topPreviewLambda()
+            defaultSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun Bottom_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            bottomPreviewLambda()
+            trailingSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun ForcedDark_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            forcedDarkPreviewLambda()
+            darkThemeSpacingLambda()
         }
 
     @CellPreviews
     @Composable
     fun ForcedDark_None_CarouselCellPreview() =
         ApplyAppCoreTheme {
-            forcedDarkNonePreviewLambda()
+            darkNoneSpacingLambda()
         }
 }

@@ -55,16 +55,16 @@ internal val darkNoneSpacingLambda: @Composable () -> Unit =
 
 @Composable
 private fun systemDefaultSpacingPreview() {
-    // innerVertical is not passed, so CellSpacing's default applies. Otherwise this matches
-    // leadingSpacingPreview with innerHorizontal added.
+    // bottomOuterSpacing is not passed, so CellSpacing's default applies. Otherwise this matches
+    // leadingSpacingPreview with topOuterSpacing added.
     CarouselCell(
         CarouselCellPreviews.childWidth,
         CellSpacing(
-            top = Spacing.None,
-            start = Spacing.Theme,
-            end = Spacing.None,
-            bottom = Spacing.Theme,
-            innerHorizontal = Spacing.Theme
+            horizontalOuterSpacing = Spacing.None,
+            horizontalInnerSpacing = Spacing.Theme,
+            verticalInnerSpacing = Spacing.None,
+            horizontalItemSpacing = Spacing.Theme,
+            topOuterSpacing = Spacing.Theme
         ),
         ColourMode.System,
         CarouselCellPreviews.previewLambda
@@ -77,12 +77,12 @@ private fun darkSpacingPreview() {
     CarouselCell(
         CarouselCellPreviews.childWidth,
         CellSpacing(
-            top = Spacing.None,
-            start = Spacing.Theme,
-            end = Spacing.Theme,
-            bottom = Spacing.Theme,
-            innerHorizontal = Spacing.Theme,
-            innerVertical = Spacing.Theme
+            horizontalOuterSpacing = Spacing.None,
+            horizontalInnerSpacing = Spacing.Theme,
+            verticalInnerSpacing = Spacing.Theme,
+            horizontalItemSpacing = Spacing.Theme,
+            topOuterSpacing = Spacing.Theme,
+            bottomOuterSpacing = Spacing.Theme
         ),
         ColourMode.Dark,
         CarouselCellPreviews.previewLambda
@@ -93,7 +93,7 @@ private fun darkSpacingPreview() {
 private fun endSpacingPreview() {
     CarouselCell(
         CarouselCellPreviews.childWidth,
-        CellSpacing(top = Spacing.None, start = Spacing.None, end = Spacing.Theme, bottom = Spacing.Theme),
+        CellSpacing(horizontalOuterSpacing = Spacing.None, horizontalInnerSpacing = Spacing.None, verticalInnerSpacing = Spacing.Theme, horizontalItemSpacing = Spacing.Theme),
         ColourMode.System,
         CarouselCellPreviews.previewLambda
     )
@@ -101,10 +101,10 @@ private fun endSpacingPreview() {
 
 @Composable
 private fun themeSpacingPreview() {
-    // This is the only cell preview here with top set to Spacing.Theme.
+    // This is the only cell preview here with horizontalOuterSpacing set to Spacing.Theme.
     CarouselCell(
         CarouselCellPreviews.childWidth,
-        CellSpacing(top = Spacing.Theme, start = Spacing.Theme, end = Spacing.Theme, bottom = Spacing.Theme),
+        CellSpacing(horizontalOuterSpacing = Spacing.Theme, horizontalInnerSpacing = Spacing.Theme, verticalInnerSpacing = Spacing.Theme, horizontalItemSpacing = Spacing.Theme),
         ColourMode.System,
         CarouselCellPreviews.previewLambda
     )
@@ -112,15 +112,15 @@ private fun themeSpacingPreview() {
 
 @Composable
 private fun trailingSpacingPreview() {
-    // Differs from leadingSpacingPreview only in setting innerVertical.
+    // Differs from leadingSpacingPreview only in setting bottomOuterSpacing.
     CarouselCell(
         CarouselCellPreviews.childWidth,
         CellSpacing(
-            top = Spacing.None,
-            start = Spacing.Theme,
-            end = Spacing.None,
-            bottom = Spacing.Theme,
-            innerVertical = Spacing.Theme
+            horizontalOuterSpacing = Spacing.None,
+            horizontalInnerSpacing = Spacing.Theme,
+            verticalInnerSpacing = Spacing.None,
+            horizontalItemSpacing = Spacing.Theme,
+            bottomOuterSpacing = Spacing.Theme
         ),
         ColourMode.System,
         CarouselCellPreviews.previewLambda
@@ -131,7 +131,7 @@ private fun trailingSpacingPreview() {
 private fun leadingSpacingPreview() {
     CarouselCell(
         CarouselCellPreviews.childWidth,
-        CellSpacing(top = Spacing.None, start = Spacing.Theme, end = Spacing.None, bottom = Spacing.Theme),
+        CellSpacing(horizontalOuterSpacing = Spacing.None, horizontalInnerSpacing = Spacing.Theme, verticalInnerSpacing = Spacing.None, horizontalItemSpacing = Spacing.Theme),
         ColourMode.System,
         CarouselCellPreviews.previewLambda
     )
@@ -139,10 +139,10 @@ private fun leadingSpacingPreview() {
 
 @Composable
 private fun themeLeadingSpacingPreview() {
-    // Differs from leadingSpacingPreview only in end being Spacing.Theme.
+    // Differs from leadingSpacingPreview only in verticalInnerSpacing being Spacing.Theme.
     CarouselCell(
         CarouselCellPreviews.childWidth,
-        CellSpacing(top = Spacing.None, start = Spacing.Theme, end = Spacing.Theme, bottom = Spacing.Theme),
+        CellSpacing(horizontalOuterSpacing = Spacing.None, horizontalInnerSpacing = Spacing.Theme, verticalInnerSpacing = Spacing.Theme, horizontalItemSpacing = Spacing.Theme),
         ColourMode.System,
         CarouselCellPreviews.previewLambda
     )
@@ -150,10 +150,10 @@ private fun themeLeadingSpacingPreview() {
 
 @Composable
 private fun themeTrailingSpacingPreview() {
-    // Differs from themeLeadingSpacingPreview only in bottom being Spacing.None.
+    // Differs from themeLeadingSpacingPreview only in horizontalItemSpacing being Spacing.None.
     CarouselCell(
         CarouselCellPreviews.childWidth,
-        CellSpacing(top = Spacing.None, start = Spacing.Theme, end = Spacing.Theme, bottom = Spacing.None),
+        CellSpacing(horizontalOuterSpacing = Spacing.None, horizontalInnerSpacing = Spacing.Theme, verticalInnerSpacing = Spacing.Theme, horizontalItemSpacing = Spacing.None),
         ColourMode.System,
         CarouselCellPreviews.previewLambda
     )
@@ -164,12 +164,12 @@ private fun darkThemeSpacingPreview() {
     CarouselCell(
         CarouselCellPreviews.childWidth,
         CellSpacing(
-            top = Spacing.None,
-            start = Spacing.Theme,
-            end = Spacing.Theme,
-            bottom = Spacing.Theme,
-            innerHorizontal = Spacing.Theme,
-            innerVertical = Spacing.Theme
+            horizontalOuterSpacing = Spacing.None,
+            horizontalInnerSpacing = Spacing.Theme,
+            verticalInnerSpacing = Spacing.Theme,
+            horizontalItemSpacing = Spacing.Theme,
+            topOuterSpacing = Spacing.Theme,
+            bottomOuterSpacing = Spacing.Theme
         ),
         ColourMode.Dark,
         CarouselCellPreviews.previewLambda
@@ -178,17 +178,17 @@ private fun darkThemeSpacingPreview() {
 
 @Composable
 private fun darkNoneSpacingPreview() {
-    // All four outer edges are Spacing.None while both inner spacings stay Spacing.Theme, shown in
-    // dark mode.
+    // Outer, inner and item spacing are Spacing.None while top and bottom stay Spacing.Theme, shown
+    // in dark mode.
     CarouselCell(
         CarouselCellPreviews.childWidth,
         CellSpacing(
-            top = Spacing.None,
-            start = Spacing.None,
-            end = Spacing.None,
-            bottom = Spacing.None,
-            innerHorizontal = Spacing.Theme,
-            innerVertical = Spacing.Theme
+            horizontalOuterSpacing = Spacing.None,
+            horizontalInnerSpacing = Spacing.None,
+            verticalInnerSpacing = Spacing.None,
+            horizontalItemSpacing = Spacing.None,
+            topOuterSpacing = Spacing.Theme,
+            bottomOuterSpacing = Spacing.Theme
         ),
         ColourMode.Dark,
         CarouselCellPreviews.previewLambda
@@ -204,13 +204,12 @@ private fun carouselSelectorPreview(
 ) {
     // Items share a height and are laid out with wrap-content width and height. The trailing {} is
     // a no-op for the last callback.
-    DefaultCarouselSelector(
+    CarouselSelector(
         PreviewMultiTypeRenderer.previewContentLargeSameHeight,
         CarouselType.WrapContentHeight(ChildWidth.WrapContent),
         CarouselCellPreviews.renderer,
         innerSpacing,
         dp,
-        modifier,
         childModifier,
         {}
     )
