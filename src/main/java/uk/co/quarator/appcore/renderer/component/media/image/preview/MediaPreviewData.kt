@@ -130,7 +130,7 @@ class MediaPreviewData : PreviewData<MediaData>() {
             copyrightLabel: String? = EXAMPLE_COPYRIGHT_LABEL,
             link: Link? = null,
         ) = MediaData.Media.Static(
-                copyrightLabel = copyrightLabel,
+            copyrightLabel = copyrightLabel,
             accessibilityClickLabel = EXAMPLE_CLICK_LABEL,
         )
 
