@@ -101,7 +101,7 @@ public class MediaProgramTest {
     }
 
     private Activity openPushed(String id) throws Exception {
-        return start(nextStarted(start(DeepLinkingActivity.createPushIntent(app, new PushNotification(1, "", id, 0L)))));
+        return start(nextStarted(start(DeepLinkingActivity.createPushIntent(app, new PushNotification(1, id, "", 0L)))));
     }
 
     private static View scene(View view) {

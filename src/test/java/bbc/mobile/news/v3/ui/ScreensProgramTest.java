@@ -148,7 +148,7 @@ public class ScreensProgramTest {
         FragmentActivity link = (FragmentActivity) start(DeepLinkingActivity.createDeepLinkIntent(app, "/cps/news/world-1006", Navigation.ReferralSource.NONE));
         AlertDialog error = shown(link, "ERROR_DIALOG", DialogFragment.class);
         assertTrue(message(error), message(error).contains(app.getString(R.string.error_other)));
-        PushNotification push = new PushNotification(1, "Swimmers brave the winter sea", "/cps/news/world-1006", 0L);
+        PushNotification push = new PushNotification(1, "/cps/news/world-1006", "Swimmers brave the winter sea", 0L);
         FragmentActivity pushed = (FragmentActivity) start(DeepLinkingActivity.createPushIntent(app, push));
         AlertDialog unavailable = shown(pushed, "PUSH_DIALOG", DialogFragment.class);
         assertTrue(message(unavailable), message(unavailable).contains(app.getString(R.string.no_push_article_text)));

@@ -23,7 +23,7 @@ class DeepLinkingViewModel implements Parcelable {
     }
 
     public static DeepLinkingViewModel fromPushNotification(PushNotification pushNotification, ReferralSource source){
-        return new DeepLinkingViewModel(pushNotification.getBody(), pushNotification.getTitle(), true, source);
+        return new DeepLinkingViewModel(pushNotification.getTitle(), pushNotification.getBody(), true, source);
     }
 
     public static DeepLinkingViewModel fromUrl(String url, ReferralSource source){

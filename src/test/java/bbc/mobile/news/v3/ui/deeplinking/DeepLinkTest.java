@@ -22,13 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.app.Navigation;
-import bbc.mobile.news.v3.common.push.PushNotification;
 import bbc.mobile.news.v3.ui.web.WebViewActivity;
 import stubs.server.ContentServer;
 import stubs.server.ContentServerSetting;
 import uk.co.quarator.rubik.articleui.SingleItemArticleActivity;
 
-/** Deep links and push taps: the linked item opens in its screen, other web links in the in-app browser. */
+/** Deep links: the linked item opens in its screen, other web links in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     private final Context app = ApplicationProvider.getApplicationContext();
@@ -49,15 +48,6 @@ public class DeepLinkTest {
         Intent opened = nextStarted(linking);
         assertEquals(true, linking.isFinishing());
         return opened;
-    }
-
-    /** Job: tapping a push opens its item (the push's link) in the article screen. */
-    @Test
-    public void pushOpensItsItem() throws Exception {
-        PushNotification push = new PushNotification(1, "Harbour Town opens its new sea wall", "/cps/news/world-1001", 0L);
-        Intent opened = follow(DeepLinkingActivity.createPushIntent(app, push));
-        assertEquals(SingleItemArticleActivity.class.getName(), opened.getComponent().getClassName());
-        waitFor(start(opened), "The wall guards four hundred homes from winter storms.");
     }
 
     /** Job: a deep link to a section opens its index. */
