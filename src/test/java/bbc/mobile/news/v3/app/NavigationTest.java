@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -226,7 +228,24 @@ public class NavigationTest {
         pictures.performItemClick(pictures.getChildAt(1), 1, pictures.getItemIdAtPosition(1));
         Intent opened = nextStarted(grid);
         assertEquals(FullScreenGalleryActivity.class.getName(), opened.getComponent().getClassName());
-        waitFor(start(opened), "The leading yacht rounds the last buoy");
+        Activity gallery = start(opened);
+        TextView caption = (TextView) waitFor(gallery, "The leading yacht rounds the last buoy");
+        // The caption's ink is opaque, and the white "2 of 3" counter and back arrow stand on a dark ground.
+        assertEquals(0xFF, Color.alpha(caption.getCurrentTextColor()));
+        TextView counter = gallery.findViewById(R.id.titleTxt);
+        assertEquals("2 of 3", counter.getText().toString());
+        assertTrue(Color.luminance(groundOf(counter)) < 0.2f);
+    }
+
+    /** The colour of the nearest background drawn behind a view. */
+    private static int groundOf(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            }
+        }
+        fail("no background behind " + view);
+        return 0;
     }
 
     /** Back with the drawer open closes the drawer and keeps the program open. */
