@@ -26,8 +26,8 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 /**
- * Stand-in for the content servers (policy, layouts, indexes and articles, pictures, media selector, search, topics, web pages),
- * answering on 127.0.0.1 at an ephemeral port from the content folder (-Dcontent.dir, stubs/content). See README.
+ * Stand-in for the content servers (policy, layouts, indexes and articles, pictures, media selector, search, topics, locator,
+ * web pages), answering on 127.0.0.1 at an ephemeral port from the content folder (-Dcontent.dir, stubs/content). See README.
  */
 public final class ContentServer implements Closeable {
 
@@ -95,6 +95,11 @@ public final class ContentServer implements Closeable {
                 send(exchange, 200, following().toString(), "application/json");
             } else if (path.startsWith("/handrail")) {
                 send(exchange, 200, handrail().toString(), "application/json");
+            } else if (path.startsWith("/locator/locations")) {
+                JsonObject places = locations(Double.parseDouble(query.get("latitude")), Double.parseDouble(query.get("longitude")));
+                send(exchange, 200, places.toString(), "application/json");
+            } else if (path.startsWith("/locator/regions")) {
+                send(exchange, 200, regions(query.getOrDefault("location_id", "")).toString(), "application/json");
             } else if (path.startsWith("/pages/")) {
                 String page = store.text(path.substring(1), baseUrl); // a web page that content links to
                 send(exchange, page == null ? 404 : 200, page == null ? "" : page, "text/html");
@@ -319,6 +324,67 @@ public final class ContentServer implements Closeable {
             sections.add(out);
         }
         return sections;
+    }
+
+    /** The locator's search (locator.json): the place nearest the position within the radius, in the results form. */
+    private JsonObject locations(double latitude, double longitude) throws IOException {
+        JsonObject locator = store.json("locator.json", baseUrl);
+        JsonObject nearest = null;
+        double nearestKm = locator.get("radiusKm").getAsDouble();
+        for (JsonElement element : ContentStore.array(locator, "places")) {
+            JsonObject place = element.getAsJsonObject();
+            double km = kilometres(latitude, longitude, place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble());
+            if (km <= nearestKm) {
+                nearest = place;
+                nearestKm = km;
+            }
+        }
+        JsonArray results = new JsonArray();
+        if (nearest != null) {
+            JsonObject result = entry("id", nearest, "container");
+            result.addProperty("distance", nearestKm);
+            results.add(result);
+        }
+        JsonObject list = new JsonObject();
+        list.add("results", results);
+        return response("results", list);
+    }
+
+    /** The news regions of the place with this id (locator.json), each named as its index in the content, in the details form. */
+    private JsonObject regions(String locationId) throws IOException {
+        JsonArray details = new JsonArray();
+        for (JsonElement element : ContentStore.array(store.json("locator.json", baseUrl), "places")) {
+            if (locationId.equals(ContentStore.string(element.getAsJsonObject(), "id"))) {
+                for (JsonElement region : ContentStore.array(element.getAsJsonObject(), "regions")) {
+                    JsonObject index = store.item(region.getAsString(), baseUrl);
+                    JsonObject data = new JsonObject();
+                    data.add("name", index.get("name"));
+                    data.add("language", index.get("language"));
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("detailType", "news-region");
+                    detail.add("externalId", index.get("id"));
+                    detail.add("data", data);
+                    details.add(detail);
+                }
+            }
+        }
+        return response("details", details);
+    }
+
+    /** {"response": {NAME: value}}, the locator's answer. */
+    private static JsonObject response(String name, JsonElement value) {
+        JsonObject response = new JsonObject();
+        response.add(name, value);
+        JsonObject answer = new JsonObject();
+        answer.add("response", response);
+        return answer;
+    }
+
+    /** Great-circle distance in kilometres. */
+    private static double kilometres(double lat1, double lon1, double lat2, double lon2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** {ID_NAME: id, name[, type]} from a topic or item. */

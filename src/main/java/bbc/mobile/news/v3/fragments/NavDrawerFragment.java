@@ -26,8 +26,13 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
 
 /**
  * The classic navigation drawer: lists the navigation groups (My News, local news, the handrail's
@@ -39,6 +44,11 @@ public class NavDrawerFragment extends Fragment {
     @Inject DefaultContentProvider defaultContentProvider;
     @Inject NavigationItemManager navigationItemManager;
     @Inject Fetcher<Empty, LocalNewsState> localNewsFetcher;
+
+    private static final FetchOptions LOCAL_NEWS_OPTIONS = new FetchOptions.Builder()
+            .maxAge(10, TimeUnit.HOURS)
+            .maxStale(1, TimeUnit.DAYS)
+            .build();
 
     private ArrayAdapter<NavDrawerItemModel> adapter;
     private Disposable itemsDisposable;
@@ -65,8 +75,11 @@ public class NavDrawerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        itemsDisposable = Observable.concat(navigationItemManager.getNavigationUIItemObservable(),
-                navigationItemManager.getGetNavigationUIItems()).subscribe(item -> {
+        // The local news state goes to the manager's unit first: the unit reads it when its items are loaded.
+        itemsDisposable = localNewsFetcher.fetch(Empty.getInstance(), LOCAL_NEWS_OPTIONS).subscribeOn(Schedulers.io())
+                .doOnNext(navigationItemManager.getLocalNews()::setState)
+                .switchMap(state -> Observable.concat(navigationItemManager.getNavigationUIItemObservable(),
+                        navigationItemManager.getGetNavigationUIItems())).subscribe(item -> {
             adapter.clear();
             for (NavDrawerItemModel group : item.getItems()) {
                 adapter.add(group);

@@ -45,9 +45,9 @@ class NavigationItemManager(private val defaultContentProvider: DefaultContentPr
      */
     private var featureEnabled: Boolean = false
     /**
-     * Stays null until a load runs with the feature disabled; only that branch assigns it.
+     * One unit for every load, so the state handed to it (setState) holds for the loads that follow.
      */
-    private var localNews: NavigationUnitFactory.LocalNewsUnit? = null
+    private val localNews: NavigationUnitFactory.LocalNewsUnit = navigationUnitFactory.createLocalNewsUnit()
     private val defaultSectionId = defaultContentProvider.startingContent
 
 
@@ -77,7 +77,7 @@ class NavigationItemManager(private val defaultContentProvider: DefaultContentPr
         return navigationUIItemObservable
     }
 
-    fun getLocalNews(): NavigationUnitFactory.LocalNewsUnit? {
+    fun getLocalNews(): NavigationUnitFactory.LocalNewsUnit {
         return localNews
     }
 
@@ -96,11 +96,9 @@ class NavigationItemManager(private val defaultContentProvider: DefaultContentPr
         val policyItems = PolicyItemCreator(defaultContents, navigationUnitFactory).units
         navigationUnits.addAll(policyItems)
 
-        // The LocalNewsUnit and HandRailUnit are only created when policy mode is 'enabled=false'
+        // The LocalNewsUnit and HandRailUnit are only added when policy mode is 'enabled=false'
         if (!featureEnabled) {
-            localNews = navigationUnitFactory.createLocalNewsUnit()
-            // Non-null here because it was assigned on the previous line.
-            navigationUnits.add(localNews as NavigationUnitFactory.LocalNewsUnit)
+            navigationUnits.add(localNews)
             val handRail = navigationUnitFactory.createHandrailUnit()
             navigationUnits.add(handRail)
         }
