@@ -53,11 +53,10 @@ class TrevorIndexInteractor(
             override fun apply(upstream: Observable<TrevorIndexResponse>): ObservableSource<TrevorIndexResponse> {
                 // With no video package configured, the upstream passes through unchanged.
                 return config?.let {
-                    // Each upstream response is zipped with a package fetch. mergeWith(upstream)
-                    // then also emits the unmerged responses, so the upstream is subscribed twice.
-                    upstream.zipWith(
-                        networkRepository.fetch(config.url, config.fetchOptions),
-                        BiFunction { upstreamResponse: TrevorIndexResponse, otherResponse: TrevorIndexResponse ->
+                    // Each upstream response waits for a package fetch and is emitted with the
+                    // package's relations, so the one response the layout is paired with has them.
+                    upstream.flatMap { upstreamResponse: TrevorIndexResponse ->
+                        networkRepository.fetch(config.url, config.fetchOptions).map { otherResponse: TrevorIndexResponse ->
                             TrevorIndexResponse(
                                 id = upstreamResponse.id,
                                 format = upstreamResponse.format,
@@ -70,7 +69,8 @@ class TrevorIndexInteractor(
                                 allowAdvertising = upstreamResponse.allowAdvertising,
                                 relations = upstreamResponse.relations?.plus(otherResponse.relations ?: emptyList())
                             )
-                        }).mergeWith(upstream)
+                        }
+                    }
                 } ?: upstream
             }
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -21,6 +22,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -49,7 +51,6 @@ import uk.co.quarator.rubik.uiaction.Action;
 import uk.co.quarator.rubik.uiaction.Screen;
 import uk.co.quarator.rubik.uiaction.ScreenLauncher;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
-import uk.co.quarator.rubik.uiaction.ScreenMetadata;
 
 /** Navigation from the program's start: stories, tabs and the drawer of the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,19 @@ public class NavigationTest {
 
     /** Idles the main looper until a view under root shows text. */
     public static View waitFor(View root, String text) throws InterruptedException {
+        return waitFor(root, text, null);
+    }
+
+    /** Scrolls the list that holds the view down, as a finger would, until a view in the list shows text. */
+    public static View scrollTo(View inList, String text) throws InterruptedException {
+        View list = inList;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        return waitFor(list, text, (RecyclerView) list);
+    }
+
+    private static View waitFor(View root, String text, RecyclerView scrolled) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
@@ -86,6 +100,9 @@ public class NavigationTest {
             View found = find(root, text, texts);
             if (found != null) {
                 return found;
+            }
+            if (scrolled != null) {
+                scrolled.scrollBy(0, scrolled.getHeight() / 2);
             }
             Thread.sleep(50);
         }
@@ -262,16 +279,36 @@ public class NavigationTest {
         launcher.launch(top, new ScreenLauncherContract.Request(Action.CARD, new Screen.TopLevel(), screen));
     }
 
-    /** Job: a Newstream link (the top stories' video package card) opens Newstream, which shows its portrait-video stories. */
+    /** Job: the top stories' video package card opens Newstream, which shows its portrait-video stories one by one. */
     @Test
     public void newstreamShowsItsStories() throws Exception {
-        TopLevelActivity top = (TopLevelActivity) startProgram();
-        open(top, new Screen.PortraitMedia("/cps/news/av/newstream", ScreenMetadata.empty()));
+        FragmentActivity top = startProgram();
+        click(scrollTo(waitFor(top, "Harbour Town opens its new sea wall"), "3 videos"));
         Intent opened = nextStarted(top);
         assertEquals(NewstreamActivity.class.getName(), opened.getComponent().getClassName());
         Activity newstream = start(opened);
         waitFor(newstream, "Swimmers brave the winter sea");
         waitFor(newstream, "0:45"); // its video's length
+        waitFor(newstream, "1 of 3");
+        View next = waitFor(newstream, "A phone that folds three times");
+        assertFalse(next.isShown());
+        swipeLeft(newstream.findViewById(R.id.view_pager));
+        assertTrue(next.isShown());
+    }
+
+    /** Drags a finger from right to left across the view, then lets its scroll settle. */
+    private static void swipeLeft(View view) {
+        long down = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        int[] action = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < action.length; i++) {
+            float x = view.getWidth() * (0.9f - 0.25f * i);
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, action[i], x, y, 0));
+        }
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            view.computeScroll();
+        }
     }
 
     /** Job: a collection link opens the pager of followed collections at that collection. */

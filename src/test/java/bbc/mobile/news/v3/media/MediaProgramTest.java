@@ -2,6 +2,7 @@ package bbc.mobile.news.v3.media;
 
 import static bbc.mobile.news.v3.app.NavigationTest.click;
 import static bbc.mobile.news.v3.app.NavigationTest.nextStarted;
+import static bbc.mobile.news.v3.app.NavigationTest.scrollTo;
 import static bbc.mobile.news.v3.app.NavigationTest.start;
 import static bbc.mobile.news.v3.app.NavigationTest.waitFor;
 import static bbc.mobile.news.v3.app.Screens.await;
@@ -139,14 +140,19 @@ public class MediaProgramTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    // The video wall (as the program opens a video with the video wall on) lists the wall's videos, its own first, and
-    // plays the first; a wall that cannot be fetched lists nothing.
+    // A video tapped on the Watch tab opens the video wall (the policy's videowall feature is on), which lists the
+    // tapped video first and plays it; a wall that cannot be fetched lists nothing.
     @Test
     public void videoWallListsItsVideosAndPlaysTheFirst() throws Exception {
-        startProgram();
-        Activity wall = start(VideoWallActivity.buildIntent(app, "Watch", "/cps/news/av/video_wall"));
-        assertEquals(3, itemCount(wall));
-        waitFor(wall, "Watch: today's videos");
+        FragmentActivity top = startProgram();
+        waitFor(top, "Harbour Town opens its new sea wall");
+        click(waitFor(top, "Watch"));
+        click(scrollTo(waitFor(top, "Today's news in one minute"), "Video: Lighthouse keeper's last shift"));
+        Intent opened = nextStarted(top);
+        assertEquals(VideoWallActivity.class.getName(), opened.getComponent().getClassName());
+        Activity wall = start(opened);
+        assertEquals(1, itemCount(wall));
+        waitFor(wall, "Video: Lighthouse keeper's last shift");
         assertEquals("playing", play(wall));
         assertEquals(0, itemCount(start(VideoWallActivity.buildIntent(app, "Watch", "/cps/news/av/no_such_wall"))));
     }

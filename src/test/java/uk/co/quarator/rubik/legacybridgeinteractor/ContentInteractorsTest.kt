@@ -61,11 +61,13 @@ import uk.co.quarator.rubik.ablinteractor.model.FeatureConfig as AblFeatureConfi
 import uk.co.quarator.rubik.ablinteractor.switchinteractor.SwitchInteractor
 import uk.co.quarator.rubik.usecases.FetchContentUseCase
 import uk.co.quarator.rubik.usecases.model.Brand
+import uk.co.quarator.rubik.usecases.model.Carousel
 import uk.co.quarator.rubik.usecases.model.Copyright
 import uk.co.quarator.rubik.usecases.model.GalleryPresentation
 import uk.co.quarator.rubik.usecases.model.GridGalleryPresentation
 import uk.co.quarator.rubik.usecases.model.Headline
 import uk.co.quarator.rubik.usecases.model.Image
+import uk.co.quarator.rubik.usecases.model.LegacyPresentation
 import uk.co.quarator.rubik.usecases.model.LiveBadge
 import uk.co.quarator.rubik.usecases.model.Markup
 import uk.co.quarator.rubik.usecases.model.MultipleRendererPresentation
@@ -75,7 +77,6 @@ import uk.co.quarator.rubik.usecases.model.RequestOptions
 import uk.co.quarator.rubik.usecases.model.SingleRendererPresentation
 import uk.co.quarator.rubik.usecases.model.StoryPromo
 import uk.co.quarator.rubik.usecases.model.VideoBadge
-import uk.co.quarator.rubik.usecases.model.VideoPresentation
 import uk.co.quarator.rubik.usecases.model.WebPresentation
 import bbc.mobile.news.trevorarticleinteractor.model.ContentConfig as ArticleContentConfig
 import bbc.mobile.news.trevorarticleinteractor.model.ImageConfig as ArticleImageConfig
@@ -117,9 +118,12 @@ class ContentInteractorsTest {
         val live = promos.single { it.text.startsWith("Live:") }
         assertEquals(listOf(LiveBadge("LIVE", Brand.DEFAULT)), live.badges)
         assertEquals(WebPresentation(WebPresentation.ContentSource.BBC), live.link.destinations.single().presentation)
-        val video = promos.single { it.text == "Video: Lighthouse keeper's last shift" }
+        // The videos sit in the Watch carousel; a video there opens among the carousel's stories.
+        val watch = response.items.filterIsInstance<Carousel>().single().items!!.filterIsInstance<StoryPromo>()
+        val video = watch.single { it.text == "Video: Lighthouse keeper's last shift" }
         assertEquals(listOf(VideoBadge(Brand.DEFAULT, 120000)), video.badges)
-        assertSame(VideoPresentation, video.link.destinations.single().presentation)
+        val ids = listOf("/cps/news/av/world-1007", "/cps/news/av/technology-1008")
+        assertEquals(LegacyPresentation(LegacyPresentation.Screen.CarouselStory(ids)), video.link.destinations.single().presentation)
         assertSame(GridGalleryPresentation, promos.last().link.destinations.single().presentation)
         assertTrue(response.items.last() is Copyright)
     }
