@@ -65,7 +65,7 @@ public class ManageTopicsProgramTest {
             View root = manage.getWindow().getDecorView();
             awaitText(manage, "Harbour Town");
             // "add all" of the News section
-            ((View) withText(root, "News").getParent()).findViewById(R.id.add_all).performClick();
+            withText((View) withText(root, "News").getParent(), "Add all").performClick();
 
             // from search: the topic whose other name is typed
             MenuItem searchItem = shadowOf(manage).getOptionsMenu().findItem(R.id.search_t);
