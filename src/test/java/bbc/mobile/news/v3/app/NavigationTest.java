@@ -173,12 +173,17 @@ public class NavigationTest {
     /** Clicks a tab and gives the view of its page, the one showing the content id. */
     private static View pickTab(FragmentActivity top, String tab, String id) throws InterruptedException {
         click(waitFor(top, tab));
+        return page(top, id);
+    }
+
+    /** The view of the top-level page showing the content id; the pages beside it are laid out too. */
+    private static View page(FragmentActivity top, String id) {
         for (Fragment page : topLevel(top).getChildFragmentManager().getFragments()) {
             if (page.getArguments() != null && id.equals(page.getArguments().getString("arg_content_id"))) {
                 return page.requireView();
             }
         }
-        fail("no page of " + tab);
+        fail("no page of " + id);
         return null;
     }
 
@@ -302,7 +307,9 @@ public class NavigationTest {
     @Test
     public void newstreamShowsItsStories() throws Exception {
         FragmentActivity top = startProgram();
-        click(scrollTo(waitFor(top, "Harbour Town opens its new sea wall"), "3 videos"));
+        waitFor(top, "Harbour Town opens its new sea wall");
+        // the lead is also on My News, the page beside it
+        click(scrollTo(waitFor(page(top, "/cps/news/front_page"), "Harbour Town opens its new sea wall"), "3 videos"));
         Intent opened = nextStarted(top);
         assertEquals(NewstreamActivity.class.getName(), opened.getComponent().getClassName());
         Activity newstream = start(opened);

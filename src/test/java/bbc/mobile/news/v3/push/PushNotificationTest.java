@@ -101,11 +101,14 @@ public class PushNotificationTest {
         notification.contentIntent.send();
         ShadowLooper.idleMainLooper();
         Intent started;
-        while ((started = shadowOf((Application) app).getNextStartedActivity()) != null
-                && !DeepLinkingActivity.class.getName().equals(started.getComponent().getClassName())) {
-            // the top-level screen is started first, under the deep-link screen
+        Intent deepLink = null;
+        // both screens of the stack are taken, the top-level screen under the deep-link screen, whichever comes first
+        while ((started = shadowOf((Application) app).getNextStartedActivity()) != null) {
+            if (DeepLinkingActivity.class.getName().equals(started.getComponent().getClassName())) {
+                deepLink = started;
+            }
         }
-        assertNotNull("the deep-link screen is opened", started);
-        return start(started);
+        assertNotNull("the deep-link screen is opened", deepLink);
+        return start(deepLink);
     }
 }
