@@ -19,6 +19,7 @@ import bbc.mobile.news.v3.common.local.LocalNewsState;
 import bbc.mobile.news.v3.common.provider.DefaultContentProvider;
 import bbc.mobile.news.v3.content.model.app.NavDrawerItemModel;
 import bbc.mobile.news.v3.enums.NavDrawerItemType;
+import bbc.mobile.news.v3.fragments.managetopics.sources.LocalManageTopicsItems;
 import bbc.mobile.news.v3.fragments.toplevel.TopLevelPagerFragment;
 import bbc.mobile.news.v3.managers.navigationitem.NavigationItemManager;
 
@@ -28,11 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.TimeUnit;
-
 import javax.inject.Inject;
-
-import uk.co.quarator.colca.source.okhttp.FetchOptions;
 
 /**
  * The classic navigation drawer: lists the navigation groups (My News, local news, the handrail's
@@ -44,11 +41,6 @@ public class NavDrawerFragment extends Fragment {
     @Inject DefaultContentProvider defaultContentProvider;
     @Inject NavigationItemManager navigationItemManager;
     @Inject Fetcher<Empty, LocalNewsState> localNewsFetcher;
-
-    private static final FetchOptions LOCAL_NEWS_OPTIONS = new FetchOptions.Builder()
-            .maxAge(10, TimeUnit.HOURS)
-            .maxStale(1, TimeUnit.DAYS)
-            .build();
 
     private ArrayAdapter<NavDrawerItemModel> adapter;
     private Disposable itemsDisposable;
@@ -76,7 +68,7 @@ public class NavDrawerFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // The local news state goes to the manager's unit first: the unit reads it when its items are loaded.
-        itemsDisposable = localNewsFetcher.fetch(Empty.getInstance(), LOCAL_NEWS_OPTIONS).subscribeOn(Schedulers.io())
+        itemsDisposable = localNewsFetcher.fetch(Empty.getInstance(), LocalManageTopicsItems.FETCH_OPTIONS).subscribeOn(Schedulers.io())
                 .doOnNext(navigationItemManager.getLocalNews()::setState)
                 .switchMap(state -> Observable.concat(navigationItemManager.getNavigationUIItemObservable(),
                         navigationItemManager.getGetNavigationUIItems())).subscribe(item -> {

@@ -19,12 +19,12 @@ class LocalManageTopicsItems(
     private val locationFetcher: Fetcher<Empty, LocalNewsState>
     ) : ManageTopicsItemSource {
 
-    private companion object {
+    companion object {
         /**
          * A cached location result counts as fresh for 10 hours. Stale data up to 1 day old may
-         * still be used.
+         * still be used. The navigation drawer fetches the local news state with them too.
          */
-        private val FETCH_OPTIONS = FetchOptions.Builder()
+        @JvmField val FETCH_OPTIONS = FetchOptions.Builder()
                 .maxAge(10, TimeUnit.HOURS)
                 .maxStale(1, TimeUnit.DAYS)
                 .build()
