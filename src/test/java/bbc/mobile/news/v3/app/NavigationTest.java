@@ -66,8 +66,13 @@ public class NavigationTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         server.close();
+        // Answers still on their way land here, not in the next test's set-up, where a screen left open would lay out.
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     public static Activity start(Intent intent) throws Exception {
