@@ -31,8 +31,11 @@ public final class FileDataFile implements DataFile {
 		// throws if fewer bytes arrive.
 		byte[] fileBytes = new byte[(int) file.length()];
 		DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file));
-		dataInputStream.readFully(fileBytes);
-		dataInputStream.close();
+		try {
+			dataInputStream.readFully(fileBytes);
+		} finally {
+			dataInputStream.close();
+		}
 		return fileBytes;
 	}
 
@@ -40,7 +43,10 @@ public final class FileDataFile implements DataFile {
 	public void write(byte[] bytes) throws IOException {
 		// FileOutputStream truncates the file, so each write replaces all previous content.
 		FileOutputStream fileOutputStream = new FileOutputStream(file);
-		fileOutputStream.write(bytes);
-		fileOutputStream.close();
+		try {
+			fileOutputStream.write(bytes);
+		} finally {
+			fileOutputStream.close();
+		}
 	}
 }
