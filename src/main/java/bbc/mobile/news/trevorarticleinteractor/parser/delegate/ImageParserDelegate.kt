@@ -7,6 +7,7 @@ import bbc.mobile.news.trevorarticleinteractor.parser.NodeSource
 import bbc.mobile.news.trevorarticleinteractor.parser.ParserDelegate
 import bbc.mobile.news.trevorarticleinteractor.parser.attributeWithName
 
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 
@@ -89,7 +90,7 @@ class ImageParserDelegate(private val config: ArticleConfig) : ParserDelegate {
             if (this.copyrightHolder?.lowercase(Locale.ROOT) in bbcCopyrightHolders) null else this.copyrightHolder
 
     private fun parseSocialEmbed(link: String): ArticleData.SocialEmbed? {
-        val url = URL(link)
+        val url = try { URL(link) } catch (e: MalformedURLException) { return null }
         // Only the exact host "twitter.com" is recognised. Any other host yields null, and the
         // plain image is used instead.
         return when (url.host) {
