@@ -36,9 +36,9 @@ fun Content.isOfType(mediaType: Media.Type) =
         Media.Type.AUDIO -> {
             "bbc.mobile.news.audio" == this.type
         }
-        // Both gallery kinds match the same photogallery type string.
+        // Both gallery kinds match the same photogallery format.
         Media.Type.GRID_GALLERY, Media.Type.GALLERY -> {
-            Constants.PHOTOGALLERY == this.type
+            Constants.PHOTOGALLERY == this.format
 
         }
     }
