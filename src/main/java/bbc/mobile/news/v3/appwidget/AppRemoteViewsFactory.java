@@ -281,7 +281,7 @@ class AppRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     @Override
     public boolean hasStableIds() {
         //true if the same id always refers to the same object in the underlying data set; false otherwise.
-        return true;
+        return false;
     }
 
 }
