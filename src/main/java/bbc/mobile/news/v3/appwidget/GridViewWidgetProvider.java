@@ -25,6 +25,8 @@ import dagger.android.AndroidInjection;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import uk.co.quarator.rubik.uiaction.Action;
@@ -135,19 +137,24 @@ public class GridViewWidgetProvider extends BaseViewWidgetProvider {
     }
 
     /**
-     * With a non-null URI, the title opens TopLevelActivity with the index screen on top. The
-     * widget id is the request code, so each widget keeps its own PendingIntent.
+     * With a non-null URI, the title opens TopLevelActivity at a default content, else with the
+     * index screen on top. The widget id is the request code, so each widget keeps its own
+     * PendingIntent.
      */
     private void setupTitleClick(final Context context, final String requestUri, final int appWidgetId, final RemoteViews updateViews) {
-        contentProvider.observeDefaultContent()
-                       .subscribe(new Consumer<PolicyModel.DefaultContent.Content>() {
+        contentProvider.observeDefaultContents()
+                       .subscribe(new Consumer<List<PolicyModel.DefaultContent.Content>>() {
                            @Override
                            public void accept(
-                                   PolicyModel.DefaultContent.Content defaultContent) {
+                                   List<PolicyModel.DefaultContent.Content> defaultContents) {
                                if (requestUri != null) {
-                                   if (defaultContent.getId().equals(requestUri)) {
-                                       Intent resultIntent = TopLevelActivity.createIntent(context, requestUri);
-                                       PendingIntent topStoriesPendingIntent = PendingIntent.getActivity(context, resultIntent.hashCode(), resultIntent, 0);
+                                   for (PolicyModel.DefaultContent.Content defaultContent : defaultContents) {
+                                       if (defaultContent.getId().equals(requestUri)) {
+                                           Intent resultIntent = TopLevelActivity.createIntent(context, requestUri);
+                                           PendingIntent topStoriesPendingIntent = PendingIntent.getActivity(context, resultIntent.hashCode(), resultIntent, 0);
+                                           updateViews.setOnClickPendingIntent(R.id.widget_title, topStoriesPendingIntent);
+                                           return;
+                                       }
                                    }
                                    IndexLauncher indexLauncher = new IndexLauncher();
                                    Intent intent = indexLauncher.createIntent(requestUri, null, Navigation.ReferralSource.NONE);

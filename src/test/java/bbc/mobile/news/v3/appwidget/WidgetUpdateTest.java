@@ -206,6 +206,20 @@ public class WidgetUpdateTest {
         assertTrue("the widget is refreshed", refreshed);
     }
 
+    /** Job: the title of a grid widget showing the top stories opens the top stories themselves. */
+    @Test
+    public void aTopStoriesGridWidgetTitleOpensTheTopStories() throws Exception {
+        SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString(String.valueOf(WIDGET_ID), "/cps/news/front_page").commit();
+        GridViewWidgetProvider.refreshWidget(app, WIDGET_ID);
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(widgets).getViewFor(WIDGET_ID).findViewById(R.id.widget_title).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/cps/news/front_page", opened.getStringExtra("select_uri"));
+    }
+
     @Test
     public void aWidgetWithoutAChosenIndexShowsTheErrorLayout() throws Exception {
         SharedPreferencesManager.getWidgetSharedPreferences(app).edit().clear().commit();
