@@ -82,8 +82,8 @@ public class HeadlineViewWidgetProvider extends BaseViewWidgetProvider {
 
         for (int appWidgetId : appWidgetIds) {
 
-            // A holder is built only once per id. Later updates reuse its RemoteViews, so earlier
-            // settings carry over.
+            // A holder is built on each update, so every update starts from fresh RemoteViews.
+            holders.remove(appWidgetId);
             if (holders.get(appWidgetId) == null) {
                 RemoteViews updateViews = new RemoteViews(context.getPackageName(),
                         R.layout.widget_headlineview);
@@ -98,6 +98,14 @@ public class HeadlineViewWidgetProvider extends BaseViewWidgetProvider {
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            holders.remove(appWidgetId);
+        }
+        super.onDeleted(context, appWidgetIds);
     }
 
     /**
