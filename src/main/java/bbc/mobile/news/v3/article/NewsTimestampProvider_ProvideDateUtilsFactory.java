@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class NewsTimestampProvider_ProvideDateUtilsFactory implements Factory<BaseNewsDateUtils> {
     private NewsTimestampProvider module;
 
+    public NewsTimestampProvider_ProvideDateUtilsFactory(NewsTimestampProvider module) {
+        this.module = module;
+    }
+
     public static BaseNewsDateUtils proxyProvideDateUtils(NewsTimestampProvider newsTimestampProvider) {
         BaseNewsDateUtils provideDateUtils = newsTimestampProvider.provideDateUtils();
         // A null from the module throws NullPointerException with this message rather than being
