@@ -16,6 +16,14 @@ public final class AdDataHelper_Factory implements Factory<AdDataHelper> {
 
   private Provider<AdvertConfigurationProvider> advertConfigurationProvider;
 
+  public AdDataHelper_Factory(
+          Provider<AdUnitProvider> adUnitProvider,
+          Provider<AdvertConfigurationProvider> advertConfigurationProvider
+  ) {
+    this.adUnitProvider = adUnitProvider;
+    this.advertConfigurationProvider = advertConfigurationProvider;
+  }
+
   /**
    * Builds the helper directly from the given arguments, without going through any Provider.
    */
