@@ -145,11 +145,11 @@ object AnalyticsServiceUtils {
          */
         constructor(parcel: Parcel) : this(
             counterName = parcel.readString() ?: "",
-            section = parcel.readString() ?: "",
-            contentId = parcel.readString() ?: "",
-            contentType = parcel.readString() ?: "",
-            pageTitle = parcel.readString() ?: "",
-            producer = parcel.readString() ?: ""
+            section = parcel.readString(),
+            contentId = parcel.readString(),
+            contentType = parcel.readString(),
+            pageTitle = parcel.readString(),
+            producer = parcel.readString()
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
