@@ -73,7 +73,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 "vpid TEXT NOT NULL," +
                 "watched_duration INTEGER NOT NULL," +
                 "total_duration INTEGER NOT NULL," +
-                "date NOISY CURRENT_TIMESTAMP)");
+                "date DATETIME DEFAULT CURRENT_TIMESTAMP)");
 
         //loop through delta scripts and execute
         for (String newDeltaScript : deltaScripts) {
