@@ -69,8 +69,8 @@ public class DatabaseManager {
     public static DatabaseManager getInstance(Context context) {
         // The whole check-and-create runs under LOCK, so concurrent callers share one instance.
         synchronized (LOCK) {
-            // If construction throws a locked or cannot-open error, the error is logged and
-            // construction is tried again. The loop exits only once an instance exists.
+            // If construction throws a locked error, the error is logged and construction is
+            // tried again. A cannot-open error is logged and rethrown to the caller.
             while (instance == null) {
                 try {
                     instance = new DatabaseManager(context);
@@ -78,6 +78,7 @@ public class DatabaseManager {
                     BBCLog.e(TAG, "Error while cleaning database", e);
                 } catch (SQLiteCantOpenDatabaseException e) {
                     BBCLog.e(TAG, "Error while cleaning database", e);
+                    throw e;
                 }
             }
         }
@@ -347,9 +348,9 @@ public class DatabaseManager {
                         }
                     }
                     // Columns come back in DatabaseQueries.VideoHistory.columns order, which the
-                    // index reads below depend on. Grouping by vpid gives at most one row per
-                    // vpid.
-                    cur = db.query(true, "video_history", DatabaseQueries.VideoHistory.columns, questionMarks, ids, "vpid", null, "date" + " DESC", null);
+                    // index reads below depend on. Rows come in the order they were saved, so the
+                    // freshest row per vpid is read last.
+                    cur = db.query(false, "video_history", DatabaseQueries.VideoHistory.columns, questionMarks, ids, null, null, "_id" + " ASC", null);
                     if (cur == null)
                         return null;
                     HashMap<String, VideoHistory> models = new HashMap<>(cur.getCount());
