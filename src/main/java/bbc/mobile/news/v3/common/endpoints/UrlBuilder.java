@@ -98,12 +98,12 @@ public class UrlBuilder {
     }
 
     /**
-     * The key is matched as a plain substring of baseUrl, not as "{key}". Otherwise only the value
+     * The key is matched as "{key}" in baseUrl. Otherwise only the value
      * becomes the suffix, and a second such call fails in setSuffix.
      */
     public UrlBuilder addParameter(@NonNull String key, @NonNull String value) {
         //auto select suffix vs placeholder based on if baseUrl contains the key
-        if (baseUrl.contains(key)) {
+        if (baseUrl.contains("{" + key + "}")) {
             addPlaceholder(key, value);
         } else {
             setSuffix(value);
