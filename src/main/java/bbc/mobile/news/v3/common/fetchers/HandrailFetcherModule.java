@@ -8,6 +8,7 @@ import bbc.mobile.news.v3.model.app.HandrailModel;
 import com.quarator.news.remoteconfiguration.endpoint.EndpointFlagpoleModifier;
 import com.google.gson.Gson;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -19,6 +20,7 @@ import uk.co.quarator.colca.deserialiser.gson.GsonDeserialiser;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.colca.source.okhttp.OkHttpNetworkSource;
 
+@Module
 public abstract class HandrailFetcherModule {
     private static final EndPointParams.EndPoint ENDPOINT = EndPointParams.EndPoint.HANDRAIL_LIST;
 
