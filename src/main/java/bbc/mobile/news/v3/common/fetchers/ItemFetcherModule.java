@@ -10,8 +10,10 @@ import bbc.mobile.news.v3.model.content.ItemContent;
 import com.quarator.news.remoteconfiguration.endpoint.EndpointFlagpoleModifier;
 import com.google.gson.Gson;
 
+import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import uk.co.quarator.colca.NoOptions;
@@ -29,6 +31,7 @@ import uk.co.quarator.colca.source.okhttp.OkHttpNetworkSource;
  * Dagger module that wires the item fetchers to a network repository and an asset-backed
  * repository. Every provider is static, and the class is abstract, so it is never instantiated.
  */
+@Module
 public abstract class ItemFetcherModule {
 
     /**
@@ -43,7 +46,8 @@ public abstract class ItemFetcherModule {
     }
 
     @Provides
-    static ItemFetcher<ItemContent> provideItemFetcherWithCache(EndpointProvider endpointProvider, Repository<String, FetchOptions, ItemContent> networkRepository, Repository<String, NoOptions, ItemContent> assetRepository) {
+    @Named("cached")
+    static ItemFetcher<ItemContent> provideItemFetcherWithCache(EndpointProvider endpointProvider, @Named("cached") Repository<String, FetchOptions, ItemContent> networkRepository, Repository<String, NoOptions, ItemContent> assetRepository) {
         return new ItemFetcher<>(endpointProvider, contentEndpoint, networkRepository, assetRepository);
     }
 
@@ -66,6 +70,7 @@ public abstract class ItemFetcherModule {
      */
     @Provides
     @Singleton
+    @Named("cached")
     static Repository<String, FetchOptions, ItemContent> provideNetworkRepositoryWithCache(OkHttpClientFactory factory, Repository.Deserialiser<ItemContent> extractor, Repository.OptionModifier<FetchOptions> modifier) {
         return new RepositoryBuilder<>(new OkHttpNetworkSource(factory.newClientBuilder().build()), extractor)
                 .setCache(new CacheWithTTL(System::currentTimeMillis, new LruCacheDataSource(50)))
