@@ -23,6 +23,22 @@ public final class ItemFetcherModule_ProvideItemFetcherFactory implements Factor
 
   private  Provider<Repository<String, NoOptions, ItemContent>> assetRepositoryProvider;
 
+  public ItemFetcherModule_ProvideItemFetcherFactory(
+      Provider<EndpointProvider> endpointProviderProvider,
+      Provider<Repository<String, FetchOptions, ItemContent>> networkRepositoryProvider,
+      Provider<Repository<String, NoOptions, ItemContent>> assetRepositoryProvider) {
+    this.endpointProviderProvider = endpointProviderProvider;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+    this.assetRepositoryProvider = assetRepositoryProvider;
+  }
+
+  public static ItemFetcherModule_ProvideItemFetcherFactory create(
+      Provider<EndpointProvider> endpointProviderProvider,
+      Provider<Repository<String, FetchOptions, ItemContent>> networkRepositoryProvider,
+      Provider<Repository<String, NoOptions, ItemContent>> assetRepositoryProvider) {
+    return new ItemFetcherModule_ProvideItemFetcherFactory(endpointProviderProvider, networkRepositoryProvider, assetRepositoryProvider);
+  }
+
   @Override
   public ItemFetcher<ItemContent> get() {
     return proxyProvideItemFetcher(endpointProviderProvider.get(), networkRepositoryProvider.get(), assetRepositoryProvider.get());
