@@ -23,6 +23,22 @@ public final class ItemFetcherModule_ProvideItemFetcherWithCacheFactory implemen
 
   private  Provider<Repository<String, NoOptions, ItemContent>> assetRepositoryProvider;
 
+  public ItemFetcherModule_ProvideItemFetcherWithCacheFactory(
+      Provider<EndpointProvider> endpointProvider,
+      Provider<Repository<String, FetchOptions, ItemContent>> networkRepositoryProvider,
+      Provider<Repository<String, NoOptions, ItemContent>> assetRepositoryProvider) {
+    this.endpointProvider = endpointProvider;
+    this.networkRepositoryProvider = networkRepositoryProvider;
+    this.assetRepositoryProvider = assetRepositoryProvider;
+  }
+
+  public static ItemFetcherModule_ProvideItemFetcherWithCacheFactory create(
+      Provider<EndpointProvider> endpointProvider,
+      Provider<Repository<String, FetchOptions, ItemContent>> networkRepositoryProvider,
+      Provider<Repository<String, NoOptions, ItemContent>> assetRepositoryProvider) {
+    return new ItemFetcherModule_ProvideItemFetcherWithCacheFactory(endpointProvider, networkRepositoryProvider, assetRepositoryProvider);
+  }
+
   @Override
   public ItemFetcher<ItemContent> get() {
     return proxyProvideItemFetcherWithCache(endpointProvider.get(), networkRepositoryProvider.get(), assetRepositoryProvider.get());
