@@ -8,6 +8,7 @@ import bbc.mobile.news.v3.model.content.LocationResults;
 
 import com.google.gson.Gson;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -18,6 +19,7 @@ import uk.co.quarator.colca.deserialiser.gson.GsonDeserialiser;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.colca.source.okhttp.OkHttpNetworkSource;
 
+@Module
 public abstract class LocatorFetcherModule {
 
     /**
