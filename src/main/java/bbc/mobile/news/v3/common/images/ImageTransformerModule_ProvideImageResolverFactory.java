@@ -12,6 +12,16 @@ public final class ImageTransformerModule_ProvideImageResolverFactory implements
   private Provider<AssetImageIdTransformer> assetProvider;
   private Provider<ImageIdTransformer> idTransformerProvider;
 
+  public ImageTransformerModule_ProvideImageResolverFactory(Provider<Context> contextProvider, Provider<AssetImageIdTransformer> assetProvider, Provider<ImageIdTransformer> idTransformerProvider) {
+    this.contextProvider = contextProvider;
+    this.assetProvider = assetProvider;
+    this.idTransformerProvider = idTransformerProvider;
+  }
+
+  public static ImageTransformerModule_ProvideImageResolverFactory create(Provider<Context> contextProvider, Provider<AssetImageIdTransformer> assetProvider, Provider<ImageIdTransformer> idTransformerProvider) {
+    return new ImageTransformerModule_ProvideImageResolverFactory(contextProvider, assetProvider, idTransformerProvider);
+  }
+
   @Override
   public ImageResolver get() {
     // Dependencies are fetched from the three providers on every call.
