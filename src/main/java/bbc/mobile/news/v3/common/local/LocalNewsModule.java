@@ -13,6 +13,7 @@ import bbc.mobile.news.v3.model.app.LocalNewsModel;
 import bbc.mobile.news.v3.model.content.ItemContent;
 import bbc.mobile.news.v3.model.content.LocationResults;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.List;
@@ -24,6 +25,7 @@ import uk.co.quarator.colca.Repository;
 import uk.co.quarator.colca.RepositoryBuilder;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
 
+@Module
 public abstract class LocalNewsModule {
 
     @Provides
