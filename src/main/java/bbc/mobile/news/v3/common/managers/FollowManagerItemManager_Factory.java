@@ -9,6 +9,13 @@ public final class FollowManagerItemManager_Factory implements Factory<FollowMan
 
   private Provider<FollowManager> followManagerProvider;
 
+  public FollowManagerItemManager_Factory(
+      Provider<ItemCollectionManager> itemCollectionManagerProvider,
+      Provider<FollowManager> followManagerProvider) {
+    this.itemCollectionManagerProvider = itemCollectionManagerProvider;
+    this.followManagerProvider = followManagerProvider;
+  }
+
   /**
    * Builds a new manager on every call; nothing is cached here.
    */
