@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class ItemCollectionAggregator_Factory implements Factory<ItemCollectionAggregator> {
   private Provider<ItemFetcher<ItemContent>> itemFetcherProvider;
 
+  public ItemCollectionAggregator_Factory(Provider<ItemFetcher<ItemContent>> itemFetcherProvider) {
+    this.itemFetcherProvider = itemFetcherProvider;
+  }
+
   /**
    * Builds a new aggregator on every call; this factory holds no instance.
    */
