@@ -58,6 +58,7 @@ public final class ImageRequest {
 
     public ImageRequest error(Drawable drawable) {
         error = drawable;
+        errorResId = null;
         return this;
     }
 
