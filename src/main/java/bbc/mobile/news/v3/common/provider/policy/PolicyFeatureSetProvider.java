@@ -44,7 +44,7 @@ public class PolicyFeatureSetProvider extends LazyModelFetcherObserver<PolicyMod
         update();
 
         if (featureSet == null) {
-            featureSetSubject.onComplete();
+            return null;
         }
 
         // Returns null for an unknown key, unlike observeFeature, which falls back to
