@@ -16,6 +16,14 @@ import javax.inject.Provider;
 public final class PreferencesProviderModule_ProvideAnalyticsConfigurationProviderFactory implements Factory<AnalyticsConfigurationProvider> {
   private Provider<AsyncInitialiser<SharedPreferencesAccessor>> initialiserProvider;
 
+  public PreferencesProviderModule_ProvideAnalyticsConfigurationProviderFactory(Provider<AsyncInitialiser<SharedPreferencesAccessor>> initialiserProvider) {
+    this.initialiserProvider = initialiserProvider;
+  }
+
+  public static PreferencesProviderModule_ProvideAnalyticsConfigurationProviderFactory create(Provider<AsyncInitialiser<SharedPreferencesAccessor>> initialiserProvider) {
+    return new PreferencesProviderModule_ProvideAnalyticsConfigurationProviderFactory(initialiserProvider);
+  }
+
   @Override
   public AnalyticsConfigurationProvider get() {
     return proxyProvideAnalyticsConfigurationProvider(initialiserProvider.get());
