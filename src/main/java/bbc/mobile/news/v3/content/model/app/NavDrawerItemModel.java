@@ -94,6 +94,13 @@ public class NavDrawerItemModel implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (contentType != null ? contentType.hashCode() : 0);
+        return result;
+    }
+
     public boolean isEnabled() {
         return enabled;
     }
