@@ -24,6 +24,18 @@ public final class AblInteractorModule_ProvideAssetRepositoryFactory implements 
 
   private Provider<Repository.Deserialiser<ContentResponse>> deserialiserProvider;
 
+  public AblInteractorModule_ProvideAssetRepositoryFactory(Provider<Context> contextProvider,
+      Provider<Repository.Deserialiser<ContentResponse>> deserialiserProvider) {
+    this.contextProvider = contextProvider;
+    this.deserialiserProvider = deserialiserProvider;
+  }
+
+  public static AblInteractorModule_ProvideAssetRepositoryFactory create(
+      Provider<Context> contextProvider,
+      Provider<Repository.Deserialiser<ContentResponse>> deserialiserProvider) {
+    return new AblInteractorModule_ProvideAssetRepositoryFactory(contextProvider, deserialiserProvider);
+  }
+
   @Override
   public Repository<String, NoOptions, ContentResponse> get() {
     return provideAssetRepository(contextProvider.get(), deserialiserProvider.get());
