@@ -12,6 +12,7 @@ public abstract class ActivityBuilder_BindSearchActivity {
   private ActivityBuilder_BindSearchActivity() {
   }
 
+  @Subcomponent
   public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
     /**
      * Factory producing the SearchActivity injector for each instance.
