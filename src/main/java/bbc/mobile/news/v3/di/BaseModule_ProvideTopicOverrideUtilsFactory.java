@@ -15,6 +15,12 @@ import javax.inject.Provider;
 public final class BaseModule_ProvideTopicOverrideUtilsFactory implements Factory<TopicOverrideProvider> {
   private Provider<ModelFetcher<FollowingJsonModel>> fetcherProvider;
 
+  public static BaseModule_ProvideTopicOverrideUtilsFactory create(Provider<ModelFetcher<FollowingJsonModel>> fetcherProvider) {
+    BaseModule_ProvideTopicOverrideUtilsFactory factory = new BaseModule_ProvideTopicOverrideUtilsFactory();
+    factory.fetcherProvider = fetcherProvider;
+    return factory;
+  }
+
   @Override
   public TopicOverrideProvider get() {
     return provideTopicOverrideProvider(fetcherProvider.get());
