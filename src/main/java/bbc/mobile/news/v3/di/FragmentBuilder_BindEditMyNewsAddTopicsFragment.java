@@ -15,6 +15,7 @@ public abstract class FragmentBuilder_BindEditMyNewsAddTopicsFragment {
    * Injector for EditMyNewsAddTopicsFragment. Factory builds one from each fragment instance it is
    * given.
    */
+  @Subcomponent
   public interface EditMyNewsAddTopicsFragmentSubcomponent extends AndroidInjector<EditMyNewsAddTopicsFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<EditMyNewsAddTopicsFragment> {}
