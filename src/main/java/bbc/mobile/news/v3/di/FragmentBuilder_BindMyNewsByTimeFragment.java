@@ -14,6 +14,7 @@ public abstract class FragmentBuilder_BindMyNewsByTimeFragment {
   /**
    * Injector for MyNewsByTimeFragment. Factory builds one from each fragment instance it is given.
    */
+  @Subcomponent
   public interface MyNewsByTimeFragmentSubcomponent extends AndroidInjector<MyNewsByTimeFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<MyNewsByTimeFragment> {}
