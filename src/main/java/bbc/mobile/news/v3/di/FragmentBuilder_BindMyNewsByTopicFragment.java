@@ -15,6 +15,7 @@ public abstract class FragmentBuilder_BindMyNewsByTopicFragment {
    * Injector for MyNewsByTopicFragment. Factory builds one from each fragment instance it is
    * given.
    */
+  @Subcomponent
   public interface MyNewsByTopicFragmentSubcomponent extends AndroidInjector<MyNewsByTopicFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<MyNewsByTopicFragment> {}
