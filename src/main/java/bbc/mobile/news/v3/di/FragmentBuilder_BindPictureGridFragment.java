@@ -17,6 +17,7 @@ public abstract class FragmentBuilder_BindPictureGridFragment {
    * Injector for PictureGridFragment, marked with RubikScope. Factory builds one from each
    * fragment instance.
    */
+  @Subcomponent
   @RubikScope
   public interface PictureGridFragmentSubcomponent extends AndroidInjector<PictureGridFragment> {
     @Subcomponent.Factory
