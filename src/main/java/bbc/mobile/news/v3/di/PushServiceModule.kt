@@ -2,6 +2,7 @@ package bbc.mobile.news.v3.di
 
 import android.content.Context
 import bbc.mobile.news.v3.ui.preference.SettingsActivity
+import dagger.Module
 import dagger.Provides
 import uk.co.quarator.news.push.PushProvider
 import uk.co.quarator.news.push.PushService
@@ -9,6 +10,7 @@ import uk.co.quarator.news.push.PushServiceFactory
 import uk.co.quarator.news.pushui.optin.Callback
 import uk.co.quarator.news.pushui.optin.OptInMessage
 
+@Module
 object PushServiceModule {
     @Provides
     fun createOptInMessage(context: Context, callback: Callback): OptInMessage {
