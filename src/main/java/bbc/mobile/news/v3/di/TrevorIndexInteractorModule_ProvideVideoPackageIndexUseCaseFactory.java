@@ -25,6 +25,26 @@ public final class TrevorIndexInteractorModule_ProvideVideoPackageIndexUseCaseFa
     private Provider<IndexConfigUseCase> indexConfigUseCaseProvider;
     private Provider<Context> contextProvider;
 
+    public TrevorIndexInteractorModule_ProvideVideoPackageIndexUseCaseFactory(
+            Provider<Repository<String, FetchOptions, TrevorIndexResponse>> repositoryProvider,
+            Provider<LayoutInteractor> layoutInteractorProvider,
+            Provider<IndexConfigUseCase> indexConfigUseCaseProvider,
+            Provider<Context> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.layoutInteractorProvider = layoutInteractorProvider;
+        this.indexConfigUseCaseProvider = indexConfigUseCaseProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static TrevorIndexInteractorModule_ProvideVideoPackageIndexUseCaseFactory create(
+            Provider<Repository<String, FetchOptions, TrevorIndexResponse>> repositoryProvider,
+            Provider<LayoutInteractor> layoutInteractorProvider,
+            Provider<IndexConfigUseCase> indexConfigUseCaseProvider,
+            Provider<Context> contextProvider) {
+        return new TrevorIndexInteractorModule_ProvideVideoPackageIndexUseCaseFactory(repositoryProvider,
+                layoutInteractorProvider, indexConfigUseCaseProvider, contextProvider);
+    }
+
     public static VideoPackageUseCase provideVideoPackageIndexUseCase(
             Repository<String, FetchOptions, TrevorIndexResponse> repository,
             LayoutInteractor layoutInteractor, IndexConfigUseCase indexConfigUseCase,
