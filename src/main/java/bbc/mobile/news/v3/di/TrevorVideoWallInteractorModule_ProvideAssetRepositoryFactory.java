@@ -20,6 +20,20 @@ public final class TrevorVideoWallInteractorModule_ProvideAssetRepositoryFactory
     private Provider<Context> contextProvider;
     private Provider<Repository.Deserialiser<VideoWallResponse>> deserialiserProvider;
 
+    public TrevorVideoWallInteractorModule_ProvideAssetRepositoryFactory(
+            Provider<Context> contextProvider,
+            Provider<Repository.Deserialiser<VideoWallResponse>> deserialiserProvider) {
+        this.contextProvider = contextProvider;
+        this.deserialiserProvider = deserialiserProvider;
+    }
+
+    public static TrevorVideoWallInteractorModule_ProvideAssetRepositoryFactory create(
+            Provider<Context> contextProvider,
+            Provider<Repository.Deserialiser<VideoWallResponse>> deserialiserProvider) {
+        return new TrevorVideoWallInteractorModule_ProvideAssetRepositoryFactory(
+                contextProvider, deserialiserProvider);
+    }
+
     public static Repository<String, NoOptions, VideoWallResponse> provideAssetRepository(
             Context context, Repository.Deserialiser<VideoWallResponse> deserialiser) {
         // A null from the module throws NullPointerException here.
