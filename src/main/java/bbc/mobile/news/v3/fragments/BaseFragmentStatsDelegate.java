@@ -88,6 +88,9 @@ public class BaseFragmentStatsDelegate implements FragmentStatsDelegate {
   }
 
   public void trackPageView(ItemContent pageViewModel) {
+    if (pageViewModel != null) {
+      this.content = pageViewModel;
+    }
     // The flag is set before sending, so an exception below still blocks a repeat until the flag
     // is reset.
     if (shouldTrackPageView() && isFragmentActive() && !pageViewSent) {
