@@ -30,8 +30,8 @@ public class GenericCollectionPager extends PagerFragment {
     private CollectionPagerAdapter pagerAdapter;
 
     private void setupPager() {
-        // Pages use this fragment's own manager, not its child manager.
-        pagerAdapter = new CollectionPagerAdapter(getFragmentManager());
+        // Pages use this fragment's child manager.
+        pagerAdapter = new CollectionPagerAdapter(getChildFragmentManager());
         pagerAdapter.setItems(items);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
