@@ -77,7 +77,7 @@ public class NavDrawerFragment extends Fragment {
                 adapter.add(group);
                 adapter.addAll(group.getChildren());
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     @Override
