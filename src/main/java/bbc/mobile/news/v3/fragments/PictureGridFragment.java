@@ -31,6 +31,7 @@ import bbc.mobile.news.v3.ui.view.BBCNewsImageView;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,8 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
     private ItemContent content;
     private LinearLayout titleContainer;
     private String parentName;
+    @Nullable
+    private Disposable fetchDisposable;
     /**
      * Reads the images field directly, so it may only be attached to the grid after images is
      * assigned. bindContent assigns images first and sets the adapter afterwards.
@@ -193,11 +196,21 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
         metadata = getArguments().getParcelable("itemMetadata");
         // Without metadata nothing is fetched, so the grid never gets an adapter and stays empty.
         if (metadata != null) {
-            this.itemFetcher.fetch(metadata.getId(), fetchOptions)
+            // A failed fetch leaves the grid empty.
+            fetchDisposable = this.itemFetcher.fetch(metadata.getId(), fetchOptions)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<ItemContent>) content -> bindContent(view, content));
+                    .subscribe((Consumer<ItemContent>) content -> bindContent(view, content), throwable -> { });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+            fetchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
