@@ -48,7 +48,7 @@ public abstract class BaseTopicsFragment extends RecyclerViewFragment {
 
                                 AddChangeNotification addChangeNotification =
                                         new AddChangeNotification(
-                                                currentPos, manageTopicsItems.subList(newPos, i));
+                                                newPos, manageTopicsItems.subList(newPos, i));
                                 addChangeNotifications.add(addChangeNotification);
 
                                 newPos = i;
@@ -99,6 +99,12 @@ public abstract class BaseTopicsFragment extends RecyclerViewFragment {
                                     manageTopicsItems.subList(
                                             newPos, manageTopicsItems.size()));
                     addChangeNotifications.add(addChangeNotification);
+                }
+                // Old items left over are reported as one trailing removal.
+                if (currentPos < adapter.getItems().size()) {
+                    removeChangeNotifications.add(
+                            new ChangeNotification(
+                                    currentPos, adapter.getItems().size() - currentPos));
                 }
             } else {
                 replaceAll = true;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,12 +21,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.common.fetchers.Empty;
 import bbc.mobile.news.v3.common.fetchers.Fetcher;
 import bbc.mobile.news.v3.common.local.LocalNewsState;
 import bbc.mobile.news.v3.common.managers.FollowManager;
 import bbc.mobile.news.v3.common.managers.FollowedImpl;
 import bbc.mobile.news.v3.content.model.app.FollowGroupModel;
+import bbc.mobile.news.v3.fragments.managetopics.adapters.TopicsAdapter;
 import bbc.mobile.news.v3.fragments.managetopics.items.AddTopicManageTopicsItem;
 import bbc.mobile.news.v3.fragments.managetopics.items.HeaderManageTopicsItem;
 import bbc.mobile.news.v3.fragments.managetopics.items.LocalNewsManageTopicsItem;
@@ -120,5 +123,45 @@ public class ManageTopicsTest {
         assertEquals(world, adapter.getItems().get(2).followModel);
         assertEquals(0, dropped.get(0)[0]);
         assertEquals(2, dropped.get(0)[1]);
+    }
+
+    /** The add list's rows follow its topics: two topics back in one group show where they belong, and dropped ones go. */
+    @Test
+    public void addListRowsFollowTheirTopics() {
+        FollowModel village = new FollowModel("Cliff End", "/cps/news/topics/cliff_end");
+        TopicsAdapter adapter = new TopicsAdapter(Robolectric.buildActivity(android.app.Activity.class).setup().get(), null) { };
+        adapter.setItems(rows(tech, town));
+        FrameLayout root = new FrameLayout(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        RecyclerView list = new RecyclerView(root.getContext());
+        list.setItemAnimator(null);
+        list.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        list.setAdapter(adapter);
+        root.addView(list);
+        assertEquals(Arrays.asList("News", "Technology", "Harbour Town"), shown(list));
+        EditMyNewsAddTopicsFragment fragment = new EditMyNewsAddTopicsFragment();
+
+        fragment.updateAdapterItems(adapter, rows(world, tech, village, town));
+        assertEquals(Arrays.asList("News", "World", "Technology", "Cliff End", "Harbour Town"), shown(list));
+        fragment.updateAdapterItems(adapter, rows(world));
+        assertEquals(Arrays.asList("News", "World"), shown(list));
+    }
+
+    private static List<ManageTopicsItem> rows(FollowModel... models) {
+        List<ManageTopicsItem> rows = new ArrayList<>();
+        rows.add(new HeaderManageTopicsItem("News", 10));
+        for (FollowModel model : models) {
+            rows.add(new AddTopicManageTopicsItem(model, view -> { }));
+        }
+        return rows;
+    }
+
+    private static List<String> shown(RecyclerView list) {
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.text)).getText().toString());
+        }
+        return texts;
     }
 }
