@@ -88,7 +88,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
                     // Search for correct position to remove from
                     final int size = topicsAdapter.getItems().size();
-                    for (position = size - 1; position > 0; position--) {
+                    for (position = size - 1; position >= 0; position--) {
                         if (!(topicsAdapter.getItems().get(position)
                                 instanceof AddTopicManageTopicsItem)) continue;
 
@@ -216,7 +216,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
         // Local items are left out on devices matched by DeviceUtils.isAmazonKindle for this
         // manufacturer and model.
-        Observable.concat(
+        disposables.add(Observable.concat(
                         DeviceUtils.isAmazonKindle(Build.MANUFACTURER, Build.MODEL)
                                 ? Observable.empty()
                                 : localTopicsItems,
@@ -236,13 +236,13 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                                     && recyclerView.getVisibility() != View.VISIBLE)
                                 showContent(R.id.recyclerview);
 
-                            if (followGroups.size() > 0 && topicsAdapter.getItemCount() == 0) {
+                            if (topicsAdapter.getItemCount() == 0) {
                                 showEmptyState();
                             } else {
                                 showContent(R.id.recyclerview);
                             }
                         },
-                        e -> BBCLog.e(TAG2, e.getMessage()));
+                        e -> BBCLog.e(TAG2, e.getMessage())));
     }
 
     @Override
