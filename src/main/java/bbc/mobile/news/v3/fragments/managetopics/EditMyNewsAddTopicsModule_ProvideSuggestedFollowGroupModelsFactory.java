@@ -23,6 +23,15 @@ public final class EditMyNewsAddTopicsModule_ProvideSuggestedFollowGroupModelsFa
 
   private Provider<MetricsManager> metricsManagerProvider;
 
+  public EditMyNewsAddTopicsModule_ProvideSuggestedFollowGroupModelsFactory(
+      Provider<Context> contextProvider,
+      Provider<DefaultContentProvider> contentProvider,
+      Provider<MetricsManager> metricsManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.contentProvider = contentProvider;
+    this.metricsManagerProvider = metricsManagerProvider;
+  }
+
   @Override
   public SuggestedFollowGroupModels get() {
     return createSuggestedFollowGroupModels(
