@@ -21,6 +21,12 @@ public final class EditMyNewsAddTopicsModule_ProvideTrendingFollowGroupModelsFac
     private Provider<Context> contextProvider;
     private Provider<ItemFetcher<ItemContent>> itemFetcherProvider;
 
+    public EditMyNewsAddTopicsModule_ProvideTrendingFollowGroupModelsFactory(Provider<Context> contextProvider, Provider<AppConfigurationProvider> appConfigurationProvider, Provider<ItemFetcher<ItemContent>> itemFetcherProvider) {
+        this.contextProvider = contextProvider;
+        this.appConfigurationProvider = appConfigurationProvider;
+        this.itemFetcherProvider = itemFetcherProvider;
+    }
+
     public static TrendingFollowGroupModels provideTrendingFollowGroupModels(Context context, AppConfigurationProvider appConfigurationProvider, ItemFetcher<ItemContent> itemFetcher) {
         TrendingFollowGroupModels provideTrendingFollowGroupModels = EditMyNewsAddTopicsModule.provideTrendingFollowGroupModels(context, appConfigurationProvider, itemFetcher);
         Preconditions.checkNotNull(provideTrendingFollowGroupModels, "Cannot return null from a non-@Nullable @Provides method");
