@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class EditMyNewsAddTopicsModule_ProvideTrevorFollowGroupModelsFactory implements Factory<TrevorFollowGroupModels> {
     private Provider<ModelFetcher<FollowingJsonModel>> modelFetcherProvider;
 
+    public EditMyNewsAddTopicsModule_ProvideTrevorFollowGroupModelsFactory(Provider<ModelFetcher<FollowingJsonModel>> modelFetcherProvider) {
+        this.modelFetcherProvider = modelFetcherProvider;
+    }
+
     /**
      * A null from the module method fails here with a NullPointerException instead of reaching the
      * caller.
