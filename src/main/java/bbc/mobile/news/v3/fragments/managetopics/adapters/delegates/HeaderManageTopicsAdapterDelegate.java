@@ -54,6 +54,7 @@ public class HeaderManageTopicsAdapterDelegate extends BaseManageTopicsAdapterDe
             holder.addAllButton.setVisibility(View.GONE);
             return;
         }
+        holder.textView.setVisibility(View.VISIBLE);
         // isUnderLimit is also true when the count equals the limit.
         if (item.isUnderLimit()) {
             holder.addAllButton.setVisibility(View.VISIBLE);
