@@ -41,8 +41,8 @@ class LocalManageTopicsItems(
                     // The group is titled localNewsTitle and holds one FollowModel per local item,
                     // built from its name and id.
                     val group = FollowGroupModel(localNewsTitle)
-                    // The creator's result is returned as it comes back, which may be null.
-                    creator.create(group.addModels(it.items.map { FollowModel(it.name, it.id) }))
+                    // The creator's result is returned as it comes back; a null result yields no items.
+                    creator.create(group.addModels(it.items.map { FollowModel(it.name, it.id) })) ?: emptyList()
                 }
                 is LocalNewsState.Unsuccessful -> emptyList()
                 is LocalNewsState.PermissionDenied -> listOf(
