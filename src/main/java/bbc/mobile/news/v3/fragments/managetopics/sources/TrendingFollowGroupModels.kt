@@ -26,11 +26,12 @@ class TrendingFollowGroupModels(val context: Context, private val config: AppCon
         return Observable.just(config.trendingTopicsId)
                 .filter { !it.isNullOrEmpty() }
                 .flatMap { itemFetcher.fetch(it, fetchOptions) }
-                .map {
-                    if (it is ItemCollection)
+                .flatMap {
+                    val group = if (it is ItemCollection)
                         it.toFollowGroup(context)
                     else
                         null
+                    if (group != null) Observable.just(group) else Observable.empty<FollowGroupModel>()
                 }
     }
 
