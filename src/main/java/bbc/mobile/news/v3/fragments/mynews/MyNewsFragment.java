@@ -55,6 +55,7 @@ public class MyNewsFragment extends BaseFragment {
     private void subscribeToFollowChanges() {
         // Changes are handled on the main thread, and each one is tested against isVisible() at
         // the moment it arrives.
+        unsubscribeFromFollowChanges();
         followDisposable = followManager.observeChanges()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .filter(__ -> isVisible())
