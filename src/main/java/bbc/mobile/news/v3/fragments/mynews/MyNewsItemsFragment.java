@@ -181,9 +181,9 @@ public class MyNewsItemsFragment extends BaseFragment {
         showTopicsView = SharedPreferencesManager.isMynByTopic();
 
         final BaseFragment fragment = showTopicsView ? new MyNewsByTopicFragment() : MyNewsByTimeFragment.newInstance();
-        // The child goes into the activity's fragment manager, not the child manager.
+        // The child goes into this fragment's child manager, so it is removed along with it.
         // findChildFragment must use the same manager and the tag "myn_fragment".
-        getActivity().getSupportFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.myn_content, fragment, "myn_fragment")
                 .commit();
@@ -199,7 +199,7 @@ public class MyNewsItemsFragment extends BaseFragment {
 
     BaseFragment findChildFragment() {
         // Returns null before the first showChildFragment, so every caller checks for it.
-        return (BaseFragment) getActivity().getSupportFragmentManager().findFragmentByTag("myn_fragment");
+        return (BaseFragment) getChildFragmentManager().findFragmentByTag("myn_fragment");
     }
 
     @Override
