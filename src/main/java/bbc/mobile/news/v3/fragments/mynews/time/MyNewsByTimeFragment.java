@@ -141,6 +141,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> adapter.updateItems(items), throwable -> {
+                    BBCLog.e(TAG3, "Failed to load my news items", throwable);
                 });
     }
 
