@@ -128,10 +128,10 @@ public class MyNewsByTimeAdapter extends ListDelegationAdapter<List<Diffable>> {
             List<Diffable> result = new ArrayList<>();
             int adIndex = 0;
             for (int i = 0; i < items.size(); i++) {
-                if (i == bannerPosition + adIndex) {
+                if (i + adIndex == bannerPosition) {
                     result.add(new BannerAdMyNewsByTimeItem());
                     adIndex++;
-                } else if (i == mpuPosition + adIndex) {
+                } else if (i + adIndex == mpuPosition) {
                     result.add(new MpuAdMyNewsByTimeItem());
                     adIndex++;
                 }
