@@ -37,12 +37,14 @@ public class LoadingMyNewsByTimeAdapterDelegate extends BaseMyNewsByTimeAdapterD
 
     /**
      * Every bind of a loading row calls onLoad, including rebinds after scrolling away and back,
-     * so onLoad must tolerate repeated calls. callbacks must be set before any loading item binds.
+     * so onLoad must tolerate repeated calls. onLoad is only called when callbacks is set.
      */
     @Override
     public void onBindViewHolder(@NonNull List<Diffable> items, int position,
             @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
-        callbacks.onLoad();
+        if (callbacks != null) {
+            callbacks.onLoad();
+        }
         setUpViewHolder(holder);
     }
 
