@@ -59,9 +59,10 @@ public final class CachedFragmentDelegate<T extends Fragment> {
     }
 
     for (int i = 0; i < fragments.size(); i++) {
-      T f = getFragment(i);
+      final int position = fragments.keyAt(i);
+      T f = getFragment(position);
       if (f != null && fragmentManager.findFragmentById(f.getId()) != null) {
-        String key = "holder" + i;
+        String key = "holder" + position;
         // FragmentManager.putFragment throws IllegalStateException for a fragment that is not
         // currently added, so unattached fragments are left out.
         if (f.isAdded()) {
