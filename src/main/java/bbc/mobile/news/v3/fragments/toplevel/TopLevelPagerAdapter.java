@@ -118,7 +118,7 @@ class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrima
             if ((holder.name == null && model.getContentType() == null || TextUtils.equals(holder.name, model.getContentType())) &&
                     (holder.title == null && model.getTitle() == null || TextUtils.equals(holder.title, model.getTitle())) &&
                     (holder.id == null && model.getId() == null || TextUtils.equals(holder.id, model.getId()))) {
-                return j;
+                return LocaleUtils.getRtlPosition(context, this, j);
             }
         }
         return PagerAdapter.POSITION_NONE;
