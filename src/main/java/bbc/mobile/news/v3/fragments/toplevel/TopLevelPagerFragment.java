@@ -126,6 +126,7 @@ public class TopLevelPagerFragment extends BaseFragment
      * Holds the latest search visibility, so a menu prepared later still gets the current value.
      */
     private BehaviorSubject<Boolean> searchVisibleSubject = BehaviorSubject.create();
+    private Disposable searchItemDisposable;
     private NavigationViewProvider navigationViewProvider;
     /**
      * Set in onCreate and never changed, so the menu and toolbar keep one navigation style for the
@@ -328,10 +329,12 @@ public class TopLevelPagerFragment extends BaseFragment
         // disposables is created in onViewCreated, so this relies on the menu being prepared after
         // the view exists. The subject replays its last value, so the item gets the current
         // visibility at once.
-        disposables.add(
-                searchVisibleSubject
-                        .subscribe(searchItem::setVisible)
-        );
+        if (searchItemDisposable != null) {
+            disposables.remove(searchItemDisposable);
+        }
+        searchItemDisposable = searchVisibleSubject
+                        .subscribe(searchItem::setVisible);
+        disposables.add(searchItemDisposable);
     }
 
     @Override
