@@ -16,6 +16,13 @@ public final class AnalyticsServiceNotifier_Factory implements Factory<Analytics
 
   private Provider<FollowManager> followManagerProvider;
 
+  public AnalyticsServiceNotifier_Factory(
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<FollowManager> followManagerProvider) {
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    this.followManagerProvider = followManagerProvider;
+  }
+
   @Override
   public AnalyticsServiceNotifier get() {
     // Both providers are asked on every call, so whether the service and follow manager are shared
