@@ -88,6 +88,7 @@ public class SyncManager {
                     }
                 },
                 (Consumer<Throwable>) throwable -> {
+                    BBCLog.log(TAG, "Failed to update sync schedule: " + throwable);
                 });
     }
 
