@@ -8,10 +8,12 @@ import bbc.mobile.news.v3.common.provider.DefaultContentProvider;
 import bbc.mobile.news.v3.common.provider.FeatureSetProvider;
 import bbc.mobile.news.v3.model.app.HandrailModel;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
+@Module
 public abstract class NavigationItemModule {
 
     /**
