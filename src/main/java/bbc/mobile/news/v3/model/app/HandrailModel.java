@@ -6,7 +6,7 @@ import java.util.List;
 
 public class HandrailModel implements Serializable {
 
-    public static class Section {
+    public static class Section implements Serializable {
 
         private List<Item> mItems;
         private String mName;
@@ -28,7 +28,7 @@ public class HandrailModel implements Serializable {
             return section;
         }
 
-        public static class Item {
+        public static class Item implements Serializable {
 
             private String mContentId;
             private String mName;
