@@ -461,7 +461,7 @@ public class PolicyModel {
             return "DefaultContent{" +
                     "default=" + (mDefault == null ? "null" : mDefault.toString()) +
                     "tablet=" + (mTablet == null ? "null" : mTablet.toString()) +
-                    "getDefaultContentForDevice()=" + getDefaultContentForDevice().toString() +
+                    "getDefaultContentForDevice()=" + String.valueOf(getDefaultContentForDevice()) +
                     '}';
         }
 
@@ -495,7 +495,7 @@ public class PolicyModel {
         }
 
         public boolean hasConfigValue (){
-            return mConfig.isEmpty();
+            return !mConfig.isEmpty();
         }
     }
 
@@ -515,6 +515,7 @@ public class PolicyModel {
                 "/cps/news/video_and_audio/video_experience_newstream/";
 
         public NewstreamInstanceModel(boolean enabled, String cpsId) {
+            mEnabled = enabled;
             mCpsId = cpsId;
         }
 
