@@ -182,7 +182,7 @@ public class SyncEventService extends IntentService {
                                     // A failed fetch still redraws the widget.
                                     BBCLog.e(TAG, "Widget image fetch error: " + e.getMessage());
                                     refreshWidget(id, className); });
-                break;
+                continue;
             } else {
                 // We have a specific topic selected, fetch it and
                 // continue on with it

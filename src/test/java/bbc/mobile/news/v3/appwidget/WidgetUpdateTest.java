@@ -161,7 +161,7 @@ public class WidgetUpdateTest {
     /** Job: a headline widget shows one story of its index at a time; its next button (HeadlineWidgetService) moves its position on. */
     @Test
     public void aHeadlineWidgetShowsAStoryAndItsNextButtonMovesOn() throws Exception {
-        int id = WIDGET_ID + 1;
+        int id = WIDGET_ID - 1;
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, HeadlineViewWidgetProvider.class);
         info.initialLayout = R.layout.widget_headlineview;
@@ -204,6 +204,18 @@ public class WidgetUpdateTest {
             }
         }
         assertTrue("the widget is refreshed", refreshed);
+    }
+
+    /** Job: the refresh alarm also refreshes the widgets that come after a My News widget. */
+    @Test
+    public void theRefreshAlarmRefreshesTheWidgetsAfterAMyNewsWidget() throws Exception {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        // Another maker's widget: its My News fetches redraw nothing, as Robolectric fails two
+        // broadcasts queued for one receiver before the looper runs them.
+        info.provider = new ComponentName(app, "other.maker.Widget");
+        shadowOf(widgets).addBoundWidget(WIDGET_ID - 1, info);
+        SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString(String.valueOf(WIDGET_ID - 1), "/newsapps/news/my_news").commit();
+        theRefreshAlarmRefreshesTheWidgets();
     }
 
     /** Job: the title of a grid widget showing the top stories opens the top stories themselves. */
