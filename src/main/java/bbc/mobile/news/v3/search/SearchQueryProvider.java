@@ -110,8 +110,11 @@ public class SearchQueryProvider implements FilterQueryProvider {
     private void sortResults(List<SearchTopicResult> list, String query) {
         Collections.sort(list, (lhs, rhs) -> {
             // Identical names compare as equal without any index lookup.
-            if (lhs.getName().equals(rhs.getName())) {
+            if (TextUtils.equals(lhs.getName(), rhs.getName())) {
                 return 0;
+            }
+            if (lhs.getName() == null || rhs.getName() == null) {
+                return lhs.getName() == null ? 1 : -1;
             }
             Integer lhsPosition = lhs.getName().toLowerCase(Locale.ROOT).indexOf(query);
             Integer rhsPosition = rhs.getName().toLowerCase(Locale.ROOT).indexOf(query);
