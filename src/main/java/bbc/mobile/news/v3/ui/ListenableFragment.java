@@ -29,6 +29,14 @@ public abstract class ListenableFragment extends Fragment {
      */
     private static List<FragmentLifecycleCallbacks> pendingRemovals=new ArrayList<>();
 
+    public static void registerCallbacks(FragmentLifecycleCallbacks callback) {
+        callbacks.add(callback);
+    }
+
+    public static void unregisterCallbacks(FragmentLifecycleCallbacks callback) {
+        pendingRemovals.add(callback);
+    }
+
     /**
      * Applied after every dispatch. remove drops only the first equal entry, so a callback
      * registered twice and queued once stays registered once.
