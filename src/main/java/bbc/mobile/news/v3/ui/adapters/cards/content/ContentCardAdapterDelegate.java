@@ -2,6 +2,7 @@ package bbc.mobile.news.v3.ui.adapters.cards.content;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // The inflated views take styleRes as their theme, which matches the getTheme() check in
         // isForViewType.
-        final ContextWrapper wrapper = new ContextWrapper(parent.getContext());
+        final ContextWrapper wrapper = new ContextThemeWrapper(parent.getContext(), styleRes);
         wrapper.setTheme(styleRes);
         final View view = LayoutInflater.from(wrapper).inflate(layoutRes, parent, false);
         return new RowCardViewHolder(view);
@@ -136,6 +137,8 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
                         .map(o -> viewHolder.link)
                         .doOnNext(linkAction)
                         .subscribe();
+            } else {
+                viewHolder.link.setOnClickListener(null);
             }
         } else {
             viewHolder.link.setVisibility(View.GONE);
