@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.ui.adapters.cards.message;
 
 import android.content.ContextWrapper;
+import android.view.ContextThemeWrapper;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -43,7 +44,7 @@ public class MessageCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
     @Override
     @NonNull
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        ContextWrapper themedContext = new ContextWrapper(parent.getContext());
+        ContextWrapper themedContext = new ContextThemeWrapper(parent.getContext(), style);
         // Set before inflating, so the inflated views take this delegate's style.
         themedContext.setTheme(style);
         View view = LayoutInflater.from(themedContext).inflate(R.layout.layout_item_card_message, parent, false);
@@ -90,6 +91,8 @@ public class MessageCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
                 .map(ignore -> holder.btn)
                 .doOnNext(action)
                 .subscribe();
+        } else {
+            holder.btn.setOnClickListener(null);
         }
     }
 
