@@ -74,11 +74,11 @@ public final class TopicChip implements Chip {
     }
 
     /**
-     * Any two TopicChips count as the same item; the id is compared only in contentsTheSame.
+     * Two TopicChips count as the same item when their ids match.
      */
     @Override
     public boolean itemTheSame(@NotNull Diffable other) {
-        return TopicChip.class == other.getClass();
+        return TopicChip.class == other.getClass() && Objects.equals(id, ((TopicChip) other).id);
     }
 
     /**
