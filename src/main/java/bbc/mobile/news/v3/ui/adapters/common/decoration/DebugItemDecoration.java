@@ -21,10 +21,10 @@ public class DebugItemDecoration extends RecyclerView.ItemDecoration {
     private int right;
     private int bottom;
     private Paint paint = new Paint();
-    private int leftColor;
-    private int topColor;
-    private int rightColor;
-    private int bottomColor;
+    private int leftColor = Color.BLUE;
+    private int topColor = Color.GREEN;
+    private int rightColor = Color.YELLOW;
+    private int bottomColor = Color.MAGENTA;
 
 
     @Override
