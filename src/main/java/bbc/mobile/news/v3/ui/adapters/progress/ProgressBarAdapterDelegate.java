@@ -42,6 +42,8 @@ public class ProgressBarAdapterDelegate extends AdapterDelegate<List<Diffable>> 
         final ProgressBar item = (ProgressBar) items.get(position);
 
         // Runs on every bind, so a recycled holder takes the new item's size.
-        holder.itemView.setMinimumHeight(item.getSize().getValue());
+        final ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        params.height = item.getSize().getValue();
+        holder.itemView.setLayoutParams(params);
     }
 }
