@@ -48,6 +48,8 @@ public class SubheaderAdapterDelegate extends AdapterDelegate<List<Diffable>> {
                 .filter((Predicate<Object>) ev -> subheader.hasAction())
                 .doOnNext(subheader.getAction())
                 .subscribe();
+        } else {
+            headingHolder.heading.setOnClickListener(null);
         }
     }
 
