@@ -101,6 +101,7 @@ public final class DrawerToolbarConfiguration implements ToolbarConfiguration {
     public void detach(AppCompatActivity activity, NavigationViewProvider viewProviders) {
         Toolbar toolbar = viewProviders.getToolbar();
         toolbar.setOnClickListener(null);
+        toolbar.setNavigationOnClickListener(null);
 
         DrawerLayout drawerLayout = viewProviders.getDrawerLayout();
         drawerLayout.removeDrawerListener(drawerToggle);
