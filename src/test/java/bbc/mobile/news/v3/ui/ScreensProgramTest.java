@@ -207,6 +207,19 @@ public class ScreensProgramTest {
         assertNull(shown(startProgram(), "userMessage", DialogFragment.class));
     }
 
+    /** Job: a message that lets the reader go on also goes with Back, and the program stays open. */
+    @Test
+    public void policyMessageThatCanContinueGoesWithBack() throws Exception {
+        serve(contentWithPolicy("\"version\": 5.13,", "\"version\": 5.14, \"userMessage\": {\"canContinue\": true, "
+                + "\"title\": \"Planned work\", \"text\": \"Some stories may load slowly tonight.\"},"));
+        FragmentActivity top = startProgram();
+        AlertDialog dialog = shown(top, "userMessage", DialogFragment.class);
+        dialog.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(top.isFinishing());
+    }
+
     private Intent newstream() {
         return new Intent(app, NewstreamActivity.class).putExtra("newstream_id", "/cps/news/av/newstream");
     }

@@ -70,7 +70,7 @@ public class UserMessageDialogFragment extends DialogFragment implements
         // The arguments must hold userMessage. Every later method dereferences it without a null
         // check.
         userMessage = (PolicyModel.UserMessage) this.getArguments().getSerializable("userMessage");
-        setCancelable(!userMessage.canContinue());
+        setCancelable(userMessage.canContinue());
     }
 
     @Override
