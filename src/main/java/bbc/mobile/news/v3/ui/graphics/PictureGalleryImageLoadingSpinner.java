@@ -46,7 +46,7 @@ public class PictureGalleryImageLoadingSpinner extends Drawable {
         if (animator == null) {
             animator = new ValueAnimator() { };
             animator.setDuration(1000);
-            animator.setRepeatMode(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.RESTART);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
         }
