@@ -119,10 +119,10 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
       // list is empty, so both items are hidden.
       menu.findItem(R.id.menu_follow).isVisible = menuItems.contains(Follow)
       menu.findItem(R.id.menu_edit_followed).isVisible = menuItems.contains(EditNews)
-      // Search is only pushed into the action bar when it is not offered as a menu item
+      // Search is only pushed into the action bar when it is offered as a menu item
       menu.findItem(R.id.action_search)?.let { searchItem ->
         searchItem.setShowAsAction(
-            if (!menuItems.contains(Search)) MenuItem.SHOW_AS_ACTION_IF_ROOM
+            if (menuItems.contains(Search)) MenuItem.SHOW_AS_ACTION_IF_ROOM
             else MenuItem.SHOW_AS_ACTION_NEVER)
       }
     }
