@@ -27,13 +27,14 @@ class NewsIndexViewModel @Inject constructor(
      * Set by bindFollowModel; follow() and unfollow() throw if called before it.
      */
     lateinit var followModel: FollowModel
+    @Volatile
     private var followed: FollowManager.Followed? = null
 
     /**
      * BehaviorSubject replays the latest state to each new subscriber, so an observer that
      * resubscribes gets the current state at once.
      */
-    private val stateSubject: Subject<IndexState> = BehaviorSubject.create()
+    private val stateSubject: Subject<IndexState> = BehaviorSubject.create<IndexState>().toSerialized()
     private val disposables = CompositeDisposable()
 
     override fun onCleared() {
@@ -66,6 +67,7 @@ class NewsIndexViewModel @Inject constructor(
                 .switchMap { menuDelegate.getVisibleMenuItems(visible, followModel.uri, it) }
                 .subscribeOn(Schedulers.io())
 
+        disposables.clear()
         disposables.add(menuItems
                 .subscribe(::onIndexStateChanged))
     }
