@@ -40,6 +40,7 @@ import bbc.mobile.news.v3.ui.survey.SurveyModel;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -84,6 +85,7 @@ public class NewstreamFragment extends Fragment
    * Bound to the main looper, so the delayed status-bar hide runs on the UI thread.
    */
   private final Handler handler = new Handler(Looper.getMainLooper());
+  private final CompositeDisposable disposables = new CompositeDisposable();
   private boolean showWelcome;
   private String newstreamId;
   private int position;
@@ -200,7 +202,7 @@ public class NewstreamFragment extends Fragment
     // This is reread from the arguments on every call.
     position = getArguments().getInt("newstream_position");
 
-    if (showWelcome) {
+    if (showWelcome && !items.isEmpty()) {
       // Cleared so the overlay is added at most once. showWelcome is set only on first creation,
       // so a restore never re-adds it.
       showWelcome = false;
@@ -252,7 +254,7 @@ public class NewstreamFragment extends Fragment
     }
 
     // Loaded ads reach insertAd one at a time. A failure is only logged with its message.
-    adProvider.loadAds(
+    disposables.add(adProvider.loadAds(
         getContext(),
         advertStatusProvider,
         advertConfigurationProvider.getAdvertConfiguration(),
@@ -260,7 +262,7 @@ public class NewstreamFragment extends Fragment
         items)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .subscribe(this::insertAd, throwable -> Timber.e(throwable.getMessage()));
+        .subscribe(this::insertAd, throwable -> Timber.e(throwable.getMessage())));
 
   }
 
@@ -340,6 +342,7 @@ public class NewstreamFragment extends Fragment
       // goes away.
       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
+    disposables.clear();
     viewPager.removeOnPageChangeListener(pageChangeListener);
     super.onDestroyView();
   }
@@ -349,6 +352,7 @@ public class NewstreamFragment extends Fragment
     // Saved so a restore can skip the index fetch. If the index had not loaded, null is saved and
     // the fetch runs again.
     outState.putSerializable("newstream_items", items);
+    outState.putString("newstream_id", newstreamId);
     FragmentManager fm = getFragmentManager();
     if (fm != null) {
       fm.putFragment(outState, "mContent", this);
@@ -392,6 +396,9 @@ public class NewstreamFragment extends Fragment
     if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
       // A clear FULLSCREEN flag means the status bar became visible. It is hidden again after 5000
       // ms.
+      if (hideUiRunnable != null) {
+        handler.removeCallbacks(hideUiRunnable);
+      }
       hideUiRunnable = () -> setSystemUiImmersive(false);
       handler.postDelayed(hideUiRunnable, 5000);
     }
@@ -457,10 +464,10 @@ public class NewstreamFragment extends Fragment
     }
     // Without an id nothing is fetched and initViews is never reached.
     if (indexId != null) {
-      videoPackageUseCase.fetchVideoPackage(new IndexRequest(indexId))
+      disposables.add(videoPackageUseCase.fetchVideoPackage(new IndexRequest(indexId))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(this::onIndexLoaded);
+          .subscribe(this::onIndexLoaded, throwable -> Timber.e(throwable.getMessage())));
     }
   }
 
