@@ -361,7 +361,7 @@ public class NewstreamItemFragment extends ListenableFragment implements ViewPag
             }
 
             setViewAlphaInverse(-position, getContainedFragmentView());
-        } else if (position >= 0) {
+        } else if (position <= 1) {
             layout.setMaskLeftPercentage(1 - position);
             layout.setMaskRightPercentage(1);
             layout.setAlpha(1);
