@@ -156,7 +156,7 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
         }
 
         // save the cached fragments that are still attached so they can be restored
-        for (int i = 0; i < fragmentRefs.size(); i++) {
+        for (int i = 0; i < pages.size(); i++) {
             Fragment f = getExistingFragment(i);
             if (f != null && fragmentManager.findFragmentById(f.getId()) != null) {
                 String key = "holder" + i;
@@ -192,7 +192,10 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
         if (!(ad instanceof NewstreamNoAd)) {
             // The ad's story position is shifted by the non-story pages already before it.
             // Example: with [S0, S1, Ad, S2], an ad for position 3 goes in at 3 + 1 = 4.
-            int position = ad.getPosition() + getNonStoryCountBefore(ad.getPosition());
+            int position = ad.getPosition();
+            while (position != ad.getPosition() + getNonStoryCountBefore(position)) {
+                position = ad.getPosition() + getNonStoryCountBefore(position);
+            }
             pages.add(position, new PageAd(position, ad, ad.getPosition()));
         }
     }
