@@ -115,7 +115,9 @@ public abstract class AdFragment extends ListenableFragment implements Newstream
         // Captures the ad present when the view was created. A click shows it first, then lets the
         // subclass react.
         headerView.findViewById(R.id.learn_more).setOnClickListener(v -> {
-            ad.show();
+            if (ad != null) {
+                ad.show();
+            }
             onLearnMoreClicked();
         });
     }
@@ -124,7 +126,7 @@ public abstract class AdFragment extends ListenableFragment implements Newstream
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             NewstreamAd ad = getAd();
             // Skipped when the provider returns no ad for this index.
             if (ad != null) {
