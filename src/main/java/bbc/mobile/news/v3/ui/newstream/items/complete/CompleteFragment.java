@@ -143,6 +143,9 @@ public class CompleteFragment extends ListenableFragment implements ViewPager.Pa
         progressBar.setProgress(1F);
 
         setupRenderer();
+        if (getUserVisibleHint()) {
+            pipsTexture.onShown();
+        }
     }
 
     /**
@@ -150,6 +153,9 @@ public class CompleteFragment extends ListenableFragment implements ViewPager.Pa
      */
     @Override public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (pipsTexture == null) {
+            return;
+        }
         if (isVisibleToUser) {
             pipsTexture.onShown();
         } else {
