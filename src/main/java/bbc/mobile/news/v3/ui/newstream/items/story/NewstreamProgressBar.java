@@ -131,6 +131,7 @@ public class NewstreamProgressBar extends AppCompatTextView {
 		this.color = ContextCompat.getColor(getContext(), resource);
 		this.linePaint.setColor(this.color);
 		this.circlePaint.setColor(this.color);
+		invalidate();
 	}
 
 	public void setProgress(final float progress) {
@@ -142,7 +143,8 @@ public class NewstreamProgressBar extends AppCompatTextView {
 	public void setText(CharSequence text, TextView.BufferType type) {
 		super.setText(text, type);
 		final Rect bounds = new Rect();
-		getPaint().getTextBounds(text.toString(), 0, text.length(), bounds);
+		final CharSequence shown = text == null ? "" : text;
+		getPaint().getTextBounds(shown.toString(), 0, shown.length(), bounds);
 		// Cached so onDraw and getLabelWidth can use it without measuring the text again.
 		textWidth = bounds.width();
 	}
