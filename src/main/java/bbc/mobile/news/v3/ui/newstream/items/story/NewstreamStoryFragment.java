@@ -127,6 +127,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
     private void startCountDown() {
         mCountDownView.setVisibility(View.VISIBLE);
         mMediaInfoIcon.setVisibility(View.GONE);
+        mCountDownView.removeAllAnimatorListeners();
         mCountDownView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -356,7 +357,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 			pendingUserVisibleHint = isVisibleToUser;
 		}
 
-		if (!isVisibleToUser) {
+		if (!isVisibleToUser && mCountDownView != null) {
 			showPlayIcon();
 		}
 	}
