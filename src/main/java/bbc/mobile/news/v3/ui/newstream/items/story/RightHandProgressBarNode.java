@@ -75,9 +75,9 @@ public class RightHandProgressBarNode extends AppCompatTextView {
 		// optionally shift the text up by half a line
 		topPadding += centered ? -(getLineHeight() / 2) : 0;
 
-		// The left padding reserves the bar width plus the padding, for example 50dp + 10dp = 60dp
+		// The right padding reserves the bar width plus the padding, for example 50dp + 10dp = 60dp
 		// with the defaults.
-		setPadding((int) progressBarWidth + padding, topPadding, padding, getPaddingBottom());
+		setPadding(padding, topPadding, (int) progressBarWidth + padding, getPaddingBottom());
 		setGravity(Gravity.CENTER_VERTICAL);
 
 		circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
