@@ -81,7 +81,9 @@ public class StackFragmentManager {
 	 * fails.
 	 */
 	public void runPendingTransactions() {
-		for (Iterator<SerializableFragmentTransaction> iterator = pendingTransactions.iterator(); iterator.hasNext(); ) {
+		final List<SerializableFragmentTransaction> toRun = new ArrayList<>(pendingTransactions);
+		pendingTransactions.clear();
+		for (Iterator<SerializableFragmentTransaction> iterator = toRun.iterator(); iterator.hasNext(); ) {
 			SerializableFragmentTransaction next = iterator.next();
 			iterator.remove();
 			executeTransaction(next);
