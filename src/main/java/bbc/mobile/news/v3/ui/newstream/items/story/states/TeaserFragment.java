@@ -130,13 +130,13 @@ public class TeaserFragment extends NewstreamStoryItemFragment implements ViewPa
   }
 
   /**
-   * mImageView is read without a check, so the view must already be bound. The pulse starts only
+   * Does nothing to the image until the view is bound. The pulse starts only
    * at scale exactly 1.0, which keeps it from restarting while it runs or after it ends at 1.14.
    * It is a 14% zoom over 8 s.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
-    if (isVisibleToUser && mImageView.getScaleX() == 1.0f) {
+    if (isVisibleToUser && mImageView != null && mImageView.getScaleX() == 1.0f) {
       StoryAnimationFactory.createPulseScaleAnimator(mImageView, pivotX, pivotY, 1.0f, 1.14f, 8000)
           .start();
     }
