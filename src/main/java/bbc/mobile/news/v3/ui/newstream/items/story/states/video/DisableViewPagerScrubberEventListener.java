@@ -12,6 +12,10 @@ public class DisableViewPagerScrubberEventListener implements TransportControlsS
 
     private ViewPager viewPager;
 
+    public DisableViewPagerScrubberEventListener(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
+
     @Override
     public void scrubTo(long position, long remaining) {
 
