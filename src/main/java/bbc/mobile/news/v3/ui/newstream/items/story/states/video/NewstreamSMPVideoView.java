@@ -172,7 +172,7 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
                         .subscribe((Consumer<PlayRequestBuilder>) builder -> {
                             this.playRequest = buildPlayRequest(builder);
                             startPlayback();
-                        });
+                        }, throwable -> post(() -> callback.onError(throwable.getMessage())));
             } else {
                 startPlayback();
             }
@@ -226,6 +226,8 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
         // Any earlier player is stopped before it is replaced.
         if (player != null) {
             player.stop();
+            attached = false;
+            loading.set(false);
         }
         this.player = SMPFactory.create(getContext(),
                 new SMPChromeVisibilityPlugin.Factory(callback));
