@@ -124,7 +124,7 @@ public class WelcomeFragment extends ListenableFragment implements NewstreamAnal
 		AnimatorSet animatorSet = mAnimatorSet;
 		// Cancelling sets the listener's flag, so a stopped fragment never calls removeWelcome.
 		// The next onStart builds a fresh set.
-		if (animatorSet != null && animatorSet.isRunning())
+		if (animatorSet != null && animatorSet.isStarted())
 		{
 			animatorSet.cancel();
 		}
