@@ -9,6 +9,7 @@ import android.opengl.Matrix;
 import bbc.mobile.news.v3.common.ContextManager;
 import bbc.mobile.news.v3.ui.graphics.AtlasMeta;
 
+import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -73,10 +74,10 @@ public class GLAnimationRenderer implements TransparentGLTextureView.Transparent
 		int[] buf = new int[1];
 		GLES20.glGenTextures(1, buf, 0);
 
-		try {
+		try (InputStream in = ContextManager.getContext2().getAssets().open("textures/" + texturePath)) {
 			// Any failure here, including a missing asset, is only printed. Drawing continues
 			// without the atlas image.
-			Bitmap b = BitmapFactory.decodeStream(ContextManager.getContext2().getAssets().open("textures/" + texturePath));
+			Bitmap b = BitmapFactory.decodeStream(in);
 			GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 			GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buf[0]);
 			GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
