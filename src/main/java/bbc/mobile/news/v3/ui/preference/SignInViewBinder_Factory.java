@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class SignInViewBinder_Factory implements Factory<SignInViewBinder> {
   private Provider<SignInProvider> signInProvider;
 
+  public SignInViewBinder_Factory(Provider<SignInProvider> signInProvider) {
+    this.signInProvider = signInProvider;
+  }
+
   /**
    * Builds directly from the given SignInProvider, skipping the provider field.
    */
