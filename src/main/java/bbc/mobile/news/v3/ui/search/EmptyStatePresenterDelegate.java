@@ -149,6 +149,7 @@ public final class EmptyStatePresenterDelegate {
                 .filter(item -> item instanceof ItemCollection)
                 .map(item -> (ItemCollection)item)
                 .map(ContentUtils::getRelatedCollections)
+                .defaultIfEmpty(Collections.emptyList())
                 .onErrorReturn(e -> Collections.emptyList());
     }
 
