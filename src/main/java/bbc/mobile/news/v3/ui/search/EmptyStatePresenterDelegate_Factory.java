@@ -32,6 +32,23 @@ public final class EmptyStatePresenterDelegate_Factory implements Factory<EmptyS
 
   private Provider<GetMoreTopics> getMoreTopicsProvider;
 
+  public EmptyStatePresenterDelegate_Factory(
+      Provider<SearchPresenter.View> viewProvider,
+      Provider<ItemFetcher<ItemContent>> itemFetcherProvider,
+      Provider<DefaultContentProvider> contentProviderProvider,
+      Provider<AppConfigurationProvider> configProviderProvider,
+      Provider<FollowManager> followManagerProvider,
+      Provider<MetricsManager> metricsManagerProvider,
+      Provider<GetMoreTopics> getMoreTopicsProvider) {
+    this.viewProvider = viewProvider;
+    this.itemFetcherProvider = itemFetcherProvider;
+    this.contentProviderProvider = contentProviderProvider;
+    this.configProviderProvider = configProviderProvider;
+    this.followManagerProvider = followManagerProvider;
+    this.metricsManagerProvider = metricsManagerProvider;
+    this.getMoreTopicsProvider = getMoreTopicsProvider;
+  }
+
   @Override
   public EmptyStatePresenterDelegate get() {
     EmptyStatePresenterDelegate instance =
