@@ -25,6 +25,23 @@ public final class SearchModule_ProvideNetworkRepositoryFactory
 
   private Provider<RemoteConfigInteractor> remoteConfigInteractorProvider;
 
+  public SearchModule_ProvideNetworkRepositoryFactory(
+      Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
+      Provider<Repository.Deserialiser<RawSearchResponse>> deserialiserProvider,
+      Provider<RemoteConfigInteractor> remoteConfigInteractorProvider) {
+    this.okHttpClientFactoryProvider = okHttpClientFactoryProvider;
+    this.deserialiserProvider = deserialiserProvider;
+    this.remoteConfigInteractorProvider = remoteConfigInteractorProvider;
+  }
+
+  public static SearchModule_ProvideNetworkRepositoryFactory create(
+      Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
+      Provider<Repository.Deserialiser<RawSearchResponse>> deserialiserProvider,
+      Provider<RemoteConfigInteractor> remoteConfigInteractorProvider) {
+    return new SearchModule_ProvideNetworkRepositoryFactory(
+        okHttpClientFactoryProvider, deserialiserProvider, remoteConfigInteractorProvider);
+  }
+
   @Override
   public Repository<String, FetchOptions, RawSearchResponse> get() {
     // Arguments must keep the order of provideNetworkRepository: HTTP client factory,
