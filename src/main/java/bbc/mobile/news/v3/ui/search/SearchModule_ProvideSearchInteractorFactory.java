@@ -24,6 +24,15 @@ public final class SearchModule_ProvideSearchInteractorFactory
 
   private Provider<ArticleSearchResponseMapper> mapperProvider;
 
+  public SearchModule_ProvideSearchInteractorFactory(
+      Provider<SearchConfigUseCase> searchConfigUseCaseProvider,
+      Provider<Repository<String, FetchOptions, RawSearchResponse>> repositoryProvider,
+      Provider<ArticleSearchResponseMapper> mapperProvider) {
+    this.searchConfigUseCaseProvider = searchConfigUseCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public ArticleSearchUseCase get() {
     // Each dependency is resolved on every call, in the parameter order of
