@@ -13,6 +13,11 @@ public final class SearchModule_ProvideSearchView$app_mundoGooglePlayReleaseFact
     implements Factory<SearchPresenter.View> {
   private Provider<SearchActivity> activityProvider;
 
+  public SearchModule_ProvideSearchView$app_mundoGooglePlayReleaseFactory(
+      Provider<SearchActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public SearchPresenter.View get() {
     return provideSearchView(activityProvider.get());
