@@ -93,10 +93,13 @@ public final class SearchPresenter {
   }
 
   /**
-   * Completing the subject ends the pagination chain listening on it.
+   * Completing the subject and disposing the pagination subscription end the pagination chain.
    */
   public void stop() {
     resultSubject.onComplete();
+    if (disposable != null) {
+      disposable.dispose();
+    }
     disposables.clear();
   }
 
