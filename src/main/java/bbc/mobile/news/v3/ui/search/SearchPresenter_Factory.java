@@ -11,6 +11,16 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
 
   private Provider<EmptyStatePresenterDelegate> emptyStateDelegateProvider;
 
+  public SearchPresenter_Factory(Provider<SearchPresenter.View> viewProvider, Provider<SearchStatePresenterDelegate> searchStateDelegateProvider, Provider<EmptyStatePresenterDelegate> emptyStateDelegateProvider) {
+    this.viewProvider = viewProvider;
+    this.searchStateDelegateProvider = searchStateDelegateProvider;
+    this.emptyStateDelegateProvider = emptyStateDelegateProvider;
+  }
+
+  public static SearchPresenter_Factory create(Provider<SearchPresenter.View> viewProvider, Provider<SearchStatePresenterDelegate> searchStateDelegateProvider, Provider<EmptyStatePresenterDelegate> emptyStateDelegateProvider) {
+    return new SearchPresenter_Factory(viewProvider, searchStateDelegateProvider, emptyStateDelegateProvider);
+  }
+
   @Override
   public SearchPresenter get() {
     return newInstance(viewProvider.get(), searchStateDelegateProvider.get(), emptyStateDelegateProvider.get());
