@@ -25,6 +25,14 @@ public final class SearchStatePresenterDelegate_Factory implements Factory<Searc
 
   private Provider<ContentCardCellPlugin> contentCardCellPluginProvider;
 
+  public SearchStatePresenterDelegate_Factory(Provider<SearchPresenter.View> viewProvider, Provider<GetSearchResults> resultsProvider, Provider<EndpointProvider> endpointProvider, Provider<ArticleSearchUseCase> articleSearchUseCaseProvider, Provider<ContentCardCellPlugin> contentCardCellPluginProvider) {
+    this.viewProvider = viewProvider;
+    this.resultsProvider = resultsProvider;
+    this.endpointProvider = endpointProvider;
+    this.articleSearchUseCaseProvider = articleSearchUseCaseProvider;
+    this.contentCardCellPluginProvider = contentCardCellPluginProvider;
+  }
+
   @Override
   public SearchStatePresenterDelegate get() {
     // Arguments must stay in the same order as the newInstance parameters and the delegate
