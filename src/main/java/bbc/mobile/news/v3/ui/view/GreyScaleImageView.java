@@ -1,8 +1,10 @@
 package bbc.mobile.news.v3.ui.view;
 
+import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -38,5 +40,13 @@ public class GreyScaleImageView extends AppCompatImageView {
 
     protected GreyScaleImageView() {
         super(null);
+    }
+
+    public GreyScaleImageView(Context context) {
+        super(context);
+    }
+
+    public GreyScaleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
