@@ -80,6 +80,8 @@ object InAppBrowserHelper {
                 context.startActivity(myIntent)
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, R.string.error_couldnt_open_link, Toast.LENGTH_LONG).show()
             }
             return true
         }
