@@ -103,7 +103,7 @@ public abstract class BaseNewsDateUtils {
             }
             seconds -= unit * 60;
         } else {
-            minutesText = hoursText;
+            minutesText = unitLarge != 0 ? "00" : hoursText;
         }
 
         if (seconds >= 10) {
