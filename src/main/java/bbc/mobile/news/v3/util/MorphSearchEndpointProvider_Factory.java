@@ -13,6 +13,14 @@ import javax.inject.Provider;
 public final class MorphSearchEndpointProvider_Factory implements Factory<MorphSearchEndpointProvider> {
   private Provider<RemoteConfigUseCases> remoteConfigUseCases;
 
+  public MorphSearchEndpointProvider_Factory(Provider<RemoteConfigUseCases> remoteConfigUseCases) {
+    this.remoteConfigUseCases = remoteConfigUseCases;
+  }
+
+  public static MorphSearchEndpointProvider_Factory create(Provider<RemoteConfigUseCases> remoteConfigUseCases) {
+    return new MorphSearchEndpointProvider_Factory(remoteConfigUseCases);
+  }
+
   public static MorphSearchEndpointProvider newInstance(RemoteConfigUseCases remoteConfigUseCases) {
     return new MorphSearchEndpointProvider(remoteConfigUseCases);
   }
