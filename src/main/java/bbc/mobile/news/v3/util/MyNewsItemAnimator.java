@@ -261,11 +261,13 @@ public class MyNewsItemAnimator extends SimpleItemAnimator {
 
         ViewCompat.animate(view).cancel();
 
-        if (pendingMoves.contains(item)) {
-            ViewCompat.setTranslationY(view, 0);
-            ViewCompat.setTranslationX(view, 0);
-            dispatchMoveFinished(item);
-            pendingMoves.remove(item);
+        for (int i = pendingMoves.size() - 1; i >= 0; i--) {
+            if (pendingMoves.get(i).holder == item) {
+                ViewCompat.setTranslationY(view, 0);
+                ViewCompat.setTranslationX(view, 0);
+                dispatchMoveFinished(item);
+                pendingMoves.remove(i);
+            }
         }
         if (pendingRemovals.contains(item)) {
             dispatchRemoveFinished(item);
@@ -307,6 +309,61 @@ public class MyNewsItemAnimator extends SimpleItemAnimator {
 
     @Override
     public void endAnimations() {
+        for (int i = pendingMoves.size() - 1; i >= 0; i--) {
+            ViewHolder holder = pendingMoves.get(i).holder;
+            ViewCompat.setTranslationY(holder.itemView, 0);
+            ViewCompat.setTranslationX(holder.itemView, 0);
+            dispatchMoveFinished(holder);
+        }
+        pendingMoves.clear();
+        for (int i = movesInProgress.size() - 1; i >= 0; i--) {
+            ViewHolder holder = movesInProgress.get(i).holder;
+            ViewCompat.setTranslationY(holder.itemView, 0);
+            ViewCompat.setTranslationX(holder.itemView, 0);
+            dispatchMoveFinished(holder);
+        }
+        movesInProgress.clear();
+        for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
+            dispatchRemoveFinished(pendingRemovals.get(i));
+        }
+        pendingRemovals.clear();
+        for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
+            ViewHolder holder = pendingAdditions.get(i);
+            ViewCompat.setAlpha(holder.itemView, 1);
+            dispatchAddFinished(holder);
+        }
+        pendingAdditions.clear();
+        for (int i = additionsInProgress.size() - 1; i >= 0; i--) {
+            ViewHolder holder = additionsInProgress.get(i);
+            ViewCompat.setAlpha(holder.itemView, 1);
+            dispatchAddFinished(holder);
+        }
+        additionsInProgress.clear();
+        for (int i = moveAnimations.size() - 1; i >= 0; i--) {
+            ViewHolder holder = moveAnimations.get(i);
+            ViewCompat.animate(holder.itemView).cancel();
+            ViewCompat.setTranslationY(holder.itemView, 0);
+            ViewCompat.setTranslationX(holder.itemView, 0);
+            if (moveAnimations.remove(holder)) {
+                dispatchMoveFinished(holder);
+            }
+        }
+        for (int i = removeAnimations.size() - 1; i >= 0; i--) {
+            ViewHolder holder = removeAnimations.get(i);
+            ViewCompat.animate(holder.itemView).cancel();
+            ViewCompat.setAlpha(holder.itemView, 1);
+            if (removeAnimations.remove(holder)) {
+                dispatchRemoveFinished(holder);
+            }
+        }
+        for (int i = addAnimations.size() - 1; i >= 0; i--) {
+            ViewHolder holder = addAnimations.get(i);
+            ViewCompat.animate(holder.itemView).cancel();
+            ViewCompat.setAlpha(holder.itemView, 1);
+            if (addAnimations.remove(holder)) {
+                dispatchAddFinished(holder);
+            }
+        }
         dispatchAnimationsFinished();
     }
 
