@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
@@ -75,6 +76,9 @@ public class EventHandlerUtils {
             byte[] buffer = new byte[1024 * 32];
             while (!inflater.finished()) {
                 int inflatedByteCount = inflater.inflate(buffer);
+                if (inflatedByteCount == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    throw new DataFormatException("Incomplete deflate data");
+                }
                 byteArrayOutputStream.write(buffer, 0, inflatedByteCount);
             }
             // Bytes are read with the platform default charset, the same one compress() used in
