@@ -83,7 +83,7 @@ class AdvertParams : Serializable {
     }
 
     @Keep
-    class Optimizely {
+    class Optimizely : Serializable {
         /**
          * Gson sets these vals by reflection, so they are null only when the key is absent.
          */
@@ -95,7 +95,7 @@ class AdvertParams : Serializable {
      * Index model
      */
     @Keep
-    class IndexAdsModel {
+    class IndexAdsModel : Serializable {
         var indexId: String? = null
         var adPositions: ArrayList<AdvertPositions>? = null
     }
@@ -104,7 +104,7 @@ class AdvertParams : Serializable {
      *Ad position model
      */
     @Keep
-    class AdvertPositions {
+    class AdvertPositions : Serializable {
         /**
          * Nullable because Gson leaves it null when the key is missing from an entry.
          */
@@ -117,7 +117,7 @@ class AdvertParams : Serializable {
      * Ad size model
      */
     @Keep
-    class AdvertSize {
+    class AdvertSize : Serializable {
         var size: String? = null
         var templateId: String? = null
         var width: Int = 0
