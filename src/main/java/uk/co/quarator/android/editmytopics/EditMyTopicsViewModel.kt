@@ -125,7 +125,7 @@ class EditMyTopicsViewModel internal constructor(
         publish(updated, entryPoint)
         viewModelScope.launch {
             save(updated).onFailure {
-                publish(previous, EntryPoint.FOLLOWING)
+                if (followingState.value.topics === updated) publish(previous, EntryPoint.FOLLOWING) else load()
                 errorEvents.emit(it)
             }
         }

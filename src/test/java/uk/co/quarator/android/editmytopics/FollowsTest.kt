@@ -2,6 +2,7 @@ package uk.co.quarator.android.editmytopics
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,5 +118,47 @@ class FollowsTest {
         screen.onFollowingTopicToggled(screen.following.value.topics[1])
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(FollowState.FOLLOWED, FollowState.FOLLOWED), screen.following.value.topics.map { it.followState })
+    }
+
+    @Test
+    fun aFailedSaveDoesNotUndoALaterSavedChange() {
+        // The first save waits until the test fails it; the later ones succeed.
+        val firstSave = CompletableDeferred<Result<List<UASFollow>>>()
+        var saves = 0
+        val manager = object : FollowsManager {
+            override suspend fun addFollows(follows: List<UASFollow>): Result<List<UASFollow>> =
+                if (saves++ == 0) firstSave.await() else Result.success(follows)
+            override suspend fun addFollow(follow: UASFollow) = throw UnsupportedOperationException()
+            override suspend fun fetchFollows() = throw UnsupportedOperationException()
+            override suspend fun fetchFollows(filters: List<UASFilter>) = throw UnsupportedOperationException()
+            override suspend fun removeFollow(follow: UASFollow) = throw UnsupportedOperationException()
+        }
+        var served = body
+        val server = object : BBCHttpClient {
+            override fun <T> sendRequest(request: BBCHttpRequest<T>, success: BBCHttpClient.SuccessCallback<T>, failure: BBCHttpClient.ErrorCallback): BBCHttpTask? {
+                @Suppress("UNCHECKED_CAST")
+                success.success(BBCHttpResponse(served.toByteArray(), 200, emptyMap(), served.toByteArray() as T))
+                return null
+            }
+            override fun <T> makeRequest(request: BBCHttpRequest<T>): BBCHttpClientResult<T> = throw UnsupportedOperationException()
+        }
+        val screen = EditMyTopicsViewModel(
+            EditMyTopicsFollowProviderImpl(FollowProviderDataService(server), "https://127.0.0.1/follows", FollowsDataMapper()),
+            UASServiceImpl(manager, FollowToUASFollowMapper()), FollowsStateManager(),
+            object : SearchProvider { override suspend fun fetchSearchResults(searchQuery: String) = Result.success(emptyList<uk.co.quarator.android.editmytopics.follows.SearchTopicData>()) },
+            CombineDataSourceService(), EditMyTopicsPagerFragmentProviderImplShared(),
+            ApplicationProvider.getApplicationContext<android.app.Application>().resources
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Following B is still being saved when A is unfollowed, and that second change is saved.
+        screen.onSuggestedTopicToggled(screen.suggestions.value.single())
+        screen.onFollowingTopicToggled(screen.following.value.topics[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        served = """{"data":{"follows":[{"resourceId":"t:a","title":"A","followState":"unfollowed"}],
+            "suggestions":[{"resourceId":"t:b","title":"B","hint":"b","followState":"unfollowed"}]}}"""
+        firstSave.complete(Result.failure(IllegalStateException("refused")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("t:a" to FollowState.UNFOLLOWED), screen.following.value.topics.map { it.resourceId to it.followState })
     }
 }
