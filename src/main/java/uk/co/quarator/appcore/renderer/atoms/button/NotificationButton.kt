@@ -50,10 +50,10 @@ fun NotificationButton(
         contentAlignment = Alignment.TopStart,
     ) {
         val circularShape = CircleShape
-        // This chain starts from the caller's modifier again, so that modifier applies to both the
-        // Box and the IconButton. The clip comes last so the IconButton's press indication stays
+        // This chain starts from a fresh Modifier, so the caller's modifier applies only to the
+        // Box. The clip comes last so the IconButton's press indication stays
         // inside the circle.
-        val notificationBackgroundModifier = modifier
+        val notificationBackgroundModifier = Modifier
             .size(AppCoreTheme.sizes.iconMaterialLarge.scaleByFontScale(fontScale))
             .background(color = colors.backgroundColor, shape = circularShape)
             .border(
