@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,8 @@ internal fun LoadedImage(
                 val height = if (width != null && aspectRatio != null && aspectRatio > 0f) (width / aspectRatio).toInt() else null
                 if (width != null && height != null) request.submit(width, height).get() else request.submit().get()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onLoadError?.invoke()
             null
