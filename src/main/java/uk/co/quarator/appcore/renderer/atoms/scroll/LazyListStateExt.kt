@@ -53,7 +53,7 @@ private fun LazyListState.currentScrollInfo(
         direction = newDirection,
         isFirstScroll = isForward && newDirection == ScrollInfo.Direction.Forward,
         isLastItemVisible = !isForward && !canScrollForward,
-        positionFraction = lastVisibleItemIndex / (itemCount - 1.0f)
+        positionFraction = lastVisibleItemIndex / (itemCount - 1.0f).coerceAtLeast(1.0f)
     )
 }
 
