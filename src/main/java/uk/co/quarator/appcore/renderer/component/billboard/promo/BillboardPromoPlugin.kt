@@ -78,10 +78,12 @@ class BillboardPromoPlugin : RendererPlugin<BillboardPromoData> {
             topOuterSpacing = data.topOuterSpacing,
             bottomOuterSpacing = data.bottomOuterSpacing,
         )
+        BillboardTheme {
         Column(
             modifier = Modifier.testTag("BillboardPromo")
                 .padding(horizontal = spacing.horizontalOuterSpacing())
                 .padding(top = spacing.topOuterSpacing(), bottom = spacing.bottomOuterSpacing())
+                .background(AppCoreTheme.colors.surface)
                 .clickable { open(data.link) },
             verticalArrangement = Arrangement.spacedBy(AppCoreTheme.spacing.static1),
         ) {
@@ -128,6 +130,7 @@ class BillboardPromoPlugin : RendererPlugin<BillboardPromoData> {
             if (cta != null) {
                 Button(onClick = { open(cta.link) }, modifier = Modifier.align(Alignment.Start)) { Text(cta.text) }
             }
+        }
         }
     }
 }
