@@ -416,6 +416,9 @@ fun StoryPromoWithoutMediaAndTimeStamp(
                         },
                     ),
                 )
+                PromoDescriptionText(
+                    description = description,
+                )
             }
         },
         secondContent = {
