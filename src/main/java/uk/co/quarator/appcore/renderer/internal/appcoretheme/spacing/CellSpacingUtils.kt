@@ -1,5 +1,7 @@
 package uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing
 
+import kotlin.math.ceil
+
 internal object CellSpacingUtils {
     fun calculateChildWidth(
         visibleChildren: Float,
@@ -11,7 +13,7 @@ internal object CellSpacingUtils {
         // Outer and inner spacing count on both sides. Gaps count only whole children, so 2.5
         // children give 2 gaps.
         val widthMinusSpacing = availableWidth - (outerSpacing * 2) - (innerSpacing * 2) -
-            (itemSpacing * (visibleChildren.toInt() - 1))
+            (itemSpacing * (ceil(visibleChildren).toInt() - 1))
         // A count of zero or less skips the division.
         val childWidth = widthMinusSpacing * if (visibleChildren > 0) {
             1 / visibleChildren
