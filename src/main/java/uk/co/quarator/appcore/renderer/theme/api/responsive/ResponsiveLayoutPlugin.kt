@@ -32,8 +32,8 @@ interface ResponsiveLayoutPlugin {
         defaultLayout: @Composable () -> Unit,
         expandedLayout: @Composable () -> Unit,
     ) {
-        // The font scale alone picks the layout here: expandedLayout once the scale reaches the
-        // limit, inclusive. With a limit of 1.3, 1.3 picks it and 1.29 picks defaultLayout.
-        if (currentFontScale >= fontScaleLimit) expandedLayout() else defaultLayout()
+        // The per-device layout applies only while the font scale is below the limit; at or above
+        // it defaultLayout is used. With a limit of 1.3, 1.29 may pick expandedLayout and 1.3 picks defaultLayout.
+        if (currentFontScale < fontScaleLimit) LayoutPerDevice(defaultLayout, expandedLayout) else defaultLayout()
     }
 }
