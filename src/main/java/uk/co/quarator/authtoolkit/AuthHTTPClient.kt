@@ -94,6 +94,7 @@ class AuthHTTPClient(
                                                     await()
                                                 } catch (e: InterruptedException) {
                                                     // on interruption the result stored so far is returned
+                                                    Thread.currentThread().interrupt()
                                                 }
                                                 return@run get()
                                             }
