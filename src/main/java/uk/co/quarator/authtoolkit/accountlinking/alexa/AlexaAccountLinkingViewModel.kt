@@ -1,5 +1,6 @@
 package uk.co.quarator.authtoolkit.accountlinking.alexa
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,22 +26,24 @@ class AlexaAccountLinkingViewModel(
     // Account-linking URL used when the Alexa app is installed
     val alexaUrl =
         "https://alexa.amazon.com/spa/skill-account-linking-consent?" +
-            "fragment=${fragment}" +
-            "&client_id=${skillClientId}" +
-            "&scope=${scope}" +
-            "&skill_stage=${skillStage}" +
+            "fragment=${encodeParam(fragment)}" +
+            "&client_id=${encodeParam(skillClientId)}" +
+            "&scope=${encodeParam(scope)}" +
+            "&skill_stage=${encodeParam(skillStage)}" +
             "&response_type=code" +
-            "&redirect_uri=${redirectURI}" +
+            "&redirect_uri=${encodeParam(redirectURI)}" +
             "&state=ourState"
 
     // Login with Amazon URL used when the Alexa app is not installed
     val lwaUrl =
         "https://www.amazon.com/ap/oa?" +
-            "client_id=${skillClientId}" +
-            "&scope=${scope}" +
+            "client_id=${encodeParam(skillClientId)}" +
+            "&scope=${encodeParam(scope)}" +
             "&response_type=code" +
-            "&redirect_uri=${redirectURI}" +
+            "&redirect_uri=${encodeParam(redirectURI)}" +
             "&state=ourState"
+
+    private fun encodeParam(value: String?): String = Uri.encode(value ?: "")
 
     private val url: String
         get() {
@@ -118,6 +121,10 @@ class AlexaAccountLinkingViewModel(
             statReporter.reportProgressPageView()
             viewModelScope.launch{
                 val success = alexaCallback?.codeExchange(authCode, redirectURI ?: "")
+                if (success == null) {
+                    alexaAlertDialogText = AlexaAlertDialogText.LINKING_FAILED
+                    mutableScreenState.tryEmit(AlexaScreenUiState.ShowAlertDialog)
+                }
                 success?.let {it.onSuccess {
                     mutableScreenState.tryEmit(AlexaScreenUiState.SuccessPage)
                     statReporter.reportConfirmationViewEvent()
