@@ -91,8 +91,8 @@ class DefaultAlexaAccountLinkingStatReporter(
         sendSelectEvent(
             groupName = landingGroupName,
             itemType = "button",
-            itemName = itemText,
-            itemText = itemName
+            itemName = itemName,
+            itemText = itemText
         )
     }
 
