@@ -31,7 +31,7 @@ fun SuccessPageUi(
         // Caps the content at 600dp wide so it stays readable on large screens, while the Box
         // centres it.
         Column(
-            modifier = modifier.widthIn(max = 600.dp),
+            modifier = Modifier.widthIn(max = 600.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
