@@ -36,12 +36,13 @@ class AuthToolkitLoginProvider : ContentProvider() {
         val file = File(context?.filesDir, fileName)
 
         return try {
-            val inputStream = createEncryptedFile(file).openFileInput()
             val outputStream = ByteArrayOutputStream()
-            var nextByte = inputStream.read()
-            while (nextByte != -1) {
-                outputStream.write(nextByte)
-                nextByte = inputStream.read()
+            createEncryptedFile(file).openFileInput().use { inputStream ->
+                var nextByte = inputStream.read()
+                while (nextByte != -1) {
+                    outputStream.write(nextByte)
+                    nextByte = inputStream.read()
+                }
             }
 
             outputStream.toByteArray().toString(Charsets.UTF_8)
