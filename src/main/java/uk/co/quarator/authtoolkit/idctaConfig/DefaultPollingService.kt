@@ -19,9 +19,9 @@ class DefaultPollingService(
 
     @Synchronized
     override fun startPolling() {
-        // Returns while a non-cancelled task exists, so repeated calls never stack a second poll
+        // Returns while a task that is not done exists, so repeated calls never stack a second poll
         // loop.
-        if (pollingFuture?.isCancelled == false) return
+        if (pollingFuture?.isDone == false) return
 
         // The first poll waits one full interval, and each delay counts from the end of the
         // previous poll.
