@@ -3,6 +3,7 @@ package uk.co.quarator.authtoolkit.notifications
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import java.net.URLEncoder
 import org.json.JSONObject
 import uk.co.quarator.authtoolkit.enums.UserType
 import uk.co.quarator.httpclient.BBCHttpClient
@@ -48,9 +49,9 @@ internal class DefaultNotificationTagsSubscriptionManager(
         // The DELETE carries no body, so the tag fields go in the query string, e.g.
         // "<url>?product=p&type=t&tagGroup=g".
         return BBCHttpRequestBuilder.to(
-            "$url?product=${notificationTagDetails.product}" +
-                    "&type=${notificationTagDetails.type}" +
-                    "&tagGroup=${notificationTagDetails.tagGroup}"
+            "$url?product=${URLEncoder.encode(notificationTagDetails.product, "UTF-8")}" +
+                    "&type=${URLEncoder.encode(notificationTagDetails.type, "UTF-8")}" +
+                    "&tagGroup=${URLEncoder.encode(notificationTagDetails.tagGroup, "UTF-8")}"
         )
             .withHeaders(headers)
             .withMethod("DELETE")
