@@ -53,6 +53,10 @@ class RemoteProfilesCreator(
             // Cookies are cleared on every HTTP error, before the body is parsed, so they stay
             // cleared even if parsing throws.
             cookieClearer.clearCookies()
+            if (httpClientError.response == null) {
+                createProfileListener.onCreateProfileFailure(CreateProfileError.CouldNotCreateProfileError("no response received"))
+                return
+            }
             handleValidationErrors(httpClientError)
         } catch (e: JsonParseException) {
             createProfileListener.onCreateProfileFailure(CreateProfileError.JsonParseError(e.message ?: ""))

@@ -1,5 +1,6 @@
 package uk.co.quarator.authtoolkit.profiles.view
 
+import android.os.Handler
 import android.os.Looper
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -108,5 +109,22 @@ class CreateProfileViewModelTest {
         refreshFails.createProfile("Kim")
         idle()
         assertEquals(CreateProfileErrorEvent.UnrecoverableFailure, refreshFails.errorEventLiveData.value)
+    }
+
+    @Test
+    fun aFailureWithoutAnAnswerIsReported() {
+        store.storeObject("ACCESS_TOKEN", AccessToken("admin-token", null, Long.MAX_VALUE))
+        val offline = object : BBCHttpClient {
+            override fun <T> sendRequest(request: BBCHttpRequest<T>, success: BBCHttpClient.SuccessCallback<T>, error: BBCHttpClient.ErrorCallback): BBCHttpTask {
+                Handler(Looper.getMainLooper()).post { error.error(BBCHttpClientError(0, "no connection")) }
+                return BBCHttpTask { }
+            }
+            override fun <T> makeRequest(request: BBCHttpRequest<T>): BBCHttpClientResult<T> = throw UnsupportedOperationException()
+        }
+        val vm = viewModel(offline)
+        vm.childBorn(8)
+        vm.createProfile("Kim")
+        idle()
+        assertTrue(vm.errorEventLiveData.value is CreateProfileErrorEvent.ServerFailureError)
     }
 }
