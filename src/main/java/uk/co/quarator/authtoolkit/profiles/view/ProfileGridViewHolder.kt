@@ -53,6 +53,7 @@ class ProfileGridViewHolder(
         avatarView.setImageDrawable(
             ContextCompat.getDrawable(avatarView.context, R.drawable.authtoolkit_ic_add_profile_circle),
         )
+        containerView.elevation = 0F
     }
 
     fun setUIModel(uiModel: ProfileItemUIModel) {
