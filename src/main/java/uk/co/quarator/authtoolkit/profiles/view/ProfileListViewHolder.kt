@@ -44,6 +44,9 @@ class ProfileListViewHolder(
             settingsClickArea.setOnClickListener {
                 settingsListener?.settingsClicked()
             }
+        } else {
+            settingsClickArea.setOnClickListener(null)
+            settingsClickArea.isClickable = false
         }
 
         itemView.setOnClickListener {
@@ -60,6 +63,9 @@ class ProfileListViewHolder(
     private fun showAddChildCta() {
         monikerOnlyView.text = monikerOnlyView.context.resources.getString(R.string.authtoolkit_add_child)
         monikerOnlyView.visibility = View.VISIBLE
+        monikerWithCredentialAndSettingsView.visibility = View.GONE
+        tickView.visibility = View.GONE
+        containerView.elevation = 0.0f
         avatarView.setImageDrawable(
             ContextCompat.getDrawable(
                 avatarView.context,
@@ -81,6 +87,8 @@ class ProfileListViewHolder(
             // An empty credential is hidden so the moniker stands alone.
             if (uiModel.secondaryText.isEmpty()) {
                 credentialView.visibility = View.GONE
+            } else {
+                credentialView.visibility = View.VISIBLE
             }
         } else {
             monikerWithCredentialAndSettingsView.visibility = View.GONE
