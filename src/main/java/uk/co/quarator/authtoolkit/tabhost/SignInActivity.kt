@@ -160,11 +160,13 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
         dialog = null
 
         super.onDestroy()
-        // serviceBound becomes true only after a session was created, so unbinding is skipped if
-        // the connection never completed.
-        if (!initFailed && serviceBound) {
+        // serviceBound becomes true once the bind call succeeds, so unbinding is skipped if the
+        // service was never bound.
+        if (!initFailed) {
             CustomTabHostPresenter.disconnectUi()
-            unbindService(customTabConnection)
+            if (serviceBound) {
+                unbindService(customTabConnection)
+            }
         }
     }
 
@@ -210,7 +212,9 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
      */
     override fun launchCustomTab(urlString: String, packageName: String) {
         customTabConnection = SignInActivityConnection(this)
-        CustomTabsClient.bindCustomTabsService(this, packageName, customTabConnection)
+        if (CustomTabsClient.bindCustomTabsService(this, packageName, customTabConnection)) {
+            serviceBound = true
+        }
         val intentBuilder = CustomTabsIntent.Builder(customTabSession)
         val customTabsIntent = intentBuilder.build()
         // Forces the tab to open in the chosen browser package.
@@ -235,7 +239,7 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
             if (ref != null) {
                 ref.customTabsClient = client
 
-                // serviceBound is set only when newSession returns a session.
+                // customTabSession is set only when newSession returns a session.
                 ref.customTabsClient.newSession(null)?.let {
                     ref.customTabSession = it
                     ref.serviceBound = true
