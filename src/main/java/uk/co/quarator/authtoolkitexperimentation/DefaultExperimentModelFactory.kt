@@ -23,6 +23,9 @@ internal class DefaultExperimentModelFactory(private val configModel: Experiment
         events: List<Event>,
         eventTrackingEnabled: Boolean): ExperimentModel {
 
+        variantKey = null
+        variantId = null
+
         // A variant is assigned only when the experiment was found and has at least one variation.
         experiment?.run {
             if (variations != null && variations.isNotEmpty()) {
