@@ -19,7 +19,7 @@ internal class DefaultExperimentationToolkit(
 ): ExperimentationToolkit {
 
     private var configDataModel: ExperimentConfigDataModel? = null
-    private val experiments = mutableListOf<ExperimentModel>()
+    private val experiments = mutableMapOf<String, ExperimentModel>()
     private val activatedKeys = mutableListOf<String>()
     private var modelFactory: ExperimentModelFactory? = null
     /**
@@ -65,12 +65,10 @@ internal class DefaultExperimentationToolkit(
     private fun findOrCreateModel(userId: UUID, experimentKey: ExperimentKeys, forcedVariant: String?): ExperimentModel? {
         // Models are cached by experiment key, so a forcedVariant only takes effect on the first
         // lookup for that key. Later calls return the cached model and ignore it.
-        return experiments.firstOrNull { model ->
-            model.experimentId == experimentKey.key
-        } ?: run {
+        return experiments[experimentKey.key] ?: run {
             val newModel = modelFactory?.create(experimentKey.key, userId, forcedVariant)
             newModel?.let {
-                experiments.add(it)
+                experiments[experimentKey.key] = it
             }
             newModel
         }
