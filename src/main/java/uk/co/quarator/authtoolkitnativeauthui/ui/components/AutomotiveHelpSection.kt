@@ -45,7 +45,7 @@ fun AutomotiveHelpSection(
             modifier =
                 Modifier
                     .clickable {
-                        navigateToHelp(navController)
+                        navigateToRegister(navController, signInViewModel)
                     }.height(76.dp)
                     .width(230.dp),
         ) {
@@ -56,7 +56,7 @@ fun AutomotiveHelpSection(
             modifier =
                 Modifier
                     .clickable {
-                        navigateToHelpScreen(navController)
+                        navigateToHelpAndDisplay(navController, signInViewModel, link)
                     }.height(76.dp)
                     .width(230.dp),
         ) {
