@@ -132,9 +132,9 @@ class ArticleFragment @Inject constructor(
         getBinding().chrysalisArticleToolbar.menu.clear()
     }
 
-    // The click is never reported as handled, even for the share action
+    // Only the share action is reported as handled
     private fun onMenuItemClick(item: MenuItem): Boolean {
-        when (item.itemId) {
+        return when (item.itemId) {
             R.id.action_share -> consume {
                 val payload = shareProvider.payload
                 // With no payload, the share action does nothing.
@@ -146,7 +146,7 @@ class ArticleFragment @Inject constructor(
                     findNavController().navigate(action)
                 }
             }
+            else -> false
         }
-        return false
     }
 }
