@@ -44,7 +44,7 @@ data class NSAPP561_ArticleActivityArgs(
 
         other as NSAPP561_ArticleActivityArgs
 
-        if (contentIds != other.contentIds) return false
+        if (!contentIds.contentEquals(other.contentIds)) return false
         if (focusedIndex != other.focusedIndex) return false
         if (isFromDeeplink != other.isFromDeeplink) return false
 
