@@ -725,9 +725,9 @@ public final class DaggerCoreComponent {
 
     @Override
     public OkHttpClient getOkHttpClient() {
-      // Each call constructs a new client, with its own Cache object, connection pool, user-agent,
-      // force-cache, header and telemetry interceptors, and a new monitoring service. Only the
-      // end-to-end test interceptor is the single shared instance. The arguments must stay in the
+      // Each call constructs a new client, with its own connection pool, user-agent, force-cache,
+      // header and telemetry interceptors, and a new monitoring service. Only the Cache and the
+      // end-to-end test interceptor are single shared instances. The arguments must stay in the
       // order of providesClient's parameters.
       return NetworkModule_ProvidesClientFactory.providesClient(createCache(), NetworkModule_ProvidesConnectionPoolFactory.providesConnectionPool(), userAgentInterceptor(), createForceCacheInterceptor(), new RequestHeaderInterceptor(), new ResponseHeaderInterceptor(), telemetryInterceptor(), providesE2ETestNetworkInterceptorProvider.get());
     }
@@ -871,7 +871,7 @@ public final class DaggerCoreComponent {
     }
 
     public Cache createCache() {
-      return NetworkModule_ProvidesCacheFactory.providesCache(cacheFile());
+      return providesCacheProvider.get();
     }
 
     public UserAgentInterceptor userAgentInterceptor() {
@@ -957,10 +957,10 @@ public final class DaggerCoreComponent {
       // One tracking service per component, created on first get(), for example when
       // AppInitialiser is first built.
       this.provideAnalyticsServicesProvider = DoubleCheck.provider(StatisticsModule_ProvideAnalyticsServicesFactory.create(provideEchoProvider, EchoModule_ProvideEchoProducerFactory.create()));
-      // These network bindings are unscoped. Each client built from them gets its own cache file
-      // lookup, Cache, user-agent interceptor and ConnectivityManager lookup.
+      // These network bindings are unscoped, except the Cache, which every client shares. Each
+      // client built from them gets its own user-agent interceptor and ConnectivityManager lookup.
       this.providesCacheFileProvider = NetworkModule_ProvidesCacheFileFactory.create(contextProvider);
-      this.providesCacheProvider = NetworkModule_ProvidesCacheFactory.create(providesCacheFileProvider);
+      this.providesCacheProvider = DoubleCheck.provider(NetworkModule_ProvidesCacheFactory.create(providesCacheFileProvider));
       this.userAgentInterceptorProvider = UserAgentInterceptor_Factory.create(contextProvider);
       this.provideConnectivityManagerProvider = NetworkModule_ProvideConnectivityManagerFactory.create(contextProvider);
       this.networkUtilsMProvider = NetworkUtilsM_Factory.create(provideConnectivityManagerProvider);
