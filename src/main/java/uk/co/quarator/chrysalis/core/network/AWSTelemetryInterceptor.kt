@@ -28,8 +28,8 @@ class AWSTelemetryInterceptor(
         val request = chain.request()
         val response = chain.proceed(request)
 
-        // Any code outside 0..200 is reported, so 204 and 404 both count, while 200 sends nothing.
-        if (response.code !in 0..200) {
+        // Any code outside 0..299 is reported, so 404 counts, while 200 and 204 send nothing.
+        if (response.code !in 0..299) {
             // If the URL cannot be converted, no event is sent, but the response is still returned
             // unchanged.
             request.url.toUrlOrNull()?.let { url ->
