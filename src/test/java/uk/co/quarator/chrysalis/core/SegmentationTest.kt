@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,11 @@ class SegmentationTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        createContext("/nosegments") { exchange ->
+            val body = """{"segments":[]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
         start()
     }
 
@@ -50,6 +56,13 @@ class SegmentationTest {
     }
 
     @Test
+    fun signedInUserWithNoSegmentStoresNothingAndCompletes() {
+        val (useCase, preferences) = segmentation(signedIn = true, path = "/nosegments")
+        assertTrue(useCase.getAudienceSegmentation().blockingAwait(5, TimeUnit.SECONDS))
+        assertEquals("", preferences.getAudienceSegment())
+    }
+
+    @Test
     fun signedOutUserSendsNoRequest() {
         val (useCase, preferences) = segmentation(signedIn = false)
         useCase.getAudienceSegmentation().blockingAwait(5, TimeUnit.SECONDS)
@@ -57,7 +70,7 @@ class SegmentationTest {
         assertEquals(emptyList<Any>(), requests)
     }
 
-    private fun segmentation(signedIn: Boolean): Pair<SegmentationUseCaseImpl, SharedPreferencesRepository> {
+    private fun segmentation(signedIn: Boolean, path: String = "/segments"): Pair<SegmentationUseCaseImpl, SharedPreferencesRepository> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val preferences = SharedPreferencesRepository(
             context, PreferencesModule.provideSharedPreferences(context), DarkModePreferenceMapper(context), testAppInfo(),
@@ -66,7 +79,7 @@ class SegmentationTest {
             OkHttpClient(), SegmentationModule.providesSegmentationDeserialiser(),
         )
         val config = mapOf(
-            "segmentation_api_url" to "http://127.0.0.1:${server.address.port}/segments",
+            "segmentation_api_url" to "http://127.0.0.1:${server.address.port}$path",
             "segmentation_api_key" to "api-key",
         )
         val appConfig = GetAppConfigUseCase(RemoteConfigRepository(object : ConfigMap {

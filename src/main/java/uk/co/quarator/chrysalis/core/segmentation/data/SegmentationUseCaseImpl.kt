@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.core.segmentation.data
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import timber.log.Timber
 import uk.co.quarator.analytics.sign_in.SignInProvider
 import uk.co.quarator.colca.Repository
@@ -31,8 +32,8 @@ class SegmentationUseCaseImpl @Inject constructor(
         return if (signInProvider.isSignedIn && null != signInProvider.signedInUser) {
             repository
                 .fetch(segmentationApiUrl, buildFetchOptions())
-                // The fallback source only logs the timeout and emits nothing
-                .timeout(10, TimeUnit.SECONDS) { Timber.e("Timed out getting segmentation ID") }
+                // The fallback source only logs the timeout and completes without emitting
+                .timeout(10, TimeUnit.SECONDS, Observable.empty<SegmentResponse>().doOnSubscribe { Timber.e("Timed out getting segmentation ID") })
                 .flatMapCompletable { segmentResponse ->
                     saveSegmentAudience(segmentResponse)
                 }
@@ -51,6 +52,7 @@ class SegmentationUseCaseImpl @Inject constructor(
             } else {
                 // An empty segment list stores nothing.
                 Timber.i("Segmentation ID not found for the user")
+                it.onComplete()
             }
         }
     }
