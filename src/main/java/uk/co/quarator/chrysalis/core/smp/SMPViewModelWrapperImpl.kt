@@ -20,6 +20,9 @@ class SMPViewModelWrapperImpl(private val viewModel: SMPViewModel) :
   private var isFullScreen = false
   private var isPlaying = false
 
+  private val handler = Handler(Looper.getMainLooper())
+  private val delayedPause = Runnable { if (!isFullScreen) viewModel.pause() }
+
   private val metadataListener = SMPObservable.MetadataListener { metadata ->
     onMetadataChanged(this, metadata)
   }
@@ -52,6 +55,7 @@ class SMPViewModelWrapperImpl(private val viewModel: SMPViewModel) :
   }
 
   override fun onDestroy() {
+    handler.removeCallbacks(delayedPause)
     viewModel.smp.removeMetadataListener(metadataListener)
     viewModel.smp.removeLoadingListener(loadingListener)
     viewModel.smp.fullScreenNavigationController().removeFullScreenListener(fullScreenListener)
@@ -64,9 +68,9 @@ class SMPViewModelWrapperImpl(private val viewModel: SMPViewModel) :
     if (isPlaying && !isFullScreen && !isLoading) {
       viewModel.pause()
     } else if (isLoading) {
-      // While loading, the pause is put off for 3000 ms. It then runs without checking the state
-      // at that moment.
-      Handler(Looper.getMainLooper()).postDelayed({ viewModel.pause() }, 3000)
+      // While loading, the pause is put off for 3000 ms. It then runs only if the player is not
+      // in full screen at that moment.
+      handler.postDelayed(delayedPause, 3000)
     }
   }
 
@@ -74,6 +78,7 @@ class SMPViewModelWrapperImpl(private val viewModel: SMPViewModel) :
    * Listeners are added on every resume, but only onDestroy removes them.
    */
   override fun onResume() {
+    handler.removeCallbacks(delayedPause)
     viewModel.smp.addMetadataListener(metadataListener)
     viewModel.smp.addLoadingListener(loadingListener)
     viewModel.smp.fullScreenNavigationController().addFullScreenListener(fullScreenListener)
