@@ -3,6 +3,7 @@ package uk.co.quarator.chrysalis.cta
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -152,6 +153,7 @@ internal class CtaComponent(
 
     override fun setSubtitle(subtitle: String) {
       binding.feedbackSubtitle.text = subtitle
+      binding.feedbackSubtitle.visibility = View.VISIBLE
     }
 
     override fun hideFirstButton() {
@@ -164,10 +166,12 @@ internal class CtaComponent(
 
     override fun setFirstButtonTitle(title: String) {
       binding.firstButton.text = title
+      binding.firstButton.visibility = View.VISIBLE
     }
 
     override fun setSecondButtonTitle(title: String) {
       binding.secondButton.text = title
+      binding.secondButton.visibility = View.VISIBLE
     }
   }
 }

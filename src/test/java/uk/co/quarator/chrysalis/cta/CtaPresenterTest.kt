@@ -53,4 +53,15 @@ class CtaPresenterTest {
         assertEquals("Yes", component.findViewById<TextView>(R.id.first_button).text.toString())
         assertEquals(View.GONE, component.findViewById<View>(R.id.second_button).visibility)
     }
+
+    @Test
+    fun reusedCtaComponentShowsTheNextCardsSubtitleAndButtons() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val component = CtaComponent(context)
+        component.render(CtaViewModel("Tell us", null, emptyList()))
+        component.render(CtaViewModel("Tell us", "Two minutes", listOf(button("Yes"), button("No"))))
+        assertEquals(View.VISIBLE, component.findViewById<View>(R.id.feedback_subtitle).visibility)
+        assertEquals(View.VISIBLE, component.findViewById<View>(R.id.first_button).visibility)
+        assertEquals(View.VISIBLE, component.findViewById<View>(R.id.second_button).visibility)
+    }
 }
