@@ -10,7 +10,7 @@ class CtaPresenter(private val view: CtaView) {
       view.hideSubtitle()
     }
 
-    // More than two buttons matches no branch and leaves both buttons as they were.
+    // More than two buttons shows the first two.
     when (model.buttons.size) {
       0 -> {
         view.hideFirstButton()
@@ -20,7 +20,7 @@ class CtaPresenter(private val view: CtaView) {
         view.setFirstButtonTitle(model.buttons.first().title)
         view.hideSecondButton()
       }
-      2 -> {
+      else -> {
         view.setFirstButtonTitle(model.buttons.first().title)
         view.setSecondButtonTitle(model.buttons[1].title)
       }
