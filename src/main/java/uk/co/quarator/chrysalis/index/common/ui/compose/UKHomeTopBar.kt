@@ -79,7 +79,7 @@ private fun AccountButton(onClick: () -> Unit) {
     ) {
         Icon(
             Icons.Default.Person,
-            contentDescription = "Accessibility text",
+            contentDescription = "Account",
         )
     }
 }
