@@ -54,7 +54,7 @@ internal class CarouselCardDiffer : DiffUtil.ItemCallback<NoPaddingCarouselItem>
             is ImpactfulTextCarouselItem -> {
                 val oldItem = (oldItem as ImpactfulTextCarouselItem)
                 val newItem = (newItem as ImpactfulTextCarouselItem)
-                oldItem.title == newItem.title
+                oldItem == newItem
             }
         }
     }
