@@ -20,11 +20,11 @@ class EmphasisedPromoCardPresenter(
         val updated = formatLastUpdated(model.lastUpdated)
         view.setTitle(model.title)
         view.setRead(model.isRead)
-        // Live cards always get an empty time-ago. Otherwise setTimeAgo is called only when a
-        // timestamp formats, so the view's existing text is left unchanged.
+        // Live cards always get an empty time-ago. Otherwise the formatted timestamp is set, or an
+        // empty string when none formats.
         when {
             model.isLive -> view.setTimeAgo("")
-            updated != null -> view.setTimeAgo(updated)
+            else -> view.setTimeAgo(updated.orEmpty())
         }
 
         // With no image, setImage is skipped and nothing is cleared.
