@@ -151,6 +151,7 @@ class MostReadPromoCardComponent @JvmOverloads constructor(
                     R.styleable.ChrysalisMostReadPromoCardLayout_mostReadPromoCardStampTextAppearance,
                     R.style.MostReadPromoCardTimeStampAppearance
                 )
+                binding.rankNumberText.accessibilityDelegate = null
             }
             typedArray.recycle()
         }
@@ -164,6 +165,7 @@ class MostReadPromoCardComponent @JvmOverloads constructor(
 
         override fun setRank(rank: Int) {
             binding.rankNumberText.text = rank.toString()
+            binding.rankNumberText.visibility = View.VISIBLE
         }
 
         override fun setLastUpdatedTimeStamp(timeStamp: String?) {
