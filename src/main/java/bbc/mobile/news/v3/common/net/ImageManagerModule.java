@@ -4,10 +4,12 @@ import android.content.Context;
 
 import bbc.mobile.news.v3.common.images.ImageIdTransformer;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
+@Module
 public abstract class ImageManagerModule {
 
     /**
