@@ -5,6 +5,7 @@ import android.content.Context;
 import bbc.mobile.news.v3.common.provider.EndpointProvider;
 import bbc.mobile.news.v3.common.provider.ImageConfigurationProvider;
 
+import dagger.Module;
 import dagger.Provides;
 
 import uk.co.quarator.rubik.common.CommonNetworkUtil;
@@ -13,6 +14,7 @@ import uk.co.quarator.rubik.common.CommonNetworkUtil;
  * The module has only static providers and no scope annotation, so each request builds new
  * instances.
  */
+@Module
 public abstract class ImageTransformerModule {
 
     @Provides
