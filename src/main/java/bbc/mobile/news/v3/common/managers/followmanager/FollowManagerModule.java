@@ -7,10 +7,12 @@ import bbc.mobile.news.v3.common.fetchers.ModelFetcher;
 import bbc.mobile.news.v3.common.provider.AppConfigurationProvider;
 import bbc.mobile.news.v3.model.content.FollowingJsonModel;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
+@Module
 public abstract class FollowManagerModule {
 
     /**
