@@ -15,6 +15,7 @@ import bbc.mobile.news.v3.util.UserAgentUtilKt;
 
 import com.quarator.news.remoteconfiguration.RemoteConfigInteractor;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -25,6 +26,7 @@ import uk.co.quarator.news.endpoint.SearchEndpointProvider;
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider;
 
+@Module
 abstract class BaseModule {
 
    /**
