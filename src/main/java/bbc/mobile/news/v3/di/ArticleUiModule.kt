@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.di
 
 import bbc.mobile.news.v3.common.provider.PreferencesProvider
+import dagger.Module
 import dagger.Provides
 import kotlin.jvm.JvmStatic
 import uk.co.quarator.echo.interfaces.Echo
@@ -9,6 +10,7 @@ import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.EchoAVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.MediaPlayerOption
 
+@Module
 object ArticleUiModule {
 
     @Provides
