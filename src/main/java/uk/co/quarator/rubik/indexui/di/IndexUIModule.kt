@@ -1,6 +1,7 @@
 package uk.co.quarator.rubik.indexui.di
 
 import android.content.Context
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import uk.co.quarator.cubit.adapter.Diffable
@@ -16,6 +17,7 @@ import uk.co.quarator.rubik.indexui.mapper.IndexScreenRequestMapper
 import uk.co.quarator.rubik.plugin.CellPlugin
 import uk.co.quarator.rubik.usecases.model.ContentItem
 
+@Module
 object IndexUIModule {
 
     @RubikScope
