@@ -1,6 +1,7 @@
 package uk.co.quarator.rubik.articleui.di
 
 import android.content.Context
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import uk.co.quarator.cubit.adapter.Diffable
@@ -14,6 +15,7 @@ import uk.co.quarator.rubik.plugin.CellPlugin
 import uk.co.quarator.rubik.plugin.cell.socialembed.cache.SocialEmbedHeightCache
 import uk.co.quarator.rubik.usecases.model.ContentItem
 
+@Module
 object ArticleUIModule {
     /**
      * Held once by the object, so every provision shares one cache and its stored heights outlive
