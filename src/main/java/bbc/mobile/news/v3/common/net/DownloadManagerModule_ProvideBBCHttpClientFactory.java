@@ -15,6 +15,11 @@ public final class DownloadManagerModule_ProvideBBCHttpClientFactory
 
   private Provider<OkHttpClientFactory> factoryProvider;
 
+  public DownloadManagerModule_ProvideBBCHttpClientFactory(Provider<Context> contextProvider, Provider<OkHttpClientFactory> factoryProvider) {
+    this.contextProvider = contextProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public BBCHttpClient get() {
     return provideBBCHttpClient(contextProvider.get(), factoryProvider.get());
