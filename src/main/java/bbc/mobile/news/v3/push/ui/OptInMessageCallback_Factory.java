@@ -15,6 +15,11 @@ public final class OptInMessageCallback_Factory implements Factory<OptInMessageC
 
   private Provider<WalkThroughManager> walkThroughManagerProvider;
 
+  public OptInMessageCallback_Factory(Provider<PromptManager> promptManagerProvider, Provider<WalkThroughManager> walkThroughManagerProvider) {
+    this.promptManagerProvider = promptManagerProvider;
+    this.walkThroughManagerProvider = walkThroughManagerProvider;
+  }
+
   @Override
   public OptInMessageCallback get() {
     // Java evaluates arguments left to right, so the prompt manager is resolved before the
