@@ -13,6 +13,11 @@ public final class UIConfig_Factory implements Factory<UIConfig> {
 
   private Provider<PushService.PendingIntentFactory> pendingIntentFactoryProvider;
 
+  public UIConfig_Factory(Provider<Context> contextProvider, Provider<PushService.PendingIntentFactory> pendingIntentFactoryProvider) {
+    this.contextProvider = contextProvider;
+    this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
+  }
+
   @Override
   public UIConfig get() {
     // Both providers are called on every get(), Context first, and a new UIConfig is built each
