@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PendingIntentFactory_Factory implements Factory<PendingIntentFactory> {
   private Provider<Context> contextProvider;
 
+  public PendingIntentFactory_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public PendingIntentFactory get() {
     return newPendingIntentFactory(contextProvider.get());
