@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class TopLevelAnalyticsPageSelectedListener_Factory implements Factory<TopLevelAnalyticsPageSelectedListener> {
   private Provider<AnalyticsServiceNotifier> notifierProvider;
 
+  public TopLevelAnalyticsPageSelectedListener_Factory(Provider<AnalyticsServiceNotifier> notifierProvider) {
+    this.notifierProvider = notifierProvider;
+  }
+
   @Override
   public TopLevelAnalyticsPageSelectedListener get() {
     return newInstance(notifierProvider.get());
