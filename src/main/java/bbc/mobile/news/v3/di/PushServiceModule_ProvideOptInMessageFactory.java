@@ -18,6 +18,11 @@ public final class PushServiceModule_ProvideOptInMessageFactory implements Facto
     private Provider<Context> contextProvider;
     private Provider<Callback> optInMessageCallbackProvider;
 
+    public PushServiceModule_ProvideOptInMessageFactory(Provider<Context> contextProvider, Provider<Callback> optInMessageCallbackProvider) {
+        this.contextProvider = contextProvider;
+        this.optInMessageCallbackProvider = optInMessageCallbackProvider;
+    }
+
     @Override // javax.inject.Provider
     public OptInMessage get() {
         return optInMessage(this.contextProvider.get(), this.optInMessageCallbackProvider.get());
