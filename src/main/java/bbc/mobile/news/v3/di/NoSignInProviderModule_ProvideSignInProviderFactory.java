@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class NoSignInProviderModule_ProvideSignInProviderFactory implements Factory<SignInProvider> {
     private NoSignInProviderModule module;
 
+    public NoSignInProviderModule_ProvideSignInProviderFactory(NoSignInProviderModule module) {
+        this.module = module;
+    }
+
     @Override // javax.inject.Provider
     public SignInProvider get() {
         return proxyProvideSignInProvider(this.module);
