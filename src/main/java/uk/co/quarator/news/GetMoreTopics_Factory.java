@@ -23,6 +23,13 @@ public final class GetMoreTopics_Factory implements Factory<GetMoreTopics> {
 
   private Provider<SearchEndpointProvider> endpointProvider;
 
+  public GetMoreTopics_Factory(Provider<Repository<String, FetchOptions, SearchTopicsResponse>> repositoryProvider, Provider<MoreTopicsMapper> mapperProvider, Provider<FetchOptions> optionsProvider, Provider<SearchEndpointProvider> endpointProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.optionsProvider = optionsProvider;
+    this.endpointProvider = endpointProvider;
+  }
+
   @Override
   public GetMoreTopics get() {
     return newInstance(
