@@ -23,6 +23,13 @@ public final class GetSearchResults_Factory implements Factory<GetSearchResults>
 
   private Provider<SearchEndpointProvider> endpointProvider;
 
+  public GetSearchResults_Factory(Provider<Repository<String, FetchOptions, SearchTopicsResponse>> repositoryProvider, Provider<SearchResultsMapper> mapperProvider, Provider<FetchOptions> optionsProvider, Provider<SearchEndpointProvider> endpointProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.optionsProvider = optionsProvider;
+    this.endpointProvider = endpointProvider;
+  }
+
   @Override
   public GetSearchResults get() {
     return newInstance(
