@@ -16,6 +16,10 @@ import uk.co.quarator.news.model.data.SearchTopicsResponse;
 public final class SearchUsecaseModule_ProvideRepositoryFactory implements Factory<Repository<String, FetchOptions, SearchTopicsResponse>> {
   private Provider<Repository.Deserialiser<SearchTopicsResponse>> deserialiserProvider;
 
+  public SearchUsecaseModule_ProvideRepositoryFactory(Provider<Repository.Deserialiser<SearchTopicsResponse>> deserialiserProvider) {
+    this.deserialiserProvider = deserialiserProvider;
+  }
+
   /**
    * This static entry point lets callers pass a deserialiser directly. A null result from the
    * module throws.
