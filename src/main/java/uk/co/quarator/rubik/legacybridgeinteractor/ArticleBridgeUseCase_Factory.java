@@ -13,6 +13,10 @@ import uk.co.quarator.rubik.articleinteractor.usecase.ArticleUseCase;
 public final class ArticleBridgeUseCase_Factory implements Factory<ArticleBridgeUseCase> {
   private Provider<ArticleUseCase> articleUseCaseProvider;
 
+  public ArticleBridgeUseCase_Factory(Provider<ArticleUseCase> articleUseCaseProvider) {
+    this.articleUseCaseProvider = articleUseCaseProvider;
+  }
+
   @Override
   public ArticleBridgeUseCase get() {
     return newInstance(articleUseCaseProvider.get());
