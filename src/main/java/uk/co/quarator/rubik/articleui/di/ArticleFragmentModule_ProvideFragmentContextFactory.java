@@ -12,6 +12,10 @@ import uk.co.quarator.rubik.articleui.ArticleFragment;
 public final class ArticleFragmentModule_ProvideFragmentContextFactory implements Factory<Context> {
   private Provider<ArticleFragment> fragmentProvider;
 
+  public ArticleFragmentModule_ProvideFragmentContextFactory(Provider<ArticleFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * A null Context from the module throws NullPointerException here instead of being handed to
    * whatever depends on it.
