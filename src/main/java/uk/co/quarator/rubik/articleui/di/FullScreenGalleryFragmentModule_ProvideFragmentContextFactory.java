@@ -12,6 +12,10 @@ import uk.co.quarator.rubik.articleui.FullScreenGalleryFragment;
 public final class FullScreenGalleryFragmentModule_ProvideFragmentContextFactory implements Factory<Context> {
   private Provider<FullScreenGalleryFragment> fragmentProvider;
 
+  public FullScreenGalleryFragmentModule_ProvideFragmentContextFactory(Provider<FullScreenGalleryFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * Resolves the gallery fragment's Context through the module; a null result throws
    * NullPointerException instead of being injected.
