@@ -13,6 +13,11 @@ public final class ContentCardCellPlugin_Factory implements Factory<ContentCardC
 
   private Provider<ImageLoader<Diffable>> loader;
 
+  public ContentCardCellPlugin_Factory(Provider<ImageTransformer> transformer, Provider<ImageLoader<Diffable>> loader) {
+    this.transformer = transformer;
+    this.loader = loader;
+  }
+
   /**
    * Builds the plugin directly from the given transformer and loader, without going through the
    * provider fields.
