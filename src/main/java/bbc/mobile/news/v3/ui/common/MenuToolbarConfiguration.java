@@ -147,6 +147,7 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
     public void detach(AppCompatActivity activity, NavigationViewProvider viewProvider) {
         Toolbar toolbar = viewProvider.getToolbar();
         toolbar.setOnClickListener(null);
+        toolbar.setNavigationOnClickListener(null);
 
         DrawerLayout drawerLayout = viewProvider.getDrawerLayout();
         drawerLayout.removeDrawerListener(drawerToggle);
