@@ -39,8 +39,8 @@ data class ArticleFragmentArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ArticleFragmentArgs) return false
-    // The content id arrays are compared by reference, not by content
-    if (contentIds !== other.contentIds) return false
+    // The content id arrays are compared by content, as hashCode hashes them
+    if (!contentIds.contentEquals(other.contentIds)) return false
     if (swipeEventCategory != other.swipeEventCategory) return false
     if (swipeEventAction != other.swipeEventAction) return false
     if (focusedIndex != other.focusedIndex) return false
@@ -48,7 +48,7 @@ data class ArticleFragmentArgs(
   }
 
   /**
-   * Equal instances share one array, so hashing its contents agrees with equals. Each step
+   * Equal instances hold arrays of equal contents, so hashing its contents agrees with equals. Each step
    * multiplies by 31 and adds the next field, wrapping silently on Int overflow.
    */
   override fun hashCode(): Int {
