@@ -36,8 +36,8 @@ class ArticleFragmentDirections private constructor() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionToArticleFragment) return false
-      // The content id arrays are compared by reference, not by content
-      if (contentIds !== other.contentIds) return false
+      // The content id arrays are compared by content, as hashCode hashes them
+      if (!contentIds.contentEquals(other.contentIds)) return false
       if (swipeEventCategory != other.swipeEventCategory) return false
       if (swipeEventAction != other.swipeEventAction) return false
       if (focusedIndex != other.focusedIndex) return false
@@ -79,8 +79,8 @@ class ArticleFragmentDirections private constructor() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionToArticleActivity) return false
-      // The content id arrays are compared by reference, not by content
-      if (contentIds !== other.contentIds) return false
+      // The content id arrays are compared by content, as hashCode hashes them
+      if (!contentIds.contentEquals(other.contentIds)) return false
       if (focusedIndex != other.focusedIndex) return false
       if (isFromDeeplink != other.isFromDeeplink) return false
       return true
