@@ -20,8 +20,8 @@ internal class EmphasisedPromoCardPresenter(
             this@EmphasisedPromoCardPresenter.cardIntent = this.cardIntent
             val timeAgo = this@EmphasisedPromoCardPresenter.lastUpdatedProvider.formatLastUpdated(this.lastUpdated)
             view.setTitle(this.title)
-            // A null formatted time leaves the time text untouched.
-            timeAgo?.let { view.setTimeAgo(it) }
+            // A null formatted time clears the time text.
+            view.setTimeAgo(timeAgo.orEmpty())
             image?.let {
                 view.bindImage(it, imageSizingMethod)
                 view.setImageDescription(it.contentDescription)
