@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.plugin.cell.weather.helpers
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -70,8 +71,12 @@ object WeatherHelpers {
 
     fun openAppStore(context: Context, di: DialogInterface, i: Int) {
         // The intent is pinned to a single store package; if that package can't handle it,
-        // startActivity throws ActivityNotFoundException.
-        context.startActivity(getAppStoreIntent())
+        // the ActivityNotFoundException from startActivity is logged.
+        try {
+            context.startActivity(getAppStoreIntent())
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No activity found to open the app store page.")
+        }
     }
 
     fun onAppStoreDialogCancel(di: DialogInterface, i: Int) {
