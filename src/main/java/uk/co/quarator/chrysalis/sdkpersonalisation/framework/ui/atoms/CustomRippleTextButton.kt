@@ -47,7 +47,7 @@ fun CustomRippleTextButtonPreview() {
     // The service theme must be applied so that ServiceTheme.typography resolves to the News
     // values in the preview.
     ApplyServiceTheme(service = Service.News) {
-        TextButton(onClick = { }) {
+        CustomRippleTextButton(onClick = { }) {
             Text(text = "Open cookie banner button", style = ServiceTheme.typography.labelLarge)
         }
     }
