@@ -83,8 +83,9 @@ class SearchViewModel @Inject constructor(
                 // clear this after navigating for a repeat click to emit again.
                 mutableLinkResolver.value =
                     NavigationData(resolvedRequest, resultClickData.identifier)
-            } catch (_: Exception) {
-                // If resolving fails do nothing
+            } catch (e: Exception) {
+                // If resolving fails, report the error
+                sendTelemetryError(e)
             }
         }
     }
