@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.verticalvideo.ui
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -24,6 +25,8 @@ internal class VerticalVideoAdapter(
             // A position outside the current list binds nothing and leaves the recycled layout as
             // it was.
             currentList.getOrNull(position)?.let { verticalVideoItem ->
+                imagePlaceholder.visibility = View.VISIBLE
+                imageProgressBar.visibility = View.VISIBLE
                 loadTeaserImage(this, verticalVideoItem)
                 // The player is given this item's media container and a listener tied to this
                 // layout.
