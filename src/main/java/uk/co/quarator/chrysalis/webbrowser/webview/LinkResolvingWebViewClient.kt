@@ -8,6 +8,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.webkit.WebResourceRequestCompat
 import androidx.webkit.WebViewFeature
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -95,6 +96,7 @@ class LinkResolvingWebViewClient : WebViewClient() {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // On any failure, the unresolved URL is sent for web view navigation.
                 resolverInterface?.onResolverDirectsToWebViewNavigation(url)
             }
