@@ -58,10 +58,9 @@ class SingleRequestRepository<K, O : Repository.Options, T>(private val cache: R
     private fun getOrStartRequest(key: K, options: O): Observable<T> {
         // Reusing the running request means concurrent callers for one key share a single broker
         // fetch.
-        if (!inFlight.containsKey(key)) {
-            inFlight.put(key, startRequest(key, options))
+        synchronized(inFlight) {
+            return inFlight.getOrPut(key) { startRequest(key, options) }
         }
-        return inFlight.getValue(key)
     }
 
     private fun refreshCache(key: K, options: O) {
