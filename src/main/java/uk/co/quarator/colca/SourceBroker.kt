@@ -30,6 +30,6 @@ class SourceBroker<K, O : Repository.Options, T>(private val source: Repository.
     }
 
     private fun loadAndDeserialise(key: K, options: O): T {
-        return extractor.deserialise(source.openReader(key, options))
+        return source.openReader(key, options).use { extractor.deserialise(it) }
     }
 }
