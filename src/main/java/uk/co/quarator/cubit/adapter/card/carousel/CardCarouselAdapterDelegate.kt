@@ -74,11 +74,15 @@ class CardCarouselAdapterDelegate<Intent>(private val themes: Themes = Themes(),
 			get() = contentCard.title
 
 		override fun contentsTheSame(diffable: Diffable): Boolean {
-			return contentCard.contentsTheSame(diffable)
+			return contentCard.contentsTheSame(unwrap(diffable))
 		}
 
 		override fun itemTheSame(diffable: Diffable): Boolean {
-			return contentCard.itemTheSame(diffable)
+			return contentCard.itemTheSame(unwrap(diffable))
+		}
+
+		private fun unwrap(diffable: Diffable): Diffable {
+			return if (diffable is CardCarouselAdapterDelegate<*>.BaseThemeContentCardWrapper) diffable.contentCard else diffable
 		}
 
 		init {
