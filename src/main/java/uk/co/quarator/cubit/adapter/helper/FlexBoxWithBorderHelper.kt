@@ -60,7 +60,7 @@ class FlexBoxWithBorderHelper(
     fun createItemDecoration(context: Context): FlexboxItemDecoration {
         return FlexboxItemDecoration(context).apply {
             setDrawable(borderDrawable)
-            setOrientation(FlexboxItemDecoration.HORIZONTAL)
+            setOrientation(FlexboxItemDecoration.BOTH)
         }
     }
 
