@@ -8,17 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
 import uk.co.quarator.cubit.adapter.R
 import uk.co.quarator.cubit.adapter.util.ColorResLoadState
 import uk.co.quarator.cubit.adapter.util.nonNull
 import uk.co.quarator.cubit.widget.FullScreenImageLayout
+import java.util.WeakHashMap
 
 class FullscreenImageAdapterDelegate<Intent>(
         private val imageLoader: ImageLoader<Diffable>? = null,
         private val intents: Observer<Intent>
 ) : AbsListItemAdapterDelegate<ImageItem<Intent>, Diffable, FullscreenImageViewHolder<Intent>>() {
+
+    private val pendingLoads = WeakHashMap<FullScreenImageLayout, Disposable>()
 
     companion object {
         /**
@@ -51,6 +55,7 @@ class FullscreenImageAdapterDelegate<Intent>(
         holder.bind(item, intents)
 
         val layout: FullScreenImageLayout = holder.layout
+        pendingLoads.remove(layout)?.dispose()
 
         layout.setCaptionText(nonNull(item.caption))
         layout.setAltText(nonNull(item.altText))
@@ -76,6 +81,7 @@ class FullscreenImageAdapterDelegate<Intent>(
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is FullscreenImageViewHolder<*>) {
             viewHolder.unbind()
+            pendingLoads.remove(viewHolder.layout)?.dispose()
             // Drops the old picture so a reused holder does not show the previous item's image
             // while the next one loads.
             viewHolder.layout.imageView.setImageResource(0)
@@ -96,7 +102,7 @@ class FullscreenImageAdapterDelegate<Intent>(
     @SuppressLint("CheckResult")
     private fun loadImageOnLayoutChange(layout: FullScreenImageLayout, item: ImageItem<*>) {
         // Load once the image view has been laid out
-        RxView.layoutChanges(layout.imageView)
+        pendingLoads[layout] = RxView.layoutChanges(layout.imageView)
                 .take(1L)
                 .subscribe {
                     loadImage(layout, item)
