@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import java.util.WeakHashMap
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
 import uk.co.quarator.cubit.adapter.R
@@ -23,6 +25,8 @@ class ImageItemAdapterDelegate<Intent : Any>(
     companion object {
         private const val DEFAULT_DIMENSION_RATIO = "1.78f"
     }
+
+    private val pendingLoads = WeakHashMap<ImageView, Disposable>()
 
     override fun isForViewType(item: Diffable, list: MutableList<Diffable>, position: Int): Boolean =
         item is ImageItem<*>
@@ -50,6 +54,7 @@ class ImageItemAdapterDelegate<Intent : Any>(
         holder: ImageItemViewHolder<Intent>,
         payloads: MutableList<Any>
     ) {
+        pendingLoads.remove(holder.layout.imageView)?.dispose()
         holder.bind(item, intents)
         holder.layout.let { imageCard ->
             imageCard.captionText = item.caption
@@ -105,7 +110,7 @@ class ImageItemAdapterDelegate<Intent : Any>(
     // Waits for the first layout pass so the image view has its final width
     @SuppressLint("CheckResult")
     private fun ImageLayout.loadImageOnLayoutChange(item: ImageItem<*>) {
-        RxView.layoutChanges(imageView)
+        pendingLoads[imageView] = RxView.layoutChanges(imageView)
             .take(1).subscribe { loadImage(item) }
     }
 
