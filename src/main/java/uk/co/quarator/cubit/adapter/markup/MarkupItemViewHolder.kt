@@ -21,8 +21,7 @@ class MarkupItemViewHolder<Intent>(
 ) : RecyclerView.ViewHolder(layout) {
 
     /**
-     * Holds the span subscriptions from every bind until unbind clears them. Binding again without
-     * unbind adds more subscriptions.
+     * Holds the span subscriptions from the latest bind until unbind or the next bind clears them.
      */
     private val disposable = CompositeDisposable()
 
@@ -45,6 +44,7 @@ class MarkupItemViewHolder<Intent>(
     }
 
     fun bind(text: CharSequence, observer: Observer<Intent>) {
+        disposable.clear()
         val spanString = viewComponents.spannableStringBuilder(text)
         var hasSpanning = false
 
