@@ -16,8 +16,8 @@ public class PinLastItemToBottomItemDecoration extends RecyclerView.ItemDecorati
 
         // Pushes a short last item down to the parent's bottom, e.g. bottom 800 in a 1000 parent
         // shifts 200; otherwise the translation is reset.
-        if (lastView != null && lastView.getBottom() < parent.getBottom()) {
-            lastView.setTranslationY(parent.getBottom() - lastView.getBottom());
+        if (lastView != null && lastView.getBottom() < parent.getHeight()) {
+            lastView.setTranslationY(parent.getHeight() - lastView.getBottom());
         } else if (lastView != null) {
             lastView.setTranslationY(0);
         }

@@ -2,9 +2,15 @@ package uk.co.quarator.rubik.indexui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import dagger.android.AndroidInjector
@@ -19,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ContentServer
+import uk.co.quarator.cubit.decoration.PinLastItemToBottomItemDecoration
 import uk.co.quarator.rubik.InjectingApp
 import uk.co.quarator.rubik.baseui.ContentFragment_MembersInjector
 import uk.co.quarator.rubik.baseui.ContentItemCellSpecMapper
@@ -109,6 +116,26 @@ class IndexScreenTest {
         val article = request.screen as Screen.Article
         assertEquals("/cps/news/world-1001", article.id)
         assertEquals("/cps/news/technology-1002", article.multiArticleData.articleIds!![1])
+    }
+
+    @Test
+    fun aShortListBelowOtherContentPinsItsLastItemToItsOwnBottom() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 1
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(View(context).apply { layoutParams = RecyclerView.LayoutParams(100, 50) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+            }
+            addItemDecoration(PinLastItemToBottomItemDecoration())
+        }
+        // the list starts 200 px down, under other content, and is 300 px high
+        list.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY))
+        list.layout(0, 200, 100, 500)
+        list.draw(Canvas(Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888)))
+        assertEquals(250f, list.getChildAt(0).translationY, 0f)
     }
 
     private fun android.view.View.findAllText(): List<String> = when (this) {
