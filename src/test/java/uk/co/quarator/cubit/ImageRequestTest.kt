@@ -1,6 +1,8 @@
 package uk.co.quarator.cubit
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -18,6 +20,7 @@ import uk.co.quarator.cubit.adapter.image.SimpleImageItem
 import uk.co.quarator.cubit.glide.DiffableImageLoader
 import uk.co.quarator.cubit.glide.GlideApp
 import uk.co.quarator.cubit.glide.GlideRequests
+import uk.co.quarator.cubit.glide.ViewBitmapCapturer
 import uk.co.quarator.cubit.glide.model.Thumbnail
 
 /** Job: list images load through Glide with the app's module, and thumbnails are preloaded ahead of the scroll. */
@@ -50,5 +53,15 @@ class ImageRequestTest {
         assertEquals(emptyList<Diffable>(), loader.getPreloadItems(1))
         assertEquals(loader.thumbnailRequest.load(Thumbnail("http://127.0.0.1/img/100.jpg")), loader.getPreloadRequestBuilder(item))
         assertNull(loader.getPreloadRequestBuilder(Other))
+    }
+
+    @Test
+    fun anEmptyViewGivesNoCaptureInsteadOfCrashing() {
+        val view = View(context)
+        var captured: Bitmap? = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
+        ViewBitmapCapturer().capture(view) { captured = it }
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 0, 0)
+        assertNull(captured)
     }
 }

@@ -25,6 +25,10 @@ class ViewBitmapCapturer {
                     // Removed before drawing, so the capture happens once and later layouts don't
                     // capture again.
                     changedView.removeOnLayoutChangeListener(this)
+                    if (view.width <= 0 || view.height <= 0) {
+                        function(null)
+                        return
+                    }
                     val bitmap = createBitmap()
                     drawToBitmap(changedView, bitmap)
                     function(bitmap)
