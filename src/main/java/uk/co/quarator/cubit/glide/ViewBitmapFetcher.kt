@@ -1,6 +1,8 @@
 package uk.co.quarator.cubit.glide
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -44,13 +46,13 @@ class ViewBitmapFetcher(private val viewHolder: ViewHolder, private val viewBitm
         val view: View? = viewHolder.viewReference.get()
 
         if(view != null) {
-            viewBitmapCapturer.capture(view) {
+            Handler(Looper.getMainLooper()).post { viewBitmapCapturer.capture(view) {
                 if (it != null) {
                     callback.onDataReady(scaledBitmap(targetWidth, targetHeight, it))
                 } else {
                     callback.onLoadFailed(GlideViewCaptureException("View could not be captured"))
                 }
-            }
+            } }
         } else {
             callback.onLoadFailed(GlideViewCaptureException("View could not be captured. View reference has been cleared"))
         }
