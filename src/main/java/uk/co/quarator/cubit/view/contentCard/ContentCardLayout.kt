@@ -118,7 +118,7 @@ class ContentCardLayout @JvmOverloads constructor(context: Context, attrs: Attri
         setOrderedBadgeText(typedArray.getString(R.styleable.ContentCardLayout_contentCardOrderedBadgeText))
         setOrderedBadgeTextSize(
                 typedArray.getDimension(
-                        R.styleable.ContentCardLayout_contentCardTitleTextSize,
+                        R.styleable.ContentCardLayout_contentCardOrderedBadgeTextSize,
                         0f))
 
         // Must stay after the last read. The array cannot be used once recycled.
