@@ -32,16 +32,16 @@ internal class ImageTransitionHandler(
         // Resets alphas so the current view shows again when restarted after stop.
         currentView.alpha = 1f
         nextView.alpha = 0f
+        initialImage = true
         // urls must not be empty, or indexing 0 throws IndexOutOfBoundsException.
         imageLoader.loadImage(R.anim.vod_animation, currentView, urls[0])
         compositeDisposable.clear()
         compositeDisposable.add(
-            Observable.intervalRange(
-                0,
-                urls.size.toLong(),
+            Observable.interval(
                 0L,
                 4000L, TimeUnit.MILLISECONDS
             )
+                .map { it % urls.size }
                 .repeat()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
