@@ -36,7 +36,10 @@ class DeepLinkFragment @Inject constructor(
         val intent = requireActivity().intent
         val wasFromPushNotification =
             intent.getBooleanExtra(EXTRA_PUSH_NOTIFICATION_FLAG, false)
-        val uri = intent.data.toString()
+        val uri = intent.data?.toString() ?: run {
+            handleMissingUrl()
+            return
+        }
         // Building and reparsing lets Uri handle the query encoding and decoding of the incoming
         // URI.
         val deepLink = Uri.parse(buildDeepLink(wasFromPushNotification, uri))
