@@ -51,7 +51,7 @@ public class OnDemandBroker implements Broker {
     }
 
     @Override
-    public long getPosition() {
+    public synchronized long getPosition() {
         long playheadPosition = playhead.getPosition();
         return positionOffset + playheadPosition;
     }
@@ -67,7 +67,7 @@ public class OnDemandBroker implements Broker {
     }
 
     @Override
-    public void setPosition(long newPositionMs) {
+    public synchronized void setPosition(long newPositionMs) {
 
         // A jump to 0 is ignored once any position has been recorded, and negative positions are
         // always ignored.
@@ -118,7 +118,7 @@ public class OnDemandBroker implements Broker {
         started = false;
     }
 
-    public void update() {
+    public synchronized void update() {
         long elapsedPlayhead = elapsedPlayheadTime + playhead.getPosition();
         long playheadPosition = playerDelegate.getPosition();
 
@@ -137,6 +137,7 @@ public class OnDemandBroker implements Broker {
             // Position in the content has changed, restart position tracking
             positionOffset = playheadPosition;
             currentPosition = playheadPosition;
+            elapsedPlayheadTime += playhead.getPosition();
             restartPlayhead();
         }
         // Otherwise the position appears to have progressed naturally

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import uk.co.quarator.echo.delegate.ati.AtiDelegate;
 import uk.co.quarator.echo.delegate.comscore.ComScoreDelegate;
 import uk.co.quarator.echo.interfaces.Delegate;
+import uk.co.quarator.echo.interfaces.OnDemandInterface;
 import uk.co.quarator.echo.enumerations.ApplicationType;
 import uk.co.quarator.echo.enumerations.Destination;
 import uk.co.quarator.echo.enumerations.MediaAvType;
@@ -123,6 +124,26 @@ public class EchoClientTest {
         }
         assertEquals(List.of("play", "refresh", "pause", "resume", "buffer.start", "buffer.heartbeat", "stop"), actions);
         assertFalse(echo.broker instanceof OnDemandBroker && ((OnDemandBroker) echo.broker).started);
+    }
+
+    @Test
+    public void playBeforeThePlayersFirstPositionCountsTowardsTheHeartbeats() {
+        long[] player = {10000};
+        List<String> heartbeats = new ArrayList<>();
+        OnDemandBroker broker = new OnDemandBroker(new PlayerDelegate() {
+            @Override public long getPosition() { return player[0]; }
+            @Override public long getTimestamp() { return 0; }
+        }, new Playhead(), new Media(MediaAvType.VIDEO, MediaConsumptionMode.ON_DEMAND), new OnDemandInterface() {
+            @Override public void avUserActionEvent(String category, String action, long position, HashMap<String, String> labels) { heartbeats.add(action); }
+            @Override public void avPauseEvent(long position, Map<String, String> labels) { }
+        });
+        broker.playhead.start();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        broker.update();
+        player[0] = 12000;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        broker.update();
+        assertEquals(List.of("echo_hb_3"), heartbeats);
     }
 
     /** Not started, so it sends nothing: the comScore delegate echo makes from this config, or null. */
