@@ -407,6 +407,7 @@ public class AtiDelegate implements Delegate {
     @Override
     public void disable() {
         if (!isActive()) {
+            enabled = false;
             return;
         }
 
@@ -443,7 +444,9 @@ public class AtiDelegate implements Delegate {
 
         this.media = media;
         media.setAppName(this.appName);
-        media.setAppType(appType.toString());
+        if (appType != null) {
+            media.setAppType(appType.toString());
+        }
 
         // Player name and version are filled in only when the media has none and a value was set
         // on this delegate.
@@ -570,11 +573,11 @@ public class AtiDelegate implements Delegate {
 
         HashMap<String, String> mappedProperties = new HashMap<>();
 
-        // Pairs are split on '$' or '&'. A pair with no '=', an empty key or an empty value is
-        // dropped, and for "MEC=a=b" only "a" is kept.
+        // Pairs are split on '$' or '&'. A pair with no '=', an empty or unknown key or an empty
+        // value is dropped, and for "MEC=a=b" only "a" is kept.
         for (String k : Arrays.asList(assetLocation.split("\\$|&"))) {
             String[] pair = k.split("=");
-            if (pair.length >= 2 && !pair[0].isEmpty() && !pair[1].isEmpty()) {
+            if (pair.length >= 2 && echoToAtiMap.containsKey(pair[0]) && !pair[1].isEmpty()) {
                 mappedProperties.put(echoToAtiMap.get(pair[0]), pair[1]);
             }
         }
