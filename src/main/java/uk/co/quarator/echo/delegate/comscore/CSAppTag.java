@@ -88,7 +88,13 @@ public class CSAppTag {
             cachedHits.clear();
         }
         for (String hit : hits) {
-            sender.execute(() -> deliver(hit));
+            sender.execute(() -> {
+                if (!deliver(hit)) {
+                    synchronized (this) {
+                        cachedHits.add(hit);
+                    }
+                }
+            });
         }
     }
 
