@@ -105,7 +105,7 @@ public class UserPromiseHelper {
     }
 
     public void clearWebviewCookies() {
-        if(webviewEnabled) {
+        if(cookieManager != null) {
             String bbcCookie = cookieManager.getCookie(".broadcaster.example");
             if (bbcCookie != null && bbcCookie.contains("ckns_echo_device_id")) {
                 cookieManager.deleteCookieWithName(".broadcaster.example", "ckns_echo_device_id");
