@@ -28,6 +28,8 @@ import uk.co.quarator.echo.enumerations.MediaAvType;
 import uk.co.quarator.echo.enumerations.MediaConsumptionMode;
 import uk.co.quarator.echo.enumerations.Producer;
 import uk.co.quarator.echo.interfaces.PlayerDelegate;
+import uk.co.quarator.echo.live.Schedule;
+import uk.co.quarator.echo.network.AsyncHttpClient;
 
 /** Echo's rules the app relies on: labels, producer, user and media events, seen as the ATI hits they make. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,14 @@ public class EchoClientTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         broker.update();
         assertEquals(List.of("echo_hb_3"), heartbeats);
+    }
+
+    @Test
+    public void aScheduleItemThatFailsToParseIsSkippedByLookups() {
+        Schedule schedule = new Schedule(new AsyncHttpClient());
+        schedule.parseBroadcasts("{\"service\":{\"id\":\"bbc_news24\"},\"items\":[{\"id\":\"b1\"}]}");
+        assertTrue(schedule.hasData());
+        assertNull(schedule.query(1000));
     }
 
     /** Not started, so it sends nothing: the comScore delegate echo makes from this config, or null. */

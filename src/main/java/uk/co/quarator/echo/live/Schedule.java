@@ -194,7 +194,7 @@ public class Schedule implements AsyncHttpClientCallback {
         for (Broadcast cb : broadcasts) {
             // Matching uses the range start ≤ t < end, so at a boundary the next broadcast
             // matches. The first match in array order wins.
-            if (timestamp >= cb.getStartTime() && timestamp < cb.getEndTime()) {
+            if (cb != null && timestamp >= cb.getStartTime() && timestamp < cb.getEndTime()) {
                 b = cb;
                 break;
             }
