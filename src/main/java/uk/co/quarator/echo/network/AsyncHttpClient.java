@@ -75,6 +75,8 @@ public class AsyncHttpClient {
         private int responseCode;
         private IOException exception;
         private final String url;
+        // Taken when the task is created, so each request hands back its own message.
+        private final BBCMessage postMessage = message;
 
         public PostTask(String urlString) {
             url = urlString;
@@ -127,9 +129,21 @@ public class AsyncHttpClient {
             // Writing the body opens the connection, so the later connect() call has no further
             // effect.
             String postData = params[0].toJsonString();
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream()));
-            writer.write(postData);
-            writer.close();
+            BufferedWriter writer = null;
+            try {
+                writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream()));
+                writer.write(postData);
+                writer.close();
+            } catch (IOException e) {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                urlConnection.disconnect();
+                throw e;
+            }
 
             return urlConnection;
         }
@@ -155,7 +169,8 @@ public class AsyncHttpClient {
                 result = dataBuilder.toString();
 
             } catch (Throwable e) {
-                // Any failure while reading leaves the placeholder result
+                // Any failure while reading leaves the placeholder result and is recorded as the error
+                exception = e instanceof IOException ? (IOException) e : new IOException(e);
                 return result;
             } finally {
                 if (in != null) {
@@ -174,15 +189,15 @@ public class AsyncHttpClient {
             if(callback != null) {
                 // Only 200 counts as success for a POST. Any other status, even another 2xx, goes
                 // to onError.
-                if(responseCode == HttpURLConnection.HTTP_OK) {
+                if(responseCode == HttpURLConnection.HTTP_OK && exception == null) {
                     callback.onDataReceived(result);
                 } else{
                     // The exact class is compared, so a subclass of SocketTimeoutException is
                     // reported by its status code instead.
                     if(exception != null && exception.getClass().equals(SocketTimeoutException.class)) {
-                        callback.onError("timeout", message);
+                        callback.onError("timeout", postMessage);
                     } else{
-                        callback.onError(String.valueOf(responseCode), message);
+                        callback.onError(String.valueOf(responseCode), postMessage);
                     }
                 }
             }
@@ -225,7 +240,7 @@ public class AsyncHttpClient {
                 urlConnection.connect();
 
                 responseCode = urlConnection.getResponseCode();
-                // Read before the body so the tag is kept even if reading the body then fails.
+                // Read before the body; cleared again below if reading the body then fails.
                 etag = urlConnection.getHeaderField("etag");
 
                 in = urlConnection.getInputStream();
@@ -243,6 +258,7 @@ public class AsyncHttpClient {
                 // For error statuses responseCode is already set here, so the callback gets the
                 // status while result stays null.
                 exception = e;
+                etag = null;
                 EchoDebug.reportError(new RuntimeException(e), true);
 
             } finally {
