@@ -50,11 +50,18 @@ public class RemoteConfigManager {
     public static void init(HashMap<String, String> remoteConfigSettings) {
         // Calling init again replaces the instance. Schedules started earlier keep running and
         // fetch through getInstance, so they act on the new one.
+        RemoteConfigManager previous = instance;
         instance = new RemoteConfigManager(remoteConfigSettings);
+        if (previous != null) {
+            // Keep earlier schedules on their existing thread rather than starting another one.
+            instance.scheduler.shutdown();
+            instance.scheduler = previous.scheduler;
+        }
     }
 
     public static void destroy() {
         if (instance != null) {
+            instance.scheduler.shutdown();
             instance = null;
         }
     }
@@ -141,8 +148,8 @@ public class RemoteConfigManager {
         Runnable fetchRunnable = new Runnable() {
             public void run() {
                 try {
-                    // Looked up on each run, so after destroy every run throws and is only
-                    // reported.
+                    // Looked up on each run, so a run still in progress at destroy throws and is
+                    // only reported.
                     RemoteConfigManager.getInstance().fetchConfig();
                 } catch (RuntimeException exc) {
                     // Catching here keeps the schedule alive, since an escaping exception would
