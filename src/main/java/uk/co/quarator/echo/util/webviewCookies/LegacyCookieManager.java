@@ -5,6 +5,7 @@ import android.webkit.CookieSyncManager;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import uk.co.quarator.echo.interfaces.WebviewCookieManager;
@@ -42,7 +43,7 @@ final class LegacyCookieManager implements WebviewCookieManager {
         // Expiry is counted from the device clock at the moment of the call, so each write pushes
         // the expiry forward again.
         date.setTime(date.getTime() + timeToExpire);
-        DateFormat dateFormat = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
+        DateFormat dateFormat = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.US);
         // Forced to GMT so the Expires value does not follow the device time zone.
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         // Path=/ makes the cookie apply to every path on the URL's host.
