@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import uk.co.quarator.echo.interfaces.WebviewCookieManager;
@@ -38,7 +39,7 @@ final class LollipopAndAboveCookieManager implements WebviewCookieManager {
         // About 17 days, in milliseconds
         long timeToExpire = 1471228928L;
         date.setTime(date.getTime() + timeToExpire);
-        DateFormat dateFormat = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz");
+        DateFormat dateFormat = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         // Unlike deleteCookieWithName, this does not call sync(), so the write is persisted only
         // after a later sync().
