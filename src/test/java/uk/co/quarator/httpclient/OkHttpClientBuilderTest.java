@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import uk.co.quarator.httpclient.bbchttpclient.CookieStorage;
 import uk.co.quarator.httpclient.bbchttpclient.okclient.OkHttpClientBuilder;
 import uk.co.quarator.httpclient.request.BBCHttpRequestBuilder;
 
@@ -79,6 +80,16 @@ public class OkHttpClientBuilderTest {
         assertEquals("1", seen.get("x"));
         assertEquals("{\"a\":1}", seen.get("body"));
         assertTrue(seen.get("agent").startsWith(ApplicationProvider.getApplicationContext().getPackageName() + "/"));
+    }
+
+    @Test
+    public void aStoredCookieThatDoesNotParseIsLeftOut() {
+        BBCHttpClient withCookies = new OkHttpClientBuilder(ApplicationProvider.getApplicationContext(), new OkHttpClient())
+                .withCookieStorage(new CookieStorage() {
+                    @Override public void setCookie(String url, String cookieValue) { }
+                    @Override public String getCookie(String url) { return "a=1; flag"; }
+                }).build();
+        assertEquals(BBCHttpClientResult.Status.SUCCESS, withCookies.makeRequest(BBCHttpRequestBuilder.to(base + "/page").build()).getStatus());
     }
 
     @Test

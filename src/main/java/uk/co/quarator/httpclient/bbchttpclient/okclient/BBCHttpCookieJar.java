@@ -36,7 +36,9 @@ class BBCHttpCookieJar implements CookieJar {
             // is parsed against the request URL.
             for (String s : cookieList.split(";")) {
                 Cookie cookie = Cookie.parse(httpUrl, s);
-                cookies.add(cookie);
+                if (cookie != null) {
+                    cookies.add(cookie);
+                }
             }
         }
 
