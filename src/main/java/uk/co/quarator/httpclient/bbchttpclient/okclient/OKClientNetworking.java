@@ -221,23 +221,32 @@ class OKClientNetworking implements BBCHttpClient {
         private final OkHttpClient client;
         private final okhttp3.Request request;
         private Call activeCall;
+        private boolean cancelled;
+        private Response finishedResponse;
 
         /**
-         * Valid only after call() has assigned activeCall.
+         * Valid at any time; also closes a response that finished after the caller gave up.
          */
-        void cancel() {
+        synchronized void cancel() {
+            cancelled = true;
             activeCall.cancel();
+            if (finishedResponse != null) finishedResponse.close();
         }
 
         private ResponseCallable(OkHttpClient client, Request request) {
             this.client = client;
             this.request = request;
+            this.activeCall = client.newCall(request);
         }
 
         @Override
         public Response call() throws Exception {
-            activeCall = client.newCall(request);
-            return activeCall.execute();
+            Response result = activeCall.execute();
+            synchronized (this) {
+                if (!cancelled) return finishedResponse = result;
+            }
+            result.close();
+            throw new IOException("Canceled");
         }
     }
 }
