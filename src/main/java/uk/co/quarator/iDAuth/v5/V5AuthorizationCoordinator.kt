@@ -485,6 +485,10 @@ internal class V5AuthorizationCoordinator(
             return
         }
 
+        startSequence(AuthType.SIGN_IN)
+        authType = AuthType.SIGN_IN
+        flowType = AuthFlowType.FALLBACK
+
         val factory =
             SignInRequestFactory(
                 authConfiguration,
@@ -512,6 +516,10 @@ internal class V5AuthorizationCoordinator(
             reportFlagpoleRed(AuthType.REGISTER)
             return
         }
+
+        startSequence(AuthType.REGISTER)
+        authType = AuthType.REGISTER
+        flowType = AuthFlowType.FALLBACK_REGISTRATION
 
         val factory = RegistrationRequestFactory(authConfiguration, idctaConfigRepo, policy)
         launchFallbackWebView(factory.createUrl())

@@ -216,6 +216,17 @@ class V5AuthorizationCoordinatorTest {
     }
 
     @Test
+    fun upliftSignInAndRegistrationReportTheirCancelAndSuccess() {
+        coordinator().signInWithUplift("high")
+        SignInDependencyProvider.signInCallback!!.onCancel()
+        coordinator().registerWithUplift("high")
+        SignInDependencyProvider.signInCallback!!.onSuccess(AuthResponse("code"), null, null)
+        assertEquals(listOf("fallback", "fallback"), launched)
+        assertEquals(listOf("onSignInCancelled:SignInCancelledEvent(clientId=client-1)", "onSignIn:SignedInEvent(clientId=client-1)"), events)
+        assertTrue(stats.any { it.startsWith("customEvent:registration|complete") })
+    }
+
+    @Test
     fun registrationSkipsOneTapAndNeverSharesAfterNever() {
         coordinator().register(isAutoSignInEnabled = true, mostRecentSignInOption = AutoSignInOption.NEVER)
         assertEquals(listOf("federated"), launched)
