@@ -76,6 +76,15 @@ class TokenStoreTest {
     }
 
     @Test
+    fun aUserCoreWithoutAnAgeBracketIsReadBackWhole() {
+        val store = store()
+        store.storeObject("USER_CORE", UserCore(displayName = "Sam", credential = "sam@example.com"))
+        val user = store(StoreCache()).retrieveObjectForClass("USER_CORE", UserCore::class.java)!!
+        assertEquals("Sam", user.displayName())
+        assertEquals("sam@example.com", user.credential())
+    }
+
+    @Test
     fun legacyEntriesAreReadAndATokenWithoutExpiryIsNot() {
         val cache = StoreCache()
         cache.put("uk.co.quarator.iDAuth.g.a.a", """{"a":"old","c":5}""")

@@ -101,14 +101,14 @@ internal class UserCoreHelpers {
     )
 
     /**
-     * Every field is nullable and absent keys stay null, so this non-null assertion is the only
-     * check that rejects JSON in another layout.
+     * Every field is nullable and absent keys stay null, so parseUserCoreDto rejects JSON in
+     * another layout before this is called.
      */
     fun convertUserCoreDto(dto: UserCoreDto) = UserCore(
         dto.federatedUserIds,
         dto.emailDigest,
         dto.displayName,
-        dto.ageBracket!!,
+        dto.ageBracket,
         dto.postcodeArea,
         dto.pseudonym,
         dto.enablePersonalisation,
@@ -146,6 +146,7 @@ internal class UserCoreHelpers {
     internal fun parseUserCoreDto(json: String, gson: Gson) : UserCore? {
         return try {
             val dto : UserCoreDto = gson.fromJson(json, UserCoreDto::class.java)
+            if (dto.ageBracket == null && dto.expiryTime == null) return null
             convertUserCoreDto(dto)
         } catch (e: Exception) {
             null
@@ -155,9 +156,9 @@ internal class UserCoreHelpers {
     // Tries the current format first, then falls back to the older stored formats.
     fun parseUserCore(json: String, gson: Gson) : UserCore? {
         // Order matters. Keys in the current layout are never single letters, so any payload in
-        // another layout yields an all-null UserCoreDto and fails on ageBracket. The two legacy
-        // layouts share keys with different meanings, so the earlier one wins when both would
-        // parse.
+        // another layout yields an all-null UserCoreDto and fails on ageBracket and expiryTime.
+        // The two legacy layouts share keys with different meanings, so the earlier one wins when
+        // both would parse.
         return parseUserCoreDto(json, gson) ?: parseLegacyUserCore(json, gson) ?: parseNewsBitesizeLegacyUserCore(json, gson)
     }
 }
