@@ -32,7 +32,14 @@ public final class OkHttpNetworking implements MediaSelectorNetworking {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                String text = body == null ? null : body.string();
+                String text;
+                try {
+                    text = body == null ? null : body.string();
+                } catch (IOException e) {
+                    response.close();
+                    callback.onError(new MediaSelectorIOException(e.getMessage()));
+                    return;
+                }
                 response.close();
                 callback.onResponse(new NetworkResponse(response.code(), text));
             }
