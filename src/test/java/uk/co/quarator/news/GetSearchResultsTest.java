@@ -15,6 +15,7 @@ import uk.co.quarator.news.di.SearchUsecaseModule_ProvideExtractorFactory;
 import uk.co.quarator.news.di.SearchUsecaseModule_ProvideFetchOptionsFactory;
 import uk.co.quarator.news.di.SearchUsecaseModule_ProvideRepositoryFactory;
 import uk.co.quarator.news.model.SearchTopicResult;
+import uk.co.quarator.news.model.data.SearchTopicResultResponse;
 import uk.co.quarator.news.model.mapper.SearchResultsMapper;
 
 /** Job: topic search answers a query from the topics endpoint, best match first. */
@@ -41,5 +42,13 @@ public class GetSearchResultsTest {
             assertEquals("Technology", ranked.get(0).getName());
             assertEquals("Harbour Town", ranked.get(1).getName());
         }
+    }
+
+    @Test
+    public void topicsOfEqualRankAreAllListed() {
+        List<SearchTopicResult> results = new SearchResultsMapper().map("news", java.util.Arrays.asList(
+                new SearchTopicResultResponse("/cps/news/uk", "UK News", null, null),
+                new SearchTopicResultResponse("/cps/news/us", "US News", null, null)));
+        assertEquals(2, results.size());
     }
 }

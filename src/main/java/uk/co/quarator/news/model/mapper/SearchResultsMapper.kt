@@ -9,7 +9,7 @@ class SearchResultsMapper @Inject constructor() {
     fun map(
         query: String,
         response: List<SearchTopicResultResponse>
-    ) = response.associateBy {
+    ) = response.groupBy {
         // The results are keyed by their rank for the query and then sorted by that key, highest
         // first.
         it.calculateRank(query)
@@ -20,12 +20,14 @@ class SearchResultsMapper @Inject constructor() {
         compareByDescending {
             it
         }
-    ).map {
-        SearchTopicResult(
-            it.value.id,
-            it.value.name,
-            it.value.alt,
-            it.value.dis
-        )
+    ).flatMap { entry ->
+        entry.value.map {
+            SearchTopicResult(
+                it.id,
+                it.name,
+                it.alt,
+                it.dis
+            )
+        }
     }
 }
