@@ -151,6 +151,12 @@ public class PushServiceTest {
         assertTrue(push("/cps/news/world-1001", "Storm reaches the coast").isEmpty());
     }
 
+    @Test
+    public void enablingAgainWhileOptedInReportsTheState() {
+        assertTrue(run(pushService.enable()));
+        assertTrue(run(pushService.enable()));
+    }
+
     /** Job: the legacy notification settings screen switches alerts off through the push service. */
     @Test
     public void settingsScreenSwitchesAlertsOff() {

@@ -13,7 +13,7 @@ import com.urbanairship.push.PushManager;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.Subject;
 
 final class ChannelOperation {
@@ -40,7 +40,7 @@ final class ChannelOperation {
         private static final String ACTION_CHANNEL_UPDATE =
                 "bbc.mobile.news.push.urbanairship.ACTION_CHANNEL_CHANGE_SUCCESS";
         private static final IntentFilter filter = new IntentFilter(ACTION_CHANNEL_UPDATE);
-        private final Subject<Object> subject = PublishSubject.create().toSerialized();
+        private final Subject<Object> subject = ReplaySubject.create().toSerialized();
         private final Object lock = new Object();
 
         private void unregister(Context context) {
