@@ -17,8 +17,8 @@ object DependencyLocator {
     @JvmStatic
     fun <T> get(clazz: Class<T>): T {
         return try {
-            // The cast is unchecked, so a missing key gives null rather than this exception.
-            dependencies[clazz] as T
+            // The cast is unchecked, so a missing key is checked for before casting.
+            (dependencies[clazz] ?: throw ClassCastException("Dependency $clazz not found!")) as T
         } catch (e: ClassCastException) {
             throw ClassCastException("Dependency $clazz not found!")
         }
