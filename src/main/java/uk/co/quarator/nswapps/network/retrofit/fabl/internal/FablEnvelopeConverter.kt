@@ -61,11 +61,11 @@ class FablEnvelopeConverter<FablEnvelopeContents>(
     ) {
         @Throws(IllegalArgumentException::class)
         fun validateOrThrow() {
-            // This passes when the method's declared body type is a subtype of the type given at
-            // creation, so List<Story> passes against Any. Converted Java types are always
-            // non-null.
-            if (JavaTypeToKTypeConversion.convert(receivingType)
-                    .isSubtypeOf(JavaTypeToKTypeConversion.convert(expectedType))
+            // This passes when the type given at creation is a subtype of the method's declared
+            // body type, so List<Story> passes against a method declaring Any. Converted Java
+            // types are always non-null.
+            if (JavaTypeToKTypeConversion.convert(expectedType)
+                    .isSubtypeOf(JavaTypeToKTypeConversion.convert(receivingType))
             ) {
                 return
             }
