@@ -7,6 +7,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.internal.http.RealResponseBody
 import okio.Buffer
+import java.util.concurrent.CopyOnWriteArrayList
 
 /*
  * Records every requested URL and answers requests whose URL matches a prepared
@@ -17,7 +18,7 @@ class E2ETestNetworkInterceptor : Interceptor {
     /**
      * Every URL is recorded in call order, including those answered with prepared responses.
      */
-    val httpRequests = mutableListOf<String>()
+    val httpRequests: MutableList<String> = CopyOnWriteArrayList()
     private val responseBodies = mutableMapOf<String, String>()
     private val errorCodes = mutableMapOf<String, Int>()
     /**
@@ -67,6 +68,7 @@ class E2ETestNetworkInterceptor : Interceptor {
                 .build()
     }
 
+    @Synchronized
     fun clearAllResponses() {
         responseBodies.clear()
         errorCodes.clear()
@@ -83,6 +85,7 @@ class E2ETestNetworkInterceptor : Interceptor {
         clearResponsesForUrlPattern(encodeUrl(url))
     }
 
+    @Synchronized
     fun clearResponsesForUrlPattern(urlRegex: String) {
         responseBodies.remove(urlRegex)
         errorCodes.remove(urlRegex)
@@ -94,23 +97,25 @@ class E2ETestNetworkInterceptor : Interceptor {
 
         httpRequests += currentUrl
 
-        // Prepared bodies are checked before error codes, so a URL matching both gets the body.
-        findMatchingKey(currentUrl, responseBodies.keys)?.let {
-            Log.d("NETINT", "[X] $currentUrl")
-            // The key was just taken from this map's keys, so the lookup finds a value.
-            val newResponseBody = responseBodies[it]!!
-            return successResponse(
-                    chain,
-                    newResponseBody
-            )
-        }
+        synchronized(this) {
+            // Prepared bodies are checked before error codes, so a URL matching both gets the body.
+            findMatchingKey(currentUrl, responseBodies.keys)?.let {
+                Log.d("NETINT", "[X] $currentUrl")
+                // The key was just taken from this map's keys, so the lookup finds a value.
+                val newResponseBody = responseBodies[it]!!
+                return successResponse(
+                        chain,
+                        newResponseBody
+                )
+            }
 
-        findMatchingKey(currentUrl, errorCodes.keys)?.let {
-            Log.d("NETINT", "[X] $currentUrl")
-            return errorResponse(
-                    chain,
-                    errorCodes[it]!!
-            )
+            findMatchingKey(currentUrl, errorCodes.keys)?.let {
+                Log.d("NETINT", "[X] $currentUrl")
+                return errorResponse(
+                        chain,
+                        errorCodes[it]!!
+                )
+            }
         }
 
         Log.d("NETINT", "[ ] $currentUrl")
@@ -126,6 +131,7 @@ class E2ETestNetworkInterceptor : Interceptor {
         prepareErrorResponseForUrlPattern(encodeUrl(url), errorCode)
     }
 
+    @Synchronized
     fun prepareErrorResponseForUrlPattern(regex: String, errorCode: Int) {
         errorCodes[regex] = errorCode
     }
@@ -138,6 +144,7 @@ class E2ETestNetworkInterceptor : Interceptor {
         prepareSuccessfulResponseForUrlPattern(encodeUrl(url), responseBody)
     }
 
+    @Synchronized
     fun prepareSuccessfulResponseForUrlPattern(regex: String, responseBody: String) {
         responseBodies[regex] = responseBody
     }
