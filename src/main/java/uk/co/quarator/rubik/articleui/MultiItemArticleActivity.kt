@@ -30,9 +30,8 @@ class MultiItemArticleActivity : AppCompatActivity(), OnViewedListener {
             linkedIds: List<String>,
             title: String?
         ) = Intent(context, MultiItemArticleActivity::class.java).apply {
-            // linkedIds must be an ArrayList at runtime; any other List makes this cast throw
-            // ClassCastException.
-            putStringArrayListExtra("linked_ids", linkedIds as ArrayList<String>)
+            // linkedIds is copied into an ArrayList, so any List implementation is accepted.
+            putStringArrayListExtra("linked_ids", ArrayList(linkedIds))
             putExtra("title", title)
             putExtra("selected_id", id)
         }

@@ -171,6 +171,12 @@ class ArticleScreensTest {
     }
 
     @Test
+    fun multiArticleIntentTakesAReadOnlyList() {
+        val ids = listOf("/cps/news/world-1001", "/cps/news/technology-1002")
+        assertEquals(ids, MultiItemArticleActivity.createIntent(app, ids[1], ids, "World").getStringArrayListExtra("linked_ids"))
+    }
+
+    @Test
     fun galleryOpensOnThePictureAskedFor() {
         val pictures = ContentUseCases(app, server).articleContent().fetchContentItems(Request("/cps/news/world-1003"), RequestOptions(fetchImagesOnly = true))
             .blockingFirst().items.filterIsInstance<Image>().map { it.link!!.destinations.first().id }
