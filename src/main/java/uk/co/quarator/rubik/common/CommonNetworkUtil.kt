@@ -67,11 +67,11 @@ class CommonNetworkUtil @Inject constructor(
     for (aNetwork in allNetworks) {
       val networkInfo = connectivityManager.getNetworkInfo(aNetwork)
 
-      if (networkInfo!!.isConnected) {
+      if (networkInfo?.isConnected == true) {
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(aNetwork) ?: continue
         foundOneConnectedNetwork = true
 
-        val networkCapabilities = connectivityManager.getNetworkCapabilities(aNetwork)
-        if (!networkCapabilities!!.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL)) {
+        if (!networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL)) {
           /**
            * We have at least one connected network that is not a captive portal and so we can
            * safely assume that if another connected network exists it will also not be a captive
