@@ -27,7 +27,7 @@ internal fun ImageView.loadImage(
         addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 v?.removeOnLayoutChangeListener(this)
-                loadImage(image, imageSizingMethod, imageLoader)
+                loadImage(image, imageSizingMethod, imageLoader, placeholder)
             }
         })
         return
