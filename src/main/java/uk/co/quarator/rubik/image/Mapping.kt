@@ -6,8 +6,8 @@ import uk.co.quarator.rubik.plugin.util.visibleWhen
 
 fun Image.toViewModel() = ImageCellViewModel(
         image = ImageMapper.imageFromContentItem(source),
-        altText = metadata?.caption,
-        copyrightText = metadata?.altText,
+        altText = metadata?.altText,
+        copyrightText = metadata?.copyrightText,
         badge = ContentCardBadge(
                 isVisible = visibleWhen(!metadata?.copyrightText.isNullOrEmpty()),
                 badgeText = metadata?.copyrightText
