@@ -14,6 +14,7 @@ public abstract class IndexUIBindModule_BindIndexFragment {
    * RubikScope bindings are cached per subcomponent, and a subcomponent is made for each injected
    * IndexFragment.
    */
+  @Subcomponent
   @RubikScope
   public interface IndexFragmentSubcomponent extends AndroidInjector<IndexFragment> {
     @Subcomponent.Factory
