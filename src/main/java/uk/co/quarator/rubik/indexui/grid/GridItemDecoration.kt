@@ -65,8 +65,12 @@ class GridItemDecoration : RecyclerView.ItemDecoration() {
         val spans = mutableListOf<Int>()
         for (i in 0..gridLayout.spanCount) {
             val item = i
+            val size = gridLayout.spanSizeLookup.getSpanSize(i)
+            if (length + size > gridLayout.spanCount) {
+                break
+            }
             spans.add(item)
-            length += gridLayout.spanSizeLookup.getSpanSize(i)
+            length += size
             if (length == gridLayout.spanCount) {
                 break
             }
