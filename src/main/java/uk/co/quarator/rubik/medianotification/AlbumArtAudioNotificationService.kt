@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 import uk.co.quarator.rubik.medianotification.model.AlbumArtNotificationInfo
 import uk.co.quarator.smpan.audio.notification.androidNotificationSystem.Android21NotificationDrawer
 
@@ -21,8 +22,8 @@ import uk.co.quarator.smpan.audio.notification.androidNotificationSystem.Android
 class AlbumArtAudioNotificationService : Service(), CoroutineScope {
     private val job = Job()
     /**
-     * Builds run on the Default pool under job, so cancelling job in onUnbind cancels any pending
-     * build.
+     * Builds run on the Default pool under job, so cancelling job's children in onUnbind cancels any
+     * pending build.
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Default + job
     private lateinit var mediaSession: MediaSessionCompat
@@ -51,19 +52,27 @@ class AlbumArtAudioNotificationService : Service(), CoroutineScope {
 
     override fun onUnbind(intent: Intent?): Boolean {
         mediaSession.release()
-        job.cancel()
+        job.cancelChildren()
         return super.onUnbind(intent)
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     private fun onCommand(intent: Intent?) {
         // A new session is created on every command. Its token is what the factory attaches to the
         // media style.
+        if (::mediaSession.isInitialized) mediaSession.release()
         mediaSession = MediaSessionCompat(applicationContext, "AlbumArtAudioNotificationServiceMediaSession")
         intent?.let {
             val notificationInfo = it.getParcelableExtra<AlbumArtNotificationInfo>(NOTIFICATION_KEY)
-            // Blocks the calling thread until the notification, including its artwork download, is
-            // built, so it is set before being shown.
-            runBlocking {
+            // Builds the notification, including its artwork download, off the main thread, then
+            // sets and shows it on the main thread. A build still pending from an earlier command is
+            // cancelled, so the last command's notification is the one shown.
+            job.cancelChildren()
+            launch(Dispatchers.Main) {
                 notification = getNotificationAsync(notificationInfo).await()
                 notificationDrawer.showNotification(this@AlbumArtAudioNotificationService, ALBUM_ART_NOTIFICATION_ID, notification, !notificationInfo.cancelable)
             }

@@ -163,6 +163,8 @@ public class MediaProgramTest {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(AlbumArtAudioNotificationService.class.getName(), intent.getComponent().getClassName());
         AlbumArtAudioNotificationService service = Robolectric.buildService(AlbumArtAudioNotificationService.class, intent).create().startCommand(0, 1).get();
+        // the notification is built off the main thread
+        await(() -> shadowOf(service).getLastForegroundNotification() != null);
         assertEquals("Audio: The harbour bells ring again", shadowOf(shadowOf(service).getLastForegroundNotification()).getContentTitle());
     }
 
