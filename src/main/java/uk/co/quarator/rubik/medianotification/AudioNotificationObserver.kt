@@ -61,6 +61,7 @@ class AudioNotificationObserver @Inject constructor(private val serviceControlle
             // Paused offers PLAY and allows dismissal. The metadata is looked up again, so an
             // entry replaced since mediaUpdated is used.
             val notificationInfo = createNotificationInfo(notificationMetadata, NotificationEvent.PLAY, true)
+            notificationShown = true
             serviceController.show(notificationInfo)
         }
     }
@@ -92,7 +93,7 @@ class AudioNotificationObserver @Inject constructor(private val serviceControlle
     }
 
     /**
-     * Only hides what playing marked as shown, so stop and end events never hide an absent
+     * Only hides what playing or paused marked as shown, so stop and end events never hide an absent
      * notification.
      */
     private fun hideNotificationIfShown() {
