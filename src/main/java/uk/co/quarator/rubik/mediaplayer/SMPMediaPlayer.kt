@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.jakewharton.rxbinding3.view.layoutChanges
+import io.reactivex.disposables.Disposable
+import java.util.WeakHashMap
 import javax.inject.Inject
 import uk.co.quarator.rubik.common.findActivity
 import uk.co.quarator.rubik.di.ViewModelFactory
@@ -25,6 +27,7 @@ class SMPMediaPlayer @Inject constructor(
 
     private lateinit var smpViewModel: SMPViewModel
     private var attachDetachListener: PlayoutWindowAttachDetachListener? = null
+    private val playRequests = WeakHashMap<ViewGroup, Disposable>()
 
     @SuppressLint("CheckResult")
     fun bindPlayer(mediaItem: MediaItem, holderView: ViewGroup) {
@@ -51,8 +54,10 @@ class SMPMediaPlayer @Inject constructor(
         }
 
         // The play request is built asynchronously. The playout window is set up only once the
-        // builder arrives.
-        smpPlayRequestCreator.createPlayRequest(mediaItem)
+        // builder arrives. One player serves every media cell of a list, so a pending request is
+        // kept per holder and dropped when the holder is bound again or unbound.
+        playRequests.remove(holderView)?.dispose()
+        playRequests[holderView] = smpPlayRequestCreator.createPlayRequest(mediaItem)
                 .subscribe { builder -> onRequestBuilt(mediaItem, holderView, builder) }
     }
 
@@ -115,6 +120,7 @@ class SMPMediaPlayer @Inject constructor(
     }
 
     fun unbindPlayer(holderView: ViewGroup) {
+        playRequests.remove(holderView)?.dispose()
         removeListeners()
         // Only video is stopped on unbind. Audio is left playing.
         if (smpViewModel.isVideo) {
