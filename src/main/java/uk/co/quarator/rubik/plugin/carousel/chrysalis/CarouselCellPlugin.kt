@@ -26,13 +26,13 @@ class CarouselCellPlugin @Inject constructor() : CellPlugin {
         val carousel = (data as Carousel)
         // A null item list gives an empty carousel, and items that are not StoryPromo are dropped.
         // The image comes from the first destination, or "" when there are none. The click uses
-        // the last destination, which throws on an empty list. With destinations [a, b], the image
+        // the last destination, or "" when there are none. With destinations [a, b], the image
         // is a.url and the click opens b.url.
         return CarouselViewModel(carousel.items?.filterIsInstance<StoryPromo>()?.map {
             OnwardJourneyCarouselItem(id = it.link.destinations.firstOrNull()?.url
                     ?: "",
                     caption = it.text,
-                    cardIntent = createLinkIntent(it.link.destinations.last().url)) }
+                    cardIntent = createLinkIntent(it.link.destinations.lastOrNull()?.url ?: "")) }
                 ?: emptyList())
     }
 
