@@ -215,6 +215,23 @@ class CellPluginsTest {
     }
 
     @Test
+    fun aCardRecycledBeforeItsFirstLayoutLoadsOnlyItsNewImage() {
+        fun story(name: String) = StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "en", name, link,
+            image = Image(ImageSource("http://127.0.0.1/ichef/{width}/$name.png", Legacy(true))))
+        val plugin = indexPlugins.getValue(StoryPromo::class.java).get()
+        val manager = AdapterDelegatesManager<List<Diffable>>().apply { plugin.createDelegates(clicks).forEach { addDelegate(it) } }
+        val adapter = ListDelegationAdapter<List<Diffable>>(manager).apply { items = listOf(plugin.map(story("first"))!!, plugin.map(story("second"))!!) }
+        val themed = ContextThemeWrapper(context, bbc.mobile.news.v3.R.style.Theme_News)
+        val holder = adapter.createViewHolder(RecyclerView(themed).apply { layoutManager = LinearLayoutManager(themed) }, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.onViewRecycled(holder)
+        adapter.bindViewHolder(holder, 1)
+        holder.itemView.measure(MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 640, holder.itemView.measuredHeight)
+        assertTrue(loaded.toString(), loaded.any { "second" in it } && loaded.none { "first" in it })
+    }
+
+    @Test
     fun emptyOrMissingFieldsGiveNoCellOrHiddenViews() {
         assertNull(articlePlugins.getValue(Markup::class.java).get().map(Markup("", "body", Markup.MarkupType.PLAIN)))
         // no byline, no topic: author and topic link are hidden

@@ -13,7 +13,9 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import java.util.WeakHashMap
 
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
@@ -36,6 +38,8 @@ class ContentCardAdapterDelegate<Intent>(
     private val layoutParamsAction: ((ViewGroup.LayoutParams) -> Unit)? = null
 ) : AbsListItemAdapterDelegate<ContentCardCellViewModel<out Intent>, Diffable, ContentCardViewHolder<Intent>>() {
 
+    private val pendingLoads = WeakHashMap<ContentCardLayout, Disposable>()
+
     override fun isForViewType(item: Diffable, items: MutableList<Diffable>, position: Int): Boolean {
         // The theme and layout must both be equal. A matching layout with a different theme is not
         // claimed.
@@ -45,7 +49,7 @@ class ContentCardAdapterDelegate<Intent>(
     // Defers the image load until the first event from the image view
     @SuppressLint("CheckResult")
     private fun loadImageWhenMeasured(layout: ContentCardLayout, model: ContentCardCellViewModel<*>) {
-        RxView.layoutChanges(layout.imageView)
+        pendingLoads[layout] = RxView.layoutChanges(layout.imageView)
             .take(1L)
             .subscribe(Consumer<Any> { loadImage(layout, model) })
     }
@@ -108,6 +112,7 @@ class ContentCardAdapterDelegate<Intent>(
         }
         // A width of 0 means the card is not measured yet. The image URL depends on the image
         // view's width, so loading now would ask for width 0.
+        pendingLoads.remove(fullLayout)?.dispose()
         if (fullLayout.measuredWidth != 0)
             loadImage(fullLayout, contentCard)
         else
@@ -121,6 +126,7 @@ class ContentCardAdapterDelegate<Intent>(
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ContentCardViewHolder<*>) {
             viewHolder.unbind()
+            pendingLoads.remove(viewHolder.layout)?.dispose()
             viewHolder.layout.imageView.setImageResource(0)
         }
     }
