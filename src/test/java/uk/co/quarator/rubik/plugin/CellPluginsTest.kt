@@ -232,6 +232,13 @@ class CellPluginsTest {
     }
 
     @Test
+    fun aStoryInAnotherLanguageLeavesTheAppsLocale() {
+        val locale = context.resources.configuration.locales[0]
+        render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "ru", "Рынки", link, updated = System.currentTimeMillis() - 5 * 60_000L))
+        assertEquals(locale, context.resources.configuration.locales[0])
+    }
+
+    @Test
     fun emptyOrMissingFieldsGiveNoCellOrHiddenViews() {
         assertNull(articlePlugins.getValue(Markup::class.java).get().map(Markup("", "body", Markup.MarkupType.PLAIN)))
         // no byline, no topic: author and topic link are hidden

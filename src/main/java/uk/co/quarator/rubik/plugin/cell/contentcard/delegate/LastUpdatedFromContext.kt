@@ -1,6 +1,7 @@
 package uk.co.quarator.rubik.plugin.cell.contentcard.delegate
 
 import android.content.Context
+import android.content.res.Configuration
 
 import uk.co.quarator.cubit.cubit.time.TimestampFormatter
 import uk.co.quarator.cubit.cubit.time.getLocaleWithCountry
@@ -20,10 +21,11 @@ class LastUpdatedFromContext(private val context: Context) : SuppliesLastUpdated
 
     private fun formatTimestamp(locale: String, timeInMillis: Long, isLongDate: Boolean): String {
         val localeObj = getLocaleWithCountry(locale)
-        // This overwrites the locale on the same Configuration instance on every call. The last
-        // formatted language stays set on it afterwards.
-        configuration.setLocale(localeObj)
-        val timestampFormatter = TimestampFormatter(configuration)
+        // The locale is set on a copy of the Configuration on every call. The shared instance
+        // keeps its own locale.
+        val localizedConfiguration = Configuration(configuration)
+        localizedConfiguration.setLocale(localeObj)
+        val timestampFormatter = TimestampFormatter(localizedConfiguration)
 
         // The current clock is passed as the reference time, so the same timestamp can format
         // differently on later calls.
