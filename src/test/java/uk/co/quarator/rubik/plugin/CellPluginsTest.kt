@@ -200,6 +200,15 @@ class CellPluginsTest {
     }
 
     @Test
+    fun cardsTimedInAnotherLanguageLeaveTheAppLocale() {
+        val locale = context.resources.configuration.locales[0]
+        render(indexPlugins, StoryPromo(StoryPromo.Style.EMPHASISED_PROMO_CARD, "ru", "Big story", link, updated = System.currentTimeMillis() - 5 * 60_000L))
+        assertEquals(locale, context.resources.configuration.locales[0])
+        render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "ru", "Рынки", link, updated = System.currentTimeMillis() - 5 * 60_000L))
+        assertEquals(locale, context.resources.configuration.locales[0])
+    }
+
+    @Test
     fun carouselsAndVideoPackagesMapTheirStories() {
         fun promo(text: String) = StoryPromo(StoryPromo.Style.SMALL_CAROUSEL_PROMO_CARD, "en", text, link)
         val carousel = indexSecondaryPlugins.getValue(Carousel::class.java).get()
@@ -229,13 +238,6 @@ class CellPluginsTest {
         holder.itemView.measure(MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         holder.itemView.layout(0, 0, 640, holder.itemView.measuredHeight)
         assertTrue(loaded.toString(), loaded.any { "second" in it } && loaded.none { "first" in it })
-    }
-
-    @Test
-    fun aStoryInAnotherLanguageLeavesTheAppsLocale() {
-        val locale = context.resources.configuration.locales[0]
-        render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "ru", "Рынки", link, updated = System.currentTimeMillis() - 5 * 60_000L))
-        assertEquals(locale, context.resources.configuration.locales[0])
     }
 
     @Test

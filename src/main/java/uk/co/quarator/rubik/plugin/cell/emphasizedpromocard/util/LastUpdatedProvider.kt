@@ -1,6 +1,7 @@
 package uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.util
 
 import android.content.Context
+import android.content.res.Configuration
 import uk.co.quarator.cubit.cubit.time.TimestampFormatter
 import uk.co.quarator.cubit.cubit.time.getLocaleWithCountry
 import uk.co.quarator.rubik.plugin.cell.emphasizedpromocard.model.LastUpdated
@@ -30,7 +31,7 @@ internal class LastUpdatedProvider(private val applicationContext: Context) {
         val locale = getLocaleWithCountry(languageCode)
         // The text is relative to now, so the same time can give different text on each call.
         return TimestampFormatter(
-            context.resources.configuration.apply {
+            Configuration(context.resources.configuration).apply {
                 setLocale(locale)
             }
         ).getFormattedTimestamp(context, time, System.currentTimeMillis(), locale, true)
