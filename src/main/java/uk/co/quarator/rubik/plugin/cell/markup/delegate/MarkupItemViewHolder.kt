@@ -25,6 +25,7 @@ class MarkupItemViewHolder<Intent>(
      * Spans are found, styled and subscribed on the builder before it is set as the text.
      */
     fun bind(text: CharSequence, observer: Observer<Intent>) {
+        disposables.clear()
         viewComponents.spannableStringBuilder(text).also { spannable ->
             val spans = spannable.getSpans(0, text.length, MarkupClickableSpan::class.java)
             spans.forEach { span ->
