@@ -73,10 +73,12 @@ class SocialEmbedViewHolder<ClickIntent>(view: View,
     }
 
     private fun showPlaceholder() {
+        webView.hideView()
         loaderView.showError()
     }
 
     private fun showLoading() {
+        webView.showView()
         loaderView.showLoader()
     }
 
