@@ -54,6 +54,6 @@ internal class RelativeTimeFormatter(
             }
 
         private fun unsupportedLanguageMessage(language: String) =
-            "Can't format relative timestamp for ${Locale.ENGLISH.getDisplayLanguage(Locale(language)).lowercase(Locale.ENGLISH)}"
+            "Can't format relative timestamp for ${Locale(language).getDisplayLanguage(Locale.ENGLISH).lowercase(Locale.ENGLISH)}"
     }
 }
