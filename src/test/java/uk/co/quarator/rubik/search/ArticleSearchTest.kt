@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quarator.news.remoteconfiguration.model.EndPointType
 import io.reactivex.Observable
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,5 +50,24 @@ class ArticleSearchTest {
         val destination = promo.link.destinations.single()
         assertEquals("/cps/news/world-1001", destination.id)
         assertEquals(SingleRendererPresentation(canShare = true), destination.presentation)
+    }
+
+    // the search answers in UTC ("...Z"): a device in another zone reads the same instant
+    @Test
+    fun publishTimesAreReadAsUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val content = ContentUseCases(ApplicationProvider.getApplicationContext(), server)
+            val config = object : SearchConfigUseCase {
+                override fun fetchSearchConfig(): Observable<SearchConfig> =
+                    content.endpoint(EndPointType.SEARCH_ARTICLES).let { Observable.just(SearchConfig(it.uri, it.fetchOptions, false)) }
+            }
+            val search = ArticleSearchInteractor(config, content.network(Gson(), RawSearchResponse::class.java, null), ArticleSearchResponseMapper())
+            val promo = search.search(ArticleSearchRequest("sea wall", 1)).blockingFirst().storyPromoList.first()
+            assertEquals(1797400000000L, promo.updated)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

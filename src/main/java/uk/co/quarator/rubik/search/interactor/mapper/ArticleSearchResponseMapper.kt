@@ -5,6 +5,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import uk.co.quarator.rubik.search.interactor.model.Items
 import uk.co.quarator.rubik.search.interactor.model.RawSearchResponse
@@ -28,7 +29,9 @@ class ArticleSearchResponseMapper @Inject constructor() {
     /**
      * One instance is shared across calls, so map must not run on several threads at once.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     /**
      * Null items give an empty list. Total comes from the last meta entry named total_results, or
