@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.MediaContainerBinder
 import uk.co.quarator.cubit.adapter.util.NestedDelegationAdapter
@@ -40,6 +41,7 @@ class VideoWallAdapter(private val smp: SMP,
     @Suppress("UNCHECKED_CAST")
     private fun createDelegate(): AdapterDelegate<List<Diffable>> {
         val binder = object : MediaContainerBinder<VideoWallItem> {
+            private val pendingRequests = HashMap<Int, Disposable>()
             override fun pageSelected(container: ViewGroup, item: VideoWallItem, selected: Boolean) {
 
             }
@@ -56,6 +58,7 @@ class VideoWallAdapter(private val smp: SMP,
             // Clearing the views and dropping the session for this position lets a later bind at
             // the same position start fresh.
             override fun unbind(container: ViewGroup, position: Int) {
+                pendingRequests.remove(position)?.let { disposables.remove(it) }
                 container.removeAllViews()
                 nestedSource.remove(position)
             }
@@ -74,7 +77,7 @@ class VideoWallAdapter(private val smp: SMP,
 
                 // The play request is built asynchronously, so the window attaches only when it
                 // emits; the subscription lives in disposables so its owner can dispose it.
-                disposables.add(
+                val subscription =
                     requestCreator.createPlayRequests(
                         item.posterImageId,
                         width,
@@ -112,7 +115,8 @@ class VideoWallAdapter(private val smp: SMP,
                                 uiStateHolder.state,
                                 nestedSource.activePosition), position)
                         })
-                )
+                pendingRequests[position] = subscription
+                disposables.add(subscription)
             }
             // Stops the shared SMP for every page, not just this one.
             private fun cancel() {
