@@ -5,5 +5,5 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 
 internal class TimeProviderImp : TimeProvider {
-    override fun nowUtc(): Instant = LocalDateTime.now().toInstant(ZoneOffset.UTC)
+    override fun nowUtc(): Instant = Instant.now()
 }
