@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -53,6 +54,8 @@ class SearchViewModel(
     val paginatorState = paginator.state
 
     private var pageSize: PageSize = PageSize.Medium
+
+    private var fetchJob: Job? = null
 
     fun setPaginationPageSize(isCompactScreen: Boolean) {
         // Only read when a fetch launches, so a change applies from the next request.
@@ -244,9 +247,10 @@ class SearchViewModel(
 
     private fun fetchResults() {
         // search subscription:
-        viewModelScope.launch(dispatcher) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(dispatcher) {
             // Text, offset and page size are read when the coroutine starts. Each call launches
-            // its own collection, and earlier ones are not cancelled.
+            // its own collection, and any earlier one is cancelled first.
             searchRepository
                 .getSearchResults(
                     searchText.value,

@@ -1,9 +1,11 @@
 package uk.co.quarator.search.ui
 
 import java.time.Instant
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +35,8 @@ class SearchViewModelTest {
     private val calls = mutableListOf<String>()
     private val pages = ArrayDeque<Result<QueryResult>>()
     private val opened = mutableListOf<ResultClickData>()
+    /** When set, the next page arrives only once it completes. */
+    private var gate: CompletableDeferred<Unit>? = null
 
     private fun result(id: String) = SearchResult(id, "Headline $id", "", null, "https://127.0.0.1/$id", null, "")
     private fun page(total: Int, offset: Int, vararg ids: String) =
@@ -46,7 +50,9 @@ class SearchViewModelTest {
         val repository = object : SearchRepository {
             override fun getSearchResults(text: String, offset: Int, pageSize: PageSize): Flow<Result<QueryResult>> {
                 calls += "$text@$offset/$pageSize"
-                return flowOf(pages.removeFirst())
+                val page = pages.removeFirst()
+                val wait = gate.also { gate = null } ?: return flowOf(page)
+                return flow { wait.await(); emit(page) }
             }
         }
         val config = ConfigRepository(retriever, "https://127.0.0.1/config", object : TimeProvider {
@@ -81,6 +87,21 @@ class SearchViewModelTest {
 
         vm.onItemSelected(result("c"))
         assertEquals(listOf(ResultClickData("https://127.0.0.1/c", "c")), opened)
+    }
+
+    @Test
+    fun aNewSearchReplacesOneStillLoading() {
+        val vm = viewModel()
+        vm.onSearchTextChange("cup")
+        val slow = CompletableDeferred<Unit>()
+        gate = slow
+        pages += page(1, 0, "old")
+        vm.onNewSearch()
+        vm.onSearchTextChange("cups")
+        pages += page(1, 0, "new")
+        vm.onNewSearch()
+        slow.complete(Unit)
+        assertEquals(SearchUiState.Results(listOf(result("new"))), vm.uiState.value)
     }
 
     @Test
