@@ -3,6 +3,8 @@ package uk.co.quarator.smpan;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Arrays;
+
 import uk.co.quarator.smpan.annotation.SMPUnpublished;
 import uk.co.quarator.smpan.avmonitoring.DecoderLibraryName;
 import uk.co.quarator.smpan.avmonitoring.DecoderLibraryVersion;
@@ -143,6 +145,14 @@ public abstract class HeartBeat {
                areEqual(totalBitrate, other.totalBitrate) &&
                areEqual(decoderLibraryName, other.decoderLibraryName) &&
                areEqual(decoderLibraryVersion, other.decoderLibraryVersion);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+                vpid, mediaSet, avType, mediaType, mediaProgress, resolvedContentSupplier,
+                resolvedTransferFormat, totalBitrate, decoderLibraryName, decoderLibraryVersion
+        });
     }
 
     @Override
