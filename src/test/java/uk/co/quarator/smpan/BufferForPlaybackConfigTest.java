@@ -79,6 +79,25 @@ public class BufferForPlaybackConfigTest {
         assertEquals(2, monitoringRequests.get());
     }
 
+    // A second config version with no cache of its own is fetched whole, not asked "modified since" the first one's time.
+    @Test
+    public void aSecondVersionIsFetchedWhole() throws Exception {
+        server.createContext("/other.json", exchange -> {
+            boolean conditional = exchange.getRequestHeaders().containsKey("If-Modified-Since");
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Cache-Control", "max-age=300");
+            exchange.sendResponseHeaders(conditional ? 304 : 200, conditional ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (!conditional) out.write(bytes);
+            }
+        });
+        NetworkCachingRefreshRequestMediator mediator = new NetworkCachingRefreshRequestMediator(ApplicationProvider.getApplicationContext());
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        mediator.refreshWith(new URL(base + "/config.json"), "1");
+        mediator.refreshWith(new URL(base + "/config.json"), "1"); // from cache
+        assertEquals(body, mediator.refreshWith(new URL(base + "/other.json"), "2"));
+    }
+
     // Error path: an endpoint that does not answer leaves audio buffering off and reports the failure.
     @Test
     public void missingConfigTurnsTheFeatureOffAndReportsFailure() throws Exception {

@@ -16,6 +16,7 @@ class ConfigCachingManager @JvmOverloads  constructor(val context: Context, val 
 
         // Entries are keyed "Cache_" plus the version. Any missing or mistyped field means no
         // cache.
+        cachedRequestTime = null
         val cache = keyValuePersister.read("Cache_$url") as? Map<*, *> ?: return null
 
         val cacheControlString = cache["Cache-Control"] as? String ?: return null
