@@ -106,4 +106,20 @@ public class BufferForPlaybackConfigTest {
         assertEquals(true, failed[0]);
         assertEquals(1, monitoringRequests.get());
     }
+
+    // A failed first fetch caches nothing: the next read asks the server again and gets the config.
+    @Test
+    public void configIsFetchedAgainAfterAFailedFirstFetch() throws Exception {
+        AtomicInteger tries = new AtomicInteger();
+        server.createContext("/late.json", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(tries.getAndIncrement() == 0 ? 503 : 200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        boolean[] failed = {false};
+        assertEquals(new BufferForPlaybackConfig(AudioFeature.Disabled.INSTANCE), read("/late.json", failed));
+        assertEquals(new BufferForPlaybackConfig(new AudioFeature.Enabled(5)), read("/late.json", failed));
+    }
 }

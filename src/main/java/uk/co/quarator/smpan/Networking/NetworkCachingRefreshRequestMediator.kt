@@ -36,7 +36,9 @@ class NetworkCachingRefreshRequestMediator @JvmOverloads constructor(
                 // within that window get it from cache, but this call returns null.
                 val defaultCacheControl = "max-age=$defaultMaxAge"
                 val headers = mapOf("Cache-Control" to listOf(defaultCacheControl))
-                cachingManager.updateCache(version, headers, currentTimeMillis)
+                if (cachingManager.getCacheResponse(version) != null) {
+                    cachingManager.updateCache(version, headers, currentTimeMillis)
+                }
                 null
             }
         }
