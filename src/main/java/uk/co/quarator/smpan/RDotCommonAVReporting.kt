@@ -102,7 +102,7 @@ class RDotCommonAVReporting(
         val avType = avTypeName(heartBeat.avType)
         val mediaType = mediaTypeName(heartBeat.mediaType)
         val plat = describeContentSupplier(heartBeat)
-        val tled = heartBeat.resolvedTransferFormat
+        val tled = describeTransferFormat(heartBeat)
         val sessionID = sessionInformationProvider.getIdentifier()
 
         val decoderMediaName: DecoderLibraryName? = heartBeat.decoderLibraryName
@@ -160,7 +160,7 @@ class RDotCommonAVReporting(
 
         // "%.1f" keeps one decimal place, e.g. 3.14f becomes "3.1".
         val stopUrl = ("%s/s/av/0/-/-/-/%s/%s/%s/%s/-/%s/%s/%s/%s/%s/%s/-/-/-/-/" +
-                "%s/%.1f/-/-").format(
+                "%s/%.1f/-/-").format(Locale.UK,
                 baseUrl,
                 playerName,
                 playerVersion,
@@ -188,7 +188,7 @@ class RDotCommonAVReporting(
         val mediaType = mediaTypeName(heartBeat.mediaType)
 
         val plat = describeContentSupplier(heartBeat)
-        val tled = heartBeat.resolvedTransferFormat
+        val tled = describeTransferFormat(heartBeat)
         val playhead = heartBeat.mediaProgress
         // Converted from milliseconds, e.g. 12345 becomes "12.3" and 5000 becomes "5.0".
         val played = formatSeconds(playhead.positionInMilliseconds)
