@@ -54,9 +54,9 @@ public class NotificationSystemImpl implements NotificationSystem{
     public BroadcastInterface.BroadcastObserver broadcastObserver = actionName -> {
         if (actionName.equals(NotificationEvent.CANCEL.name()) && observer != null) {
             observer.onNewEvent(NotificationEvent.CANCEL);
-        } else if (actionName.equals(NotificationEvent.PAUSE.name())) {
+        } else if (actionName.equals(NotificationEvent.PAUSE.name()) && observer != null) {
             observer.onNewEvent(NotificationEvent.PAUSE);
-        } else if (actionName.equals(NotificationEvent.PLAY.name())) {
+        } else if (actionName.equals(NotificationEvent.PLAY.name()) && observer != null) {
             observer.onNewEvent(NotificationEvent.PLAY);
         }
     };
