@@ -78,6 +78,24 @@ public abstract class HeartBeat {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        int result = hashOf(vpid);
+        result = 31 * result + hashOf(avType);
+        result = 31 * result + hashOf(mediaType);
+        result = 31 * result + hashOf(mediaProgress);
+        result = 31 * result + hashOf(resolvedContentSupplier);
+        result = 31 * result + hashOf(resolvedTransferFormat);
+        result = 31 * result + hashOf(totalBitrate);
+        result = 31 * result + hashOf(decoderLibraryName);
+        result = 31 * result + hashOf(decoderLibraryVersion);
+        return result;
+    }
+
+    private static int hashOf(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
     public MediaMetadata.MediaAvType getAvType() {
         return avType;
     }
