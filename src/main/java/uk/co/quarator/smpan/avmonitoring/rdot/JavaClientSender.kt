@@ -30,12 +30,16 @@ class JavaClientSender(
             logger.debug(message)
 
             val httpURLConnection = url.openConnection() as HttpURLConnection
-            httpURLConnection.doOutput = false
-            httpURLConnection.requestMethod = "GET"
-            httpURLConnection.setRequestProperty("user-agent", userAgent.toString())
-            // Reading responseCode sends the request and waits for the status. The body is never
-            // read.
-            httpURLConnection.responseCode
+            try {
+                httpURLConnection.doOutput = false
+                httpURLConnection.requestMethod = "GET"
+                httpURLConnection.setRequestProperty("user-agent", userAgent.toString())
+                // Reading responseCode sends the request and waits for the status. The body is never
+                // read.
+                httpURLConnection.responseCode
+            } finally {
+                httpURLConnection.disconnect()
+            }
         } catch (exception: Exception) {
             // Send failures are ignored
         }
