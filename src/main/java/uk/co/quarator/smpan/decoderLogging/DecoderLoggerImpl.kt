@@ -25,7 +25,7 @@ class DecoderLoggerImpl(val decoder: Decoder,
     }
 
     override fun addDecoderPropertiesStateListener(decoderPropertiesStateListener: DecoderPropertiesStateListener) {
-        super.addDecoderPropertiesStateListener(decoderPropertiesStateListener)
+        decoder.addDecoderPropertiesStateListener(decoderPropertiesStateListener)
     }
 
     override fun attachSurface(surface: Surface?) {
