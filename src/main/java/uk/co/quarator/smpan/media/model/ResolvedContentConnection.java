@@ -70,7 +70,7 @@ public final class ResolvedContentConnection {
 
     @Override
     public final String toString() {
-        return String.format("vpid: %s content supplier: %s uri: %s subs: %s", mediaContentIdentifier, contentSupplier, resolvedContentUrl.contentUrl(), resolvedContentUrl.subTitleUrl());
+        return String.format("vpid: %s content supplier: %s uri: %s subs: %s", mediaContentIdentifier, contentSupplier, resolvedContentUrl != null ? resolvedContentUrl.contentUrl() : null, resolvedContentUrl != null ? resolvedContentUrl.subTitleUrl() : null);
     }
 
     public interface StatusListener {
