@@ -31,10 +31,10 @@ public class MyTimeShiftBufferDepthListener  implements TimeShiftBufferDepthList
     }
 
     private void determineWhetherContentIsScrubbableForFirstUpdate() {
-        if (isFirstProgressUpdate) {
+        if (isFirstProgressUpdate && timeshiftBufferDepth != null) {
             // Scrubbing needs live rewind switched on and a window longer than five minutes. It is
-            // decided on the first progress update only, so later changes to the window depth keep
-            // the first answer until reset.
+            // decided on the first progress update with a reported depth only, so later changes to
+            // the window depth keep the first answer until reset.
             if (configuration.isLiveRewindEnabled()&&FIVE_MINUTES.isLessThan(timeshiftBufferDepth)) {
                 isScrubbableSimulcast = true;
             }
