@@ -33,12 +33,11 @@ internal class AddsCaptionsAdaptationSet(private val subtitleSegmentTemplate: St
         // numbers follow the video's.
         val firstSegmentNum = videoRep.getFirstSegmentNum()
         val presentationTimeOffset = videoRep.presentationTimeOffsetUs
-        val frameRate = videoRep.format.frameRate
 
         val captionsAdaptationSetXml = buildCaptionXml(
             "t=3840/s=caption1/b=64000/\$Number\$.m4s",
             firstSegmentNum,
-            presentationTimeOffset / 1_000_000 * frameRate.toInt()
+            presentationTimeOffset * 25 / 1_000_000
         )
 
         val captionsAdaptationSet = parseAdaptationSet(
