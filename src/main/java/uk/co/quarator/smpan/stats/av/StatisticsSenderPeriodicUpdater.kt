@@ -72,6 +72,7 @@ class StatisticsSenderPeriodicUpdater(
             periodicExecutor.stopRunnable(runnable)
         }
         running = false
+        readyToStart = false
     }
 
     private class UpdateRunnable(private val updater: StatisticsSenderPeriodicUpdater) : Runnable {
