@@ -30,10 +30,11 @@ class TrackError(private val avStatisticsProvider: AVStatisticsProvider, eventBu
     }
 
     /**
-     * Only the StateError consumer is removed; the progress consumer stays registered.
+     * Both the StateError consumer and the progress consumer are removed.
      */
     fun unregister(eventBus: EventBus) {
         eventBus.unregister(StateError::class.java, this)
+        eventBus.unregister(MediaProgressEvent::class.java, consumer)
     }
 
     override fun invoke(stateError: StateError) {
