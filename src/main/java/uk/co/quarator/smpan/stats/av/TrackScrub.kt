@@ -35,10 +35,11 @@ class TrackScrub(private val avStatisticsProvider: AVStatisticsProvider, eventBu
     }
 
     /**
-     * Only the SeekEvent consumer is removed; state transitions are still observed.
+     * Both the SeekEvent consumer and the state transition consumer are removed.
      */
     fun unregister(eventBus: EventBus) {
         eventBus.unregister(SeekEvent::class.java, this)
+        eventBus.unregister(StateTransitionEvent::class.java, stateTransitionEventConsumer)
     }
 
     override fun invoke(event: SeekEvent) {
