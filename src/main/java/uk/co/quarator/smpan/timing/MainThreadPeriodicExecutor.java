@@ -21,7 +21,9 @@ public final class MainThreadPeriodicExecutor implements PeriodicExecutor {
             @Override
             public void run() {
                 runnable.run();
-                handler.postDelayed(this, interval.toMillis());
+                if (repeaters.get(runnable) == this) {
+                    handler.postDelayed(this, interval.toMillis());
+                }
             }
         };
         repeaters.put(runnable, repeater);
