@@ -49,6 +49,7 @@ public final class EmbeddedPlayoutWindow implements PlayoutWindow, SMPChrome, SM
     private View playButton;
     private ViewGroup topLayer;
     private ViewGroup bottomLayer;
+    private boolean playbackObserved;
 
     public EmbeddedPlayoutWindow(SMP smp, PlayRequest playRequest, EmbeddedWindowPresentation presentation,
                                  ArtworkFetcher artworkFetcher, UiConfigOptions uiConfigOptions,
@@ -131,6 +132,10 @@ public final class EmbeddedPlayoutWindow implements PlayoutWindow, SMPChrome, SM
     }
 
     private void observePlayback() {
+        if (playbackObserved) {
+            return;
+        }
+        playbackObserved = true;
         smp.addPlayingListener(new SMPObservable.PlayerState.Playing() {
             @Override
             public void playing() {
