@@ -39,6 +39,7 @@ internal class UASRequesting(private val httpClient: BBCHttpClient,
         // rather than once per chunk.
         val counter = Counter(0)
         val partition = partition(activityEventList)
+        if (partition.isEmpty()) listener.onSuccess(true)
         for (events in partition) {
             val request = BBCHttpRequestBuilder.to(resolveUrl(path))
                 .withMethod("POST")

@@ -85,4 +85,12 @@ class UASRequestingTest {
         requesting.batchGet(read, "broken")
         assertEquals(2, read.await().error!!.code)
     }
+
+    // Following no topics at once still answers.
+    @Test
+    fun postBatchOfNoEventsSucceeds() {
+        val posted = Result<Boolean>()
+        requesting.postBatch(emptyList(), "follows", emptyMap(), posted)
+        assertEquals(true, posted.value)
+    }
 }
