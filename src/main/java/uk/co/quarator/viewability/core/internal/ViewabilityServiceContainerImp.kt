@@ -27,6 +27,7 @@ internal class ViewabilityServiceContainerImp(private val config: Config) : View
         key: Any,
         koin: Koin
     ): ViewabilityService {
+        entriesByKey[key]?.getService()?.get()?.pause()
         val service = ViewabilityServiceImp(config = config, koin = koin)
         val serviceEntry = ServiceEntry(SoftReference(service), config)
         entriesByKey[key] = serviceEntry
