@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import java.util.WeakHashMap
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
 import uk.co.quarator.cubit.adapter.util.AccessibilityUtils
@@ -29,6 +31,7 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
                                                    private val layoutParamsCallback: ((ViewGroup.LayoutParams) -> Unit)? = null)
     : AbsListItemAdapterDelegate<ContentCard<out Intent>, Diffable, ContentCardViewHolder<Intent>>() {
 
+    private val pendingLoads = WeakHashMap<ContentCardLayout, Disposable>()
 
     private fun loadImage(layout: ContentCardLayout, card: ContentCard<out Intent>) {
         card.image?.also {
@@ -44,7 +47,7 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
     // Loads the image once, after the first layout pass gives the image view its size
     @SuppressLint("CheckResult")
     private fun loadImageOnLayoutChange(view: ContentCardLayout, contentCard: ContentCard<out Intent>) {
-        RxView.layoutChanges(view.imageView).take(1).subscribe {
+        pendingLoads[view] = RxView.layoutChanges(view.imageView).take(1).subscribe {
             loadImage(view, contentCard)
         }
     }
@@ -63,6 +66,7 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
         if (viewHolder !is ContentCardViewHolder<*>) return
         (viewHolder as ContentCardViewHolder<*>).apply {
             unbind()
+            pendingLoads.remove(layout)?.dispose()
             layout.imageView.setImageResource(0)
         }
     }
@@ -97,6 +101,7 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
         }
         // A measured width of zero means the view has not been laid out yet, so loading waits for
         // the first layout to learn the real image width.
+        pendingLoads.remove(layout)?.dispose()
         if (layout.measuredWidth != 0) {
             loadImage(layout, contentCard)
         } else {
