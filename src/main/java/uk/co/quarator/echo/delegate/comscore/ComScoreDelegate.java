@@ -76,7 +76,9 @@ public class ComScoreDelegate implements Delegate {
 
         this.appTag.setLabel("name", name);
         this.appTag.setLabel("app_name", appName);
-        this.appTag.setLabel("app_type", appType.toString());
+        if (appType != null) {
+            this.appTag.setLabel("app_type", appType.toString());
+        }
 
         this.appTag.setLabel("ns_ap_i3", "");
 
