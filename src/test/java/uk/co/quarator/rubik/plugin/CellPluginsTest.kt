@@ -1,6 +1,9 @@
 package uk.co.quarator.rubik.plugin
 
+import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -21,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
 import uk.co.quarator.cubit.glide.GlideImageSwitcherLoader
@@ -206,6 +211,16 @@ class CellPluginsTest {
         assertEquals(locale, context.resources.configuration.locales[0])
         render(indexPlugins, StoryPromo(StoryPromo.Style.LARGE_PROMO_CARD, "ru", "Рынки", link, updated = System.currentTimeMillis() - 5 * 60_000L))
         assertEquals(locale, context.resources.configuration.locales[0])
+    }
+
+    @Test
+    fun tappingTheWeatherCellWithNoStoreAppOffersTheStoreWithoutCrashing() {
+        shadowOf(context as Application).checkActivities(true)
+        render(indexPlugins, WeatherPromoSummary("Tonight", Location("Leeds", false),
+            Forecast("Light rain", Temperature(14), Temperature(8), WeatherIcon.LIGHT_RAIN, nighttimeLayout = false))).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(context as Application).nextStartedActivity)
     }
 
     @Test

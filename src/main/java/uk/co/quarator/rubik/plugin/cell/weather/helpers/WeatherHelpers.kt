@@ -1,6 +1,7 @@
 package uk.co.quarator.rubik.plugin.cell.weather.helpers
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -45,10 +46,14 @@ object WeatherHelpers {
                     val storeIntent = Intent(Intent.ACTION_VIEW)
                     storeIntent.data = Uri.parse("http://play.google.com/store/apps/details?id=bbc.mobile.weather")
                     // Pinning the package sends the link to the Play Store app rather than a
-                    // browser. With no installed app of that package, startActivity finds no
-                    // handler for the intent.
+                    // browser. With no installed app of that package, the ActivityNotFoundException
+                    // from startActivity is logged.
                     storeIntent.setPackage("com.android.vending")
-                    context.startActivity(storeIntent)
+                    try {
+                        context.startActivity(storeIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.e(e, "No activity found to open the app store page.")
+                    }
                 }
                 builder.setNegativeButton(android.R.string.no) { dialog, _ ->
                 }
