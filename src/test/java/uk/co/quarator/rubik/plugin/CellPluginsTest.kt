@@ -224,6 +224,21 @@ class CellPluginsTest {
     }
 
     @Test
+    fun anImageCellReboundBeforeItsLayoutKeepsTheNewPicture() {
+        val plugin = articlePlugins.getValue(Image::class.java).get()
+        fun image(name: String) = plugin.map(Image(ImageSource("http://127.0.0.1/ichef/{width}/$name.png", Legacy(true, listOf(320, 640)), 1.5f)))!!
+        val manager = AdapterDelegatesManager<List<Diffable>>().apply { plugin.createDelegates(clicks).forEach { addDelegate(it) } }
+        val adapter = ListDelegationAdapter<List<Diffable>>(manager).apply { items = listOf(image("old"), image("new")) }
+        val holder = adapter.createViewHolder(RecyclerView(ContextThemeWrapper(context, bbc.mobile.news.v3.R.style.Theme_News)), adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        holder.itemView.measure(MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        // reused for the next image before the first one's layout pass
+        adapter.bindViewHolder(holder, 1)
+        holder.itemView.layout(0, 0, 640, holder.itemView.measuredHeight)
+        assertTrue(loaded.toString(), loaded.last().endsWith("/new.png"))
+    }
+
+    @Test
     fun carouselsAndVideoPackagesMapTheirStories() {
         fun promo(text: String) = StoryPromo(StoryPromo.Style.SMALL_CAROUSEL_PROMO_CARD, "en", text, link)
         val carousel = indexSecondaryPlugins.getValue(Carousel::class.java).get()

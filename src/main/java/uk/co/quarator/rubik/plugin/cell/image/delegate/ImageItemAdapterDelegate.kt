@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import uk.co.quarator.cubit.R
 import uk.co.quarator.cubit.adapter.Diffable
@@ -16,6 +17,7 @@ import uk.co.quarator.cubit.view.image.ImageLayout
 import uk.co.quarator.rubik.plugin.cell.image.ImageItemViewHolder
 import uk.co.quarator.rubik.plugin.cell.image.model.ImageCellViewModel
 import uk.co.quarator.rubik.plugin.util.ColorResLoadState
+import java.util.WeakHashMap
 
 class ImageItemAdapterDelegate<Intent>(
     private val imageLoader: ImageLoader<Diffable>?,
@@ -24,10 +26,12 @@ class ImageItemAdapterDelegate<Intent>(
 
     companion object
 
+    private val pendingLoads = WeakHashMap<ImageLayout, Disposable>()
+
     // Loads the image once, on the first event from the image view
     @SuppressLint("CheckResult")
     private fun loadImageWhenLaidOut(layout: ImageLayout, model: ImageCellViewModel<*>) {
-        RxView.layoutChanges(layout.imageView)
+        pendingLoads[layout] = RxView.layoutChanges(layout.imageView)
             .take(1)
             .subscribe(Consumer { loadImage(layout, model) })
     }
@@ -41,6 +45,7 @@ class ImageItemAdapterDelegate<Intent>(
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ImageItemViewHolder<*>)?.run {
             unbind()
+            pendingLoads.remove(layout)?.dispose()
             // Resource 0 clears the drawable, so a recycled cell never briefly shows another
             // item's image.
             layout.imageView.setImageResource(0)
@@ -56,6 +61,7 @@ class ImageItemAdapterDelegate<Intent>(
         viewHolder.bind(imageItem, intents)
 
         val layout = viewHolder.layout
+        pendingLoads.remove(layout)?.dispose()
         layout.captionText = imageItem.caption
         layout.altText = imageItem.altText
         // Badge visibility and text come straight from the model on every bind, overwriting the
