@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import uk.co.quarator.cubit.R
 import uk.co.quarator.cubit.adapter.Diffable
@@ -16,6 +17,7 @@ import uk.co.quarator.cubit.widget.FullScreenImageLayout
 import uk.co.quarator.rubik.plugin.cell.image.FullscreenImageViewHolder
 import uk.co.quarator.rubik.plugin.cell.image.model.ImageCellViewModel
 import uk.co.quarator.rubik.plugin.util.ColorResLoadState
+import java.util.WeakHashMap
 
 class FullscreenImageAdapterDelegate<Intent>(
     private val imageLoader: ImageLoader<Diffable>?,
@@ -24,10 +26,12 @@ class FullscreenImageAdapterDelegate<Intent>(
 
     companion object
 
+    private val pendingLoads = WeakHashMap<FullScreenImageLayout, Disposable>()
+
     // Loads the image once, on the first event from the image view
     @SuppressLint("CheckResult")
     private fun loadImageWhenLaidOut(layout: FullScreenImageLayout, model: ImageCellViewModel<*>) {
-        RxView.layoutChanges(layout.imageView)
+        pendingLoads[layout] = RxView.layoutChanges(layout.imageView)
             .take(1)
             .subscribe(Consumer { loadImage(layout, model) })
     }
@@ -41,6 +45,7 @@ class FullscreenImageAdapterDelegate<Intent>(
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? FullscreenImageViewHolder<*>)?.run {
             unbind()
+            pendingLoads.remove(layout)?.dispose()
             // Clears the old drawable so a reused view does not show the previous image while the
             // next one loads.
             layout.imageView.setImageResource(0)
@@ -52,6 +57,7 @@ class FullscreenImageAdapterDelegate<Intent>(
         viewHolder.bind(imageItem, intents)
 
         val layout = viewHolder.layout
+        pendingLoads.remove(layout)?.dispose()
         layout.setCaptionText(imageItem.caption)
         layout.setAltText(imageItem.altText)
 
