@@ -13,6 +13,8 @@ import com.bumptech.glide.util.ViewPreloadSizeProvider
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import java.util.WeakHashMap
 import uk.co.quarator.cubit.R
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.glide.GlideApp
@@ -43,6 +45,8 @@ class ImageItemAdapterDelegate<Intent>(
             .override(100)
             .transition(DrawableTransitionOptions.withCrossFade())
 
+    private val pendingLoads = WeakHashMap<ImageLayout, Disposable>()
+
     override fun isForViewType(
         item: Diffable,
         items: List<Diffable>,
@@ -54,6 +58,7 @@ class ImageItemAdapterDelegate<Intent>(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is ImageItemViewHolder<*>) {
             holder.unbind()
+            pendingLoads.remove(holder.layout)?.dispose()
             // Clears the drawable so a reused holder never briefly shows the previous cell's
             // image.
             holder.layout.imageView.setImageResource(0)
@@ -78,6 +83,7 @@ class ImageItemAdapterDelegate<Intent>(
         payloads: MutableList<Any>
     ) {
         holder.bind(item, intents)
+        pendingLoads.remove(holder.layout)?.dispose()
         holder.layout.apply {
             captionText = item.caption
             altText = item.altText
@@ -116,7 +122,7 @@ class ImageItemAdapterDelegate<Intent>(
 
     @SuppressLint("CheckResult")
     private fun subscribeToImageClicks(layout: ImageLayout, item: ImageCellViewModel<*>) {
-        RxView.layoutChanges(layout.imageView).take(1L).subscribe({
+        pendingLoads[layout] = RxView.layoutChanges(layout.imageView).take(1L).subscribe({
             loadImage(layout, item)
         })
     }
