@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import uk.co.quarator.cubit.R
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
@@ -15,12 +16,16 @@ import uk.co.quarator.cubit.widget.FullScreenImageLayout
 import uk.co.quarator.rubik.plugin.cell.image.chrysalis.model.FullscreenImageViewHolder
 import uk.co.quarator.rubik.plugin.cell.image.chrysalis.model.ImageCellViewModel
 import uk.co.quarator.rubik.plugin.util.ColorResLoadState
+import java.util.WeakHashMap
 
 class FullScrChrysalisImageAdapterDelegate<Intent>(private val imageLoader: ImageLoader<Diffable>?, private val intents: Observer<Intent>) : AbsListItemAdapterDelegate<ImageCellViewModel<out Intent>, Diffable, FullscreenImageViewHolder<Intent>>() {
+
+    private val pendingLoads = WeakHashMap<FullScreenImageLayout, Disposable>()
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is FullscreenImageViewHolder<*>) {
             viewHolder.unbind()
+            pendingLoads.remove(viewHolder.layout)?.dispose()
             // Clearing the drawable keeps a recycled view from showing the previous item's image
             // while the new one loads.
             viewHolder.layout.imageView.setImageResource(0)
@@ -31,6 +36,7 @@ class FullScrChrysalisImageAdapterDelegate<Intent>(private val imageLoader: Imag
     override fun onBindViewHolder(imageItem: ImageCellViewModel<out Intent>, viewHolder: FullscreenImageViewHolder<Intent>, payloads: MutableList<Any>) {
         viewHolder.bind(imageItem, intents)
         val layout = viewHolder.layout
+        pendingLoads.remove(layout)?.dispose()
 
         layout.setCaptionText(imageItem.caption)
         layout.setAltText(imageItem.altText)
@@ -72,7 +78,7 @@ class FullScrChrysalisImageAdapterDelegate<Intent>(private val imageLoader: Imag
     // Loads the image once the image view has been laid out, so its width is known
     @SuppressLint("CheckResult")
     private fun scheduleImageLoad(layout: FullScreenImageLayout, model: ImageCellViewModel<*>) {
-        RxView.layoutChanges(layout.imageView)
+        pendingLoads[layout] = RxView.layoutChanges(layout.imageView)
             .take(1)
             .subscribe {
                 loadImage(layout, model)
