@@ -28,9 +28,12 @@ class DeepLinkSwitchActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // With no data on the launching intent, toString() on null yields the text "null", which
-        // becomes the resolve value.
-        val uri = buildDeepLinkUrl(intent.getBooleanExtra(EXTRA_PUSH_NOTIFICATION_FLAG, false),intent.data.toString())
+        // With no data on the launching intent there is nothing to resolve, so nothing is forwarded.
+        val contentId = intent.data?.toString() ?: run {
+            finish()
+            return
+        }
+        val uri = buildDeepLinkUrl(intent.getBooleanExtra(EXTRA_PUSH_NOTIFICATION_FLAG, false),contentId)
         
         // This local shadows the activity's intent property, so only the launching intent was read
         // above.
