@@ -35,9 +35,9 @@ internal fun ImageView.loadImage(
                 oldBottom: Int
             ) {
                 // Removed before reloading so later layouts don't start more loads; the retry
-                // passes a null placeholder, so it uses the transparent colour state.
+                // passes the same placeholder.
                 view.removeOnLayoutChangeListener(this)
-                this@loadImage.loadImage(image, imageSizingMethod, imageLoader, null)
+                this@loadImage.loadImage(image, imageSizingMethod, imageLoader, placeholder)
             }
         })
         return
