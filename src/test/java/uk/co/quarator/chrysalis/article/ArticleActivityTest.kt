@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 import uk.co.quarator.android.error.data.ErrorHandler
 import uk.co.quarator.chrysalis.ablinteractor.FetchBusinessResponseUseCase
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
-import uk.co.quarator.chrysalis.article.ui.NSAPP561_ArticleActivityArgs
-import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragment
+import uk.co.quarator.chrysalis.article.ui.NewNavArticleActivityArgs
+import uk.co.quarator.chrysalis.article.ui.pager.NewNavArticlePagerFragment
 import uk.co.quarator.chrysalis.core.di.CoreComponent
 import uk.co.quarator.chrysalis.core.di.CoreComponentProvider
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
@@ -56,11 +56,11 @@ class ArticleActivityTest {
             "getArticlePagerService" to ArticlePagerService(stub(FetchBusinessResponseUseCase::class.java), scheduler, CurrentTime(), stub(ErrorHandler::class.java)),
         ))
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ArticleActivity::class.java))
-        val intent = Intent(app, ArticleActivity::class.java).putExtras(NSAPP561_ArticleActivityArgs(emptyArray()).toBundle())
+        val intent = Intent(app, ArticleActivity::class.java).putExtras(NewNavArticleActivityArgs(emptyArray()).toBundle())
         val activity = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
 
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        val pager = host.childFragmentManager.primaryNavigationFragment as NSAPP561_ArticlePagerFragment
+        val pager = host.childFragmentManager.primaryNavigationFragment as NewNavArticlePagerFragment
         assertArrayEquals(emptyArray<String>(), pager.requireArguments().getStringArray("content_ids"))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         activity.onNavigateUp()

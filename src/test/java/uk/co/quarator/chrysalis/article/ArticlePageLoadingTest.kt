@@ -15,8 +15,8 @@ import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragmen
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragment_Factory
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerViewModel
-import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragment
-import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragmentArgs
+import uk.co.quarator.chrysalis.article.ui.pager.NewNavArticlePagerFragment
+import uk.co.quarator.chrysalis.article.ui.pager.NewNavArticlePagerFragmentArgs
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.nswapps.corearch.stats.searchaudit.SearchAuditDestinationTracking
 import androidx.test.core.app.ApplicationProvider
@@ -176,8 +176,8 @@ class ArticlePageLoadingTest {
             ArticlePagerFragment_Factory.newInstance(viewModels, recorder(), tracking, recorder())
                 .apply { arguments = ArticlePagerFragmentArgs(arrayOf("plain", "story"), null).toBundle() },
             // The new-navigation pager is opened with its own argument form (no resourceId).
-            NSAPP561_ArticlePagerFragment(viewModels, recorder(), tracking, recorder())
-                .apply { arguments = NSAPP561_ArticlePagerFragmentArgs(arrayOf("plain", "story")).toBundle() },
+            NewNavArticlePagerFragment(viewModels, recorder(), tracking, recorder())
+                .apply { arguments = NewNavArticlePagerFragmentArgs(arrayOf("plain", "story")).toBundle() },
         )
         for (pager in pagers) {
             activity.supportFragmentManager.beginTransaction().replace(android.R.id.content + 1, pager).commitNow()

@@ -29,8 +29,8 @@ import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragmen
 import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragment_Factory;
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerViewModel;
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerViewModel_Factory;
-import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragment;
-import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragment_Factory;
+import uk.co.quarator.chrysalis.article.ui.pager.NewNavArticlePagerFragment;
+import uk.co.quarator.chrysalis.article.ui.pager.NewNavArticlePagerFragment_Factory;
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeatDelegate_Factory;
 import uk.co.quarator.chrysalis.core.cookies.CookieService;
 import uk.co.quarator.chrysalis.core.di.CoreComponent;
@@ -137,7 +137,7 @@ public final class DaggerArticleActivityComponent {
 
     public Provider<ViewModelFactory> providesArticleViewModelFactoryProvider;
 
-    public Provider<NSAPP561_ArticlePagerFragment> articlePagerFragmentProvider;
+    public Provider<NewNavArticlePagerFragment> articlePagerFragmentProvider;
 
     public Provider<ArticleNativeOrWebFragment> articleNativeOrWebFragmentProvider;
 
@@ -183,10 +183,10 @@ public final class DaggerArticleActivityComponent {
       this.articleViewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).put(AppCoreArticleViewModel.class, (Provider) appCoreArticleViewModelProvider).put(WebViewViewModel.class, (Provider) webViewViewModelProvider).put(ArticleLoaderViewModel.class, (Provider) articleLoaderViewModelProvider).put(ArticlePagerViewModel.class, (Provider) articlePagerViewModelProvider).build();
       // Cached, so the pager, its pages and their native pages share one article ViewModelFactory.
       this.providesArticleViewModelFactoryProvider = SingleCheck.provider(ArticleViewModelModule_ProvidesArticleViewModelFactoryFactory.create(articleViewModelMapProvider));
-      this.articlePagerFragmentProvider = NSAPP561_ArticlePagerFragment_Factory.create(providesArticleViewModelFactoryProvider, uiNavigatorProvider, trackingServiceProvider, optimizelyServiceProvider);
+      this.articlePagerFragmentProvider = NewNavArticlePagerFragment_Factory.create(providesArticleViewModelFactoryProvider, uiNavigatorProvider, trackingServiceProvider, optimizelyServiceProvider);
       this.articleNativeOrWebFragmentProvider = ArticleNativeOrWebFragment_Factory.create(providesArticleViewModelFactoryProvider, linkNavigatorProvider);
       this.appCoreArticleFragmentProvider = AppCoreArticleFragment_Factory.create(providesArticleViewModelFactoryProvider);
-      this.fragmentMapProvider = MapProviderFactory.<Class<? extends Fragment>, Fragment>builder(3).put(NSAPP561_ArticlePagerFragment.class, (Provider) articlePagerFragmentProvider).put(ArticleNativeOrWebFragment.class, (Provider) articleNativeOrWebFragmentProvider).put(AppCoreArticleFragment.class, (Provider) appCoreArticleFragmentProvider).build();
+      this.fragmentMapProvider = MapProviderFactory.<Class<? extends Fragment>, Fragment>builder(3).put(NewNavArticlePagerFragment.class, (Provider) articlePagerFragmentProvider).put(ArticleNativeOrWebFragment.class, (Provider) articleNativeOrWebFragmentProvider).put(AppCoreArticleFragment.class, (Provider) appCoreArticleFragmentProvider).build();
       this.appFragmentFactoryProvider = SingleCheck.provider(AppFragmentFactory_Factory.create(fragmentMapProvider));
     }
 

@@ -31,7 +31,7 @@ open class ArticleActivity : AppCompatActivity() {
      * navArgs is lazy, so the extras are read from the intent only on first access, here in the
      * Up-navigation overrides.
      */
-    val args: NSAPP561_ArticleActivityArgs by navArgs<NSAPP561_ArticleActivityArgs>()
+    val args: NewNavArticleActivityArgs by navArgs<NewNavArticleActivityArgs>()
 
     @Inject
     lateinit var fragmentFactory: AppFragmentFactory

@@ -2,7 +2,7 @@
  * Contributes seven article fragment classes to a Dagger multibound map keyed by fragment class,
  * with Fragment as the value type. Each @Binds method ties a concrete fragment, which Dagger must
  * be able to construct, to the Fragment supertype under a @FragmentKey naming that same class. The
- * NSAPP561-prefixed fragments are registered alongside the others under their own keys, so both
+ * NewNav fragments are registered alongside the others under their own keys, so both
  * sets can be built from the same map.
  */
 package uk.co.quarator.chrysalis.article.di.modules
@@ -12,12 +12,12 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 import uk.co.quarator.chrysalis.article.ui.appcorearticle.AppCoreArticleFragment
-import uk.co.quarator.chrysalis.article.ui.appcorearticle.NSAPP561_AppCoreArticleFragment
-import uk.co.quarator.chrysalis.article.ui.nativearticle.NSAPP561_NativeArticlePageFragment
+import uk.co.quarator.chrysalis.article.ui.appcorearticle.NewNavAppCoreArticleFragment
+import uk.co.quarator.chrysalis.article.ui.nativearticle.NewNavNativeArticlePageFragment
 import uk.co.quarator.chrysalis.article.ui.nativearticle.NativeArticlePageFragment
 import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragment
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragment
-import uk.co.quarator.chrysalis.article.ui.pager.NSAPP561_ArticlePagerFragment
+import uk.co.quarator.chrysalis.article.ui.pager.NewNavArticlePagerFragment
 import uk.co.quarator.chrysalis.core.fragment.FragmentKey
 
 /**
@@ -58,16 +58,16 @@ abstract class FragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(NSAPP561_ArticlePagerFragment::class)
-    abstract fun bindNewNavArticleFragment(articlePagerFragment: NSAPP561_ArticlePagerFragment): Fragment
+    @FragmentKey(NewNavArticlePagerFragment::class)
+    abstract fun bindNewNavArticleFragment(articlePagerFragment: NewNavArticlePagerFragment): Fragment
 
     @Binds
     @IntoMap
-    @FragmentKey(NSAPP561_NativeArticlePageFragment::class)
-    abstract fun bindNewNavArticlePageFragment(nativeArticlePageFragment: NSAPP561_NativeArticlePageFragment): Fragment
+    @FragmentKey(NewNavNativeArticlePageFragment::class)
+    abstract fun bindNewNavArticlePageFragment(nativeArticlePageFragment: NewNavNativeArticlePageFragment): Fragment
 
     @Binds
     @IntoMap
-    @FragmentKey(NSAPP561_AppCoreArticleFragment::class)
-    abstract fun bindNewNavAppCoreArticleFragment(appCoreArticleFragment: NSAPP561_AppCoreArticleFragment): Fragment
+    @FragmentKey(NewNavAppCoreArticleFragment::class)
+    abstract fun bindNewNavAppCoreArticleFragment(appCoreArticleFragment: NewNavAppCoreArticleFragment): Fragment
 }

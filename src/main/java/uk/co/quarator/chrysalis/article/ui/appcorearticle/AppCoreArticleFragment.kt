@@ -23,8 +23,8 @@ open class AppCoreArticleFragment @Inject constructor(
 
     private val viewModel: AppCoreArticleViewModel by viewModels { viewModelFactory }
 
-    open fun getArticleArguments(): NSAPP561_AppCoreArticleFragmentArgs =
-        NSAPP561_AppCoreArticleFragmentArgs.fromBundle(requireArguments())
+    open fun getArticleArguments(): NewNavAppCoreArticleFragmentArgs =
+        NewNavAppCoreArticleFragmentArgs.fromBundle(requireArguments())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         appCoreListView(viewModel)

@@ -41,7 +41,7 @@ open class ArticlePagerFragment @Inject constructor(
     open fun getPagerArguments(): NavArgs = ownArgs
     private val navArgs: ArticlePagerFragmentArgs
         get() = when (val args = getPagerArguments()) {
-            is NSAPP561_ArticlePagerFragmentArgs ->
+            is NewNavArticlePagerFragmentArgs ->
                 ArticlePagerFragmentArgs(args.contentIds, null, args.swipeEventCategory, args.swipeEventAction, args.focusedIndex)
             else -> args as ArticlePagerFragmentArgs
         }

@@ -5,7 +5,7 @@
  * from either one, validating as they go. Each reader checks keys in the order content_id,
  * pager_id, resourceId and throws IllegalArgumentException on the first failure, so a Bundle
  * missing both ids reports only content_id. The key strings and rules match
- * NSAPP561_AppCoreArticleFragmentArgs, so the same Bundle parses as either type.
+ * NewNavAppCoreArticleFragmentArgs, so the same Bundle parses as either type.
  */
 package uk.co.quarator.chrysalis.article.ui.nativearticle
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 @SuppressWarnings("all")
-public data class NSAPP561_NativeArticlePageFragmentArgs(
+public data class NewNavNativeArticlePageFragmentArgs(
     public val contentId: String,
     public val pagerId: String,
     public val resourceId: String?
@@ -38,10 +38,10 @@ public data class NSAPP561_NativeArticlePageFragmentArgs(
 
     public companion object {
         @JvmStatic
-        public fun fromBundle(bundle: Bundle): NSAPP561_NativeArticlePageFragmentArgs {
+        public fun fromBundle(bundle: Bundle): NewNavNativeArticlePageFragmentArgs {
             // The loader is set before any read so the Bundle unparcels its contents with this
             // class's loader.
-            bundle.setClassLoader(NSAPP561_NativeArticlePageFragmentArgs::class.java.classLoader)
+            bundle.setClassLoader(NewNavNativeArticlePageFragmentArgs::class.java.classLoader)
             val __contentId : String?
             if (bundle.containsKey("content_id")) {
                 __contentId = bundle.getString("content_id")
@@ -68,7 +68,7 @@ public data class NSAPP561_NativeArticlePageFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"resourceId\" is missing and does not have an android:defaultValue")
             }
-            return NSAPP561_NativeArticlePageFragmentArgs(__contentId, __pagerId, __resourceId)
+            return NewNavNativeArticlePageFragmentArgs(__contentId, __pagerId, __resourceId)
         }
 
         /**
@@ -77,7 +77,7 @@ public data class NSAPP561_NativeArticlePageFragmentArgs(
          */
         @JvmStatic
         public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
-                NSAPP561_NativeArticlePageFragmentArgs {
+                NewNavNativeArticlePageFragmentArgs {
             val __contentId : String?
             if (savedStateHandle.contains("content_id")) {
                 __contentId = savedStateHandle["content_id"]
@@ -104,7 +104,7 @@ public data class NSAPP561_NativeArticlePageFragmentArgs(
             }
             // Both ids are smart-cast to String here because every null path above has already
             // thrown.
-            return NSAPP561_NativeArticlePageFragmentArgs(__contentId, __pagerId, __resourceId)
+            return NewNavNativeArticlePageFragmentArgs(__contentId, __pagerId, __resourceId)
         }
     }
 }

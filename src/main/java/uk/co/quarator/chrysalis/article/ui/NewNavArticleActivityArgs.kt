@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
-data class NSAPP561_ArticleActivityArgs(
+data class NewNavArticleActivityArgs(
     val contentIds: Array<String>,
     val focusedIndex: Int = 0,
     val isFromDeeplink: Boolean = false,
@@ -42,7 +42,7 @@ data class NSAPP561_ArticleActivityArgs(
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as NSAPP561_ArticleActivityArgs
+        other as NewNavArticleActivityArgs
 
         if (!contentIds.contentEquals(other.contentIds)) return false
         if (focusedIndex != other.focusedIndex) return false
@@ -63,15 +63,15 @@ data class NSAPP561_ArticleActivityArgs(
     override fun toString(): String {
         // contentToString prints the elements, for example contentIds=[a, b], rather than the
         // array's identity.
-        return "NSAPP561_ArticleActivityArgs(contentIds=${contentIds.contentToString()}, focusedIndex=$focusedIndex, isFromDeeplink=$isFromDeeplink)"
+        return "NewNavArticleActivityArgs(contentIds=${contentIds.contentToString()}, focusedIndex=$focusedIndex, isFromDeeplink=$isFromDeeplink)"
     }
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): NSAPP561_ArticleActivityArgs {
+        fun fromBundle(bundle: Bundle): NewNavArticleActivityArgs {
             // The class loader is set before any read so that parcelled values are unpacked with a
             // loader that can see the app's classes.
-            bundle.classLoader = NSAPP561_ArticleActivityArgs::class.java.classLoader
+            bundle.classLoader = NewNavArticleActivityArgs::class.java.classLoader
             val __contentIds : Array<String>?
             if (bundle.containsKey("content_ids")) {
                 __contentIds = bundle.getStringArray("content_ids")
@@ -98,11 +98,11 @@ data class NSAPP561_ArticleActivityArgs(
             } else {
                 __isFromDeeplink = false
             }
-            return NSAPP561_ArticleActivityArgs(__contentIds, __focusedIndex, __isFromDeeplink)
+            return NewNavArticleActivityArgs(__contentIds, __focusedIndex, __isFromDeeplink)
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NSAPP561_ArticleActivityArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NewNavArticleActivityArgs {
             val __contentIds : Array<String>?
             if (savedStateHandle.contains("content_ids")) {
                 __contentIds = savedStateHandle["content_ids"]
@@ -135,7 +135,7 @@ data class NSAPP561_ArticleActivityArgs(
             }
             // Both factories give the same result for the same stored values; a handle with only
             // content_ids set yields focusedIndex 0 and isFromDeeplink false.
-            return NSAPP561_ArticleActivityArgs(__contentIds, __focusedIndex, __isFromDeeplink)
+            return NewNavArticleActivityArgs(__contentIds, __focusedIndex, __isFromDeeplink)
         }
     }
 }

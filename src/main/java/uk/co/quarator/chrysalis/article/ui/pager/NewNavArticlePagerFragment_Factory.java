@@ -15,7 +15,7 @@ import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class NSAPP561_ArticlePagerFragment_Factory implements Factory<NSAPP561_ArticlePagerFragment> {
+public final class NewNavArticlePagerFragment_Factory implements Factory<NewNavArticlePagerFragment> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public final Provider<Navigator<UIDestination>> navigatorProvider;
@@ -24,7 +24,7 @@ public final class NSAPP561_ArticlePagerFragment_Factory implements Factory<NSAP
 
   public final Provider<OptimizelyService> optimizelyServiceProvider;
 
-  public NSAPP561_ArticlePagerFragment_Factory(Provider<ViewModelFactory> viewModelFactoryProvider,
+  public NewNavArticlePagerFragment_Factory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<Navigator<UIDestination>> navigatorProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<OptimizelyService> optimizelyServiceProvider) {
@@ -35,21 +35,21 @@ public final class NSAPP561_ArticlePagerFragment_Factory implements Factory<NSAP
   }
 
   @Override
-  public NSAPP561_ArticlePagerFragment get() {
+  public NewNavArticlePagerFragment get() {
     return newInstance(viewModelFactoryProvider.get(), navigatorProvider.get(), trackingServiceProvider.get(), optimizelyServiceProvider.get());
   }
 
-  public static NSAPP561_ArticlePagerFragment_Factory create(
+  public static NewNavArticlePagerFragment_Factory create(
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<Navigator<UIDestination>> navigatorProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<OptimizelyService> optimizelyServiceProvider) {
-    return new NSAPP561_ArticlePagerFragment_Factory(viewModelFactoryProvider, navigatorProvider, trackingServiceProvider, optimizelyServiceProvider);
+    return new NewNavArticlePagerFragment_Factory(viewModelFactoryProvider, navigatorProvider, trackingServiceProvider, optimizelyServiceProvider);
   }
 
-  public static NSAPP561_ArticlePagerFragment newInstance(ViewModelFactory viewModelFactory,
+  public static NewNavArticlePagerFragment newInstance(ViewModelFactory viewModelFactory,
       Navigator<UIDestination> navigator, TrackingService trackingService,
       OptimizelyService optimizelyService) {
-    return new NSAPP561_ArticlePagerFragment(viewModelFactory, navigator, trackingService, optimizelyService);
+    return new NewNavArticlePagerFragment(viewModelFactory, navigator, trackingService, optimizelyService);
   }
 }

@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-data class NSAPP561_IndexFragmentArgs(
+data class NewNavIndexFragmentArgs(
     val contentId: String
 ) : NavArgs {
     fun toBundle(): Bundle {
@@ -28,10 +28,10 @@ data class NSAPP561_IndexFragmentArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): NSAPP561_IndexFragmentArgs {
+        fun fromBundle(bundle: Bundle): NewNavIndexFragmentArgs {
             // Set before reading, so values unparceled from the bundle resolve their classes with
             // this class's loader.
-            bundle.setClassLoader(NSAPP561_IndexFragmentArgs::class.java.classLoader)
+            bundle.setClassLoader(NewNavIndexFragmentArgs::class.java.classLoader)
             val __contentId : String?
             if (bundle.containsKey("content_id")) {
                 __contentId = bundle.getString("content_id")
@@ -41,12 +41,12 @@ data class NSAPP561_IndexFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"content_id\" is missing and does not have an android:defaultValue")
             }
-            return NSAPP561_IndexFragmentArgs(__contentId)
+            return NewNavIndexFragmentArgs(__contentId)
         }
 
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
-                NSAPP561_IndexFragmentArgs {
+                NewNavIndexFragmentArgs {
             val __contentId : String?
             if (savedStateHandle.contains("content_id")) {
                 __contentId = savedStateHandle["content_id"]
@@ -56,7 +56,7 @@ data class NSAPP561_IndexFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"content_id\" is missing and does not have an android:defaultValue")
             }
-            return NSAPP561_IndexFragmentArgs(__contentId)
+            return NewNavIndexFragmentArgs(__contentId)
         }
     }
 }

@@ -10,15 +10,15 @@ import javax.inject.Inject
 import javax.inject.Named
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 
-class NSAPP561_AppCoreArticleFragment
+class NewNavAppCoreArticleFragment
 @Inject
 constructor(
     @Named("Article") private val viewModelFactory: ViewModelFactory
 ) : AppCoreArticleFragment(viewModelFactory) {
 
-    private val navArgs: NSAPP561_AppCoreArticleFragmentArgs by navArgs<NSAPP561_AppCoreArticleFragmentArgs>()
+    private val navArgs: NewNavAppCoreArticleFragmentArgs by navArgs<NewNavAppCoreArticleFragmentArgs>()
 
-    override fun getArticleArguments(): NSAPP561_AppCoreArticleFragmentArgs {
+    override fun getArticleArguments(): NewNavAppCoreArticleFragmentArgs {
         return navArgs
     }
 }

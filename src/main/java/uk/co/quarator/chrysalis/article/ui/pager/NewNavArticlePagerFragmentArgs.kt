@@ -17,7 +17,7 @@ import androidx.navigation.NavArgs
  * reference, not by element.
  */
 @StabilityInferred(parameters = 0)
-data class NSAPP561_ArticlePagerFragmentArgs(
+data class NewNavArticlePagerFragmentArgs(
     val contentIds: Array<String>,
     val swipeEventCategory: String = "",
     val swipeEventAction: String = "",
@@ -50,10 +50,10 @@ data class NSAPP561_ArticlePagerFragmentArgs(
     companion object {
         @Suppress("DEPRECATION", "ThrowingExceptionsWithoutMessageOrCause")
         @JvmStatic
-        fun fromBundle(bundle: Bundle): NSAPP561_ArticlePagerFragmentArgs {
+        fun fromBundle(bundle: Bundle): NewNavArticlePagerFragmentArgs {
             // The class loader is set before any value is read, so the Bundle unparcels with this
             // class's loader.
-            bundle.classLoader = NSAPP561_ArticlePagerFragmentArgs::class.java.classLoader
+            bundle.classLoader = NewNavArticlePagerFragmentArgs::class.java.classLoader
             val __swipeEventCategory : String
             // containsKey separates an absent key, which falls back to "", from a key stored with
             // null, which throws. For example, a Bundle holding only content_ids=["a"] yields
@@ -93,13 +93,13 @@ data class NSAPP561_ArticlePagerFragmentArgs(
             }
             // The constructor takes contentIds first, following the declaration order rather than
             // the order the values were read in.
-            return NSAPP561_ArticlePagerFragmentArgs(__contentIds, __swipeEventCategory, __swipeEventAction, __focusedIndex)
+            return NewNavArticlePagerFragmentArgs(__contentIds, __swipeEventCategory, __swipeEventAction, __focusedIndex)
         }
 
         @Suppress("ThrowingExceptionsWithoutMessageOrCause")
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
-                NSAPP561_ArticlePagerFragmentArgs {
+                NewNavArticlePagerFragmentArgs {
             // The locals are nullable because SavedStateHandle's get returns T?, and each null
             // check that follows narrows them to non-null.
             val __swipeEventCategory : String?
@@ -141,7 +141,7 @@ data class NSAPP561_ArticlePagerFragmentArgs(
                 __focusedIndex = 0
             }
             // Arguments are passed in declaration order, the same as in fromBundle.
-            return NSAPP561_ArticlePagerFragmentArgs(__contentIds, __swipeEventCategory,
+            return NewNavArticlePagerFragmentArgs(__contentIds, __swipeEventCategory,
                     __swipeEventAction, __focusedIndex)
         }
     }

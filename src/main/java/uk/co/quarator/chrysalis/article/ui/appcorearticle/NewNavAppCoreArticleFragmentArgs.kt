@@ -14,7 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 @SuppressWarnings("all")
-public data class NSAPP561_AppCoreArticleFragmentArgs(
+public data class NewNavAppCoreArticleFragmentArgs(
     public val contentId: String,
     public val pagerId: String,
     public val resourceId: String?
@@ -38,10 +38,10 @@ public data class NSAPP561_AppCoreArticleFragmentArgs(
 
     public companion object {
         @JvmStatic
-        public fun fromBundle(bundle: Bundle): NSAPP561_AppCoreArticleFragmentArgs {
+        public fun fromBundle(bundle: Bundle): NewNavAppCoreArticleFragmentArgs {
             // Setting the class loader first lets the Bundle unparcel its contents with this
             // class's loader before any key is read.
-            bundle.setClassLoader(NSAPP561_AppCoreArticleFragmentArgs::class.java.classLoader)
+            bundle.setClassLoader(NewNavAppCoreArticleFragmentArgs::class.java.classLoader)
             val __contentId : String?
             if (bundle.containsKey("content_id")) {
                 __contentId = bundle.getString("content_id")
@@ -68,7 +68,7 @@ public data class NSAPP561_AppCoreArticleFragmentArgs(
             }
             // The nullable locals pass as the non-null constructor parameters because every null
             // path above has already thrown, so they are smart-cast to String.
-            return NSAPP561_AppCoreArticleFragmentArgs(__contentId, __pagerId, __resourceId)
+            return NewNavAppCoreArticleFragmentArgs(__contentId, __pagerId, __resourceId)
         }
 
         /**
@@ -77,7 +77,7 @@ public data class NSAPP561_AppCoreArticleFragmentArgs(
          */
         @JvmStatic
         public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
-                NSAPP561_AppCoreArticleFragmentArgs {
+                NewNavAppCoreArticleFragmentArgs {
             val __contentId : String?
             if (savedStateHandle.contains("content_id")) {
                 __contentId = savedStateHandle["content_id"]
@@ -102,7 +102,7 @@ public data class NSAPP561_AppCoreArticleFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"resourceId\" is missing and does not have an android:defaultValue")
             }
-            return NSAPP561_AppCoreArticleFragmentArgs(__contentId, __pagerId, __resourceId)
+            return NewNavAppCoreArticleFragmentArgs(__contentId, __pagerId, __resourceId)
         }
     }
 }

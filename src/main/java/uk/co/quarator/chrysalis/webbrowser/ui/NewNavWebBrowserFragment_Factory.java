@@ -1,5 +1,5 @@
 /*
- * Dagger factory for NSAPP561_WebBrowserFragment, which receives a view model factory, a Navigator
+ * Dagger factory for NewNavWebBrowserFragment, which receives a view model factory, a Navigator
  * over Link and a WebViewNavigator through its constructor. create() stores one provider per
  * dependency. get() resolves them in that order and builds a new fragment through newInstance().
  */
@@ -24,14 +24,14 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.Link;
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class NSAPP561_WebBrowserFragment_Factory implements Factory<NSAPP561_WebBrowserFragment> {
+public final class NewNavWebBrowserFragment_Factory implements Factory<NewNavWebBrowserFragment> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public final Provider<Navigator<Link>> linkNavigatorProvider;
 
   public final Provider<WebViewNavigator> webViewNavigatorProvider;
 
-  public NSAPP561_WebBrowserFragment_Factory(Provider<ViewModelFactory> viewModelFactoryProvider,
+  public NewNavWebBrowserFragment_Factory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<Navigator<Link>> linkNavigatorProvider,
       Provider<WebViewNavigator> webViewNavigatorProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -40,20 +40,20 @@ public final class NSAPP561_WebBrowserFragment_Factory implements Factory<NSAPP5
   }
 
   @Override
-  public NSAPP561_WebBrowserFragment get() {
+  public NewNavWebBrowserFragment get() {
     return newInstance(viewModelFactoryProvider.get(), linkNavigatorProvider.get(), webViewNavigatorProvider.get());
   }
 
-  public static NSAPP561_WebBrowserFragment_Factory create(
+  public static NewNavWebBrowserFragment_Factory create(
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<Navigator<Link>> linkNavigatorProvider,
       Provider<WebViewNavigator> webViewNavigatorProvider) {
-    return new NSAPP561_WebBrowserFragment_Factory(viewModelFactoryProvider, linkNavigatorProvider, webViewNavigatorProvider);
+    return new NewNavWebBrowserFragment_Factory(viewModelFactoryProvider, linkNavigatorProvider, webViewNavigatorProvider);
   }
 
-  public static NSAPP561_WebBrowserFragment newInstance(ViewModelFactory viewModelFactory,
+  public static NewNavWebBrowserFragment newInstance(ViewModelFactory viewModelFactory,
       Navigator<Link> linkNavigator, WebViewNavigator webViewNavigator) {
     // Returns a new fragment on every call, and the factory keeps no reference to it afterwards.
-    return new NSAPP561_WebBrowserFragment(viewModelFactory, linkNavigator, webViewNavigator);
+    return new NewNavWebBrowserFragment(viewModelFactory, linkNavigator, webViewNavigator);
   }
 }

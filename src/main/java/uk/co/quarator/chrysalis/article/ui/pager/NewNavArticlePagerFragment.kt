@@ -20,7 +20,7 @@ import javax.inject.Named
  * Article pager fragment whose pages are driven by the content_ids navigation argument.
  */
 @StabilityInferred(parameters = 0)
-class NSAPP561_ArticlePagerFragment
+class NewNavArticlePagerFragment
 @Inject
 constructor(
     @param:Named("Article")
@@ -31,9 +31,9 @@ constructor(
 ) : ArticlePagerFragment(viewModelFactory, navigator, trackingService, optimizelyService) {
     // The navArgs delegate reads this lazily from the fragment's arguments Bundle on first access,
     // so it must not be read before those arguments are attached.
-    private val args: NSAPP561_ArticlePagerFragmentArgs by navArgs()
+    private val args: NewNavArticlePagerFragmentArgs by navArgs()
 
-    override fun getPagerArguments(): NSAPP561_ArticlePagerFragmentArgs = args
+    override fun getPagerArguments(): NewNavArticlePagerFragmentArgs = args
 
     override fun performShareNav(
         title: String,

@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-data class NSAPP561_IndexActivityArgs(
+data class NewNavIndexActivityArgs(
     val contentId: String
 ) : NavArgs {
     fun toBundle(): Bundle {
@@ -27,10 +27,10 @@ data class NSAPP561_IndexActivityArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): NSAPP561_IndexActivityArgs {
+        fun fromBundle(bundle: Bundle): NewNavIndexActivityArgs {
             // Set before reading, so values unparceled from the bundle resolve their classes with
             // this class's loader.
-            bundle.setClassLoader(NSAPP561_IndexActivityArgs::class.java.classLoader)
+            bundle.setClassLoader(NewNavIndexActivityArgs::class.java.classLoader)
             val __contentId : String?
             if (bundle.containsKey("content_id")) {
                 __contentId = bundle.getString("content_id")
@@ -40,12 +40,12 @@ data class NSAPP561_IndexActivityArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"content_id\" is missing and does not have an android:defaultValue")
             }
-            return NSAPP561_IndexActivityArgs(__contentId)
+            return NewNavIndexActivityArgs(__contentId)
         }
 
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
-                NSAPP561_IndexActivityArgs {
+                NewNavIndexActivityArgs {
             val __contentId : String?
             if (savedStateHandle.contains("content_id")) {
                 __contentId = savedStateHandle["content_id"]
@@ -55,7 +55,7 @@ data class NSAPP561_IndexActivityArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"content_id\" is missing and does not have an android:defaultValue")
             }
-            return NSAPP561_IndexActivityArgs(__contentId)
+            return NewNavIndexActivityArgs(__contentId)
         }
     }
 }
