@@ -7,18 +7,18 @@ import androidx.constraintlayout.motion.widget.MotionLayout
  * and the rest are ignored.
  */
 class TransitionListenerAdapter(
-        private val onStarted: (p0: MotionLayout?, startId: Int, endId: Int) -> Unit = { _, _, _ -> },
-        private val onChange: (p0: MotionLayout?, startId: Int, endId: Int, progress: Float) -> Unit = { _, _, _, _ -> },
-        private val onCompleted: (p0: MotionLayout?, currentId: Int) -> Unit = { _, _ -> },
-        private val onTrigger: (p0: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) -> Unit = { _, _, _, _ -> }
+        private val onStarted: (motionLayout: MotionLayout?, startId: Int, endId: Int) -> Unit = { _, _, _ -> },
+        private val onChange: (motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) -> Unit = { _, _, _, _ -> },
+        private val onCompleted: (motionLayout: MotionLayout?, currentId: Int) -> Unit = { _, _ -> },
+        private val onTrigger: (motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) -> Unit = { _, _, _, _ -> }
 ) : MotionLayout.TransitionListener {
 
-    override fun onTransitionTrigger(p0: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) = onTrigger(p0, triggerId, positive, progress)
+    override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) = onTrigger(motionLayout, triggerId, positive, progress)
 
-    override fun onTransitionChange(p0: MotionLayout?, startId: Int, endId: Int, progress: Float) = onChange(p0, startId, endId, progress)
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) = onChange(motionLayout, startId, endId, progress)
 
-    override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) = onCompleted(p0, currentId)
+    override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) = onCompleted(motionLayout, currentId)
 
-    override fun onTransitionStarted(p0: MotionLayout?, startId: Int, endId: Int) = onStarted(p0, startId, endId)
+    override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) = onStarted(motionLayout, startId, endId)
 
 }
