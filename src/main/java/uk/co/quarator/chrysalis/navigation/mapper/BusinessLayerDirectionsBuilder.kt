@@ -51,9 +51,7 @@ class BusinessLayerDirectionsBuilder(private val link: Link) : DirectionsBuilder
         // first link with no trackers gives the default value.
         val defaultRendererLinks = rendererLinks.firstOrNull()
         val defaultTracker = defaultRendererLinks?.trackers?.firstOrNull()
-        val defaultPayload =
-            defaultTracker?.payload?.get(payloadLabel) ?: DEFAULT_PAYLOAD_VALUE
-        return defaultPayload
+        return defaultTracker?.payload?.get(payloadLabel) ?: DEFAULT_PAYLOAD_VALUE
     }
 
 
@@ -63,8 +61,7 @@ class BusinessLayerDirectionsBuilder(private val link: Link) : DirectionsBuilder
      */
     fun swipeItemPayload(swipeableItem: SwipeItem?, payloadLabel: String): String {
         val defaultTracker = swipeableItem?.trackedEvents?.firstOrNull()?.trackers?.firstOrNull()
-        val payload = defaultTracker?.payload?.get(payloadLabel) ?: DEFAULT_PAYLOAD_VALUE
-        return payload
+        return defaultTracker?.payload?.get(payloadLabel) ?: DEFAULT_PAYLOAD_VALUE
     }
 
     /**

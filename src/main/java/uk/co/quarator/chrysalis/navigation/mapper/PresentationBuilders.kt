@@ -17,15 +17,13 @@ import uk.co.quarator.rubik.content.presentation.SwipePresentation
 fun itemPayload(swipeableItemRubik: SwipeableItemRubik?, payloadLabel: String): String {
     val defaultTracker =
         swipeableItemRubik?.trackedEvents?.firstOrNull()?.trackers?.firstOrNull()
-    val payload = defaultTracker?.payload?.get(payloadLabel) ?: ""
-    return payload
+    return defaultTracker?.payload?.get(payloadLabel) ?: ""
 }
 
 fun rendererPayload(rendererLinks: List<Link>, payloadLabel: String): String {
     val defaultRendererLinks = rendererLinks.firstOrNull()
     val defaultTracker = defaultRendererLinks?.trackers?.firstOrNull()
-    val defaultPayload = defaultTracker?.payload?.get(payloadLabel) ?: ""
-    return defaultPayload
+    return defaultTracker?.payload?.get(payloadLabel) ?: ""
 }
 
 // Falls back to the first item when no item matches the presentation's swipe item id.
