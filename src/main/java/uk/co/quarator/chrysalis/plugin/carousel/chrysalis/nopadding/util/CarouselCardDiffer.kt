@@ -30,7 +30,6 @@ internal class CarouselCardDiffer : DiffUtil.ItemCallback<NoPaddingCarouselItem>
         // comparison.
         return when (oldItem) {
             is OnwardJourneyCarouselItem -> {
-                val oldItem = (oldItem as OnwardJourneyCarouselItem)
                 val newItem = (newItem as OnwardJourneyCarouselItem)
 
                 // Only id and caption are compared, so changes to any other field do not rebind
@@ -39,20 +38,16 @@ internal class CarouselCardDiffer : DiffUtil.ItemCallback<NoPaddingCarouselItem>
             }
 
             is VerticalVideoCarouselViewModelItem -> {
-                val oldItem = (oldItem as VerticalVideoCarouselViewModelItem)
-
                 // Full equality: any field change rebinds the card.
                 oldItem == newItem
             }
 
             is SmallVerticalViewModelItem -> {
-                val oldItem = (oldItem as SmallVerticalViewModelItem)
                 val newItem = (newItem as SmallVerticalViewModelItem)
                 oldItem.smallVerticalPromoCard == newItem.smallVerticalPromoCard
             }
 
             is ImpactfulTextCarouselItem -> {
-                val oldItem = (oldItem as ImpactfulTextCarouselItem)
                 val newItem = (newItem as ImpactfulTextCarouselItem)
                 oldItem == newItem
             }
