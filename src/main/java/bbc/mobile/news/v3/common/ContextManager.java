@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 public class ContextManager {
 
     /**
-     * Returns null until a factory is set, so callers of getContext2 must handle null.
+     * Returns null until a factory is set, so callers of getContext must handle null.
      */
     private static ContextFactory contextFactory = () -> null;
     private static final Object lock = new Object();
 
     @Nullable
     @Deprecated
-    public static Context getContext2() {
+    public static Context getContext() {
         // The lock covers the factory call only; setContextFactory does not take it.
         synchronized (lock) {
             return contextFactory.getContext();

@@ -32,7 +32,7 @@ public class BBCAccessibilityManager {
          * Captures the context from ContextManager at first use. Later changes there are not
          * picked up by this instance.
          */
-        static BBCAccessibilityManager instance = new BBCAccessibilityManager(ContextManager.getContext2());
+        static BBCAccessibilityManager instance = new BBCAccessibilityManager(ContextManager.getContext());
     }
 
     /** Context of this manager instance */

@@ -102,7 +102,7 @@ public class SyncManager {
     }
 
     private static class Loader {
-        static SyncManager instance = new SyncManager(ContextManager.getContext2());
+        static SyncManager instance = new SyncManager(ContextManager.getContext());
     }
 
     public Observable<Account> getAccountObservable() {

@@ -133,7 +133,7 @@ public class SyncEventService extends IntentService {
     public static File cacheFile(final String name) {
         // Equal names always map to the same file in the cache directory. The name itself never
         // appears in the path.
-        return new File(ContextManager.getContext2().getCacheDir() + "/" + md5(name) + ".1");
+        return new File(ContextManager.getContext().getCacheDir() + "/" + md5(name) + ".1");
     }
 
     /**
@@ -153,7 +153,7 @@ public class SyncEventService extends IntentService {
      * unset topic, otherwise the selected topic) and refreshes the widget afterwards.
      */
     private void refreshWidgets() {
-        SharedPreferences widgetSharedPreferences = SharedPreferencesManager.getWidgetSharedPreferences(ContextManager.getContext2());
+        SharedPreferences widgetSharedPreferences = SharedPreferencesManager.getWidgetSharedPreferences(ContextManager.getContext());
         AppWidgetManager mgr = AppWidgetManager.getInstance(this);
         // Keys are widget ids. Ids that AppWidgetManager no longer knows, or that have no
         // provider, are skipped.

@@ -92,7 +92,7 @@ public class DatabaseManager {
      */
     public static DatabaseManager getInstance() {
         // Uses the context held by ContextManager, so it works without a caller context.
-        return getInstance(ContextManager.getContext2());
+        return getInstance(ContextManager.getContext());
     }
 
     private void endTransaction(SQLiteDatabase db) {

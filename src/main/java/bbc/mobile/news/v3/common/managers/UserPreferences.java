@@ -37,10 +37,10 @@ public class UserPreferences {
     public UserPreferences() {
         // One-time migration guarded by a marker key: a stored compact mode of true is copied into
         // the carousel flag, then the marker stops the migration from repeating.
-        String checkCompactModeKey = ContextManager.getContext2().getString(R.string.pref_key_check_compact_mode);
+        String checkCompactModeKey = ContextManager.getContext().getString(R.string.pref_key_check_compact_mode);
 
         if (!SharedPreferencesManager.getPreferences().contains(checkCompactModeKey)) {
-            if (SharedPreferencesManager.getPreferences().getBoolean(ContextManager.getContext2().getString(R.string.pref_key_compact_mode), false)) {
+            if (SharedPreferencesManager.getPreferences().getBoolean(ContextManager.getContext().getString(R.string.pref_key_compact_mode), false)) {
 
                 //if they had compact mode set to true in their preferences
                 persistCompactMode(true, "");
@@ -49,21 +49,21 @@ public class UserPreferences {
             SharedPreferencesManager.getPreferences().edit().putBoolean(checkCompactModeKey, true).apply();
         }
 
-        String updatedBgDownloadKey = ContextManager.getContext2().getString(R.string.pref_key_updated_default_bg_content_download);
+        String updatedBgDownloadKey = ContextManager.getContext().getString(R.string.pref_key_updated_default_bg_content_download);
 
         if (!SharedPreferencesManager.getPreferences().contains(updatedBgDownloadKey)) {
             // One-time migration: only a stored sync period of exactly "10800" is replaced with
             // the new default, and other values are kept. The marker is set either way.
-            if ((SharedPreferencesManager.getPreferences().getString(ContextManager.getContext2().getString(R.string.pref_key_sync_period), ""))
+            if ((SharedPreferencesManager.getPreferences().getString(ContextManager.getContext().getString(R.string.pref_key_sync_period), ""))
                     .equalsIgnoreCase("10800")) {
 
-                SharedPreferencesManager.getPreferences().edit().putString(ContextManager.getContext2().getString(R.string.pref_key_sync_period), ContextManager.getContext2().getString(R.string.new_default_bg_download_period)).apply();
+                SharedPreferencesManager.getPreferences().edit().putString(ContextManager.getContext().getString(R.string.pref_key_sync_period), ContextManager.getContext().getString(R.string.new_default_bg_download_period)).apply();
             }
 
             SharedPreferencesManager.getPreferences().edit().putBoolean(updatedBgDownloadKey, true).apply();
         }
 
-        String compactModeKey = ContextManager.getContext2().getString(R.string.pref_key_compact_mode);
+        String compactModeKey = ContextManager.getContext().getString(R.string.pref_key_compact_mode);
         // The raw stored flag; isCompactModeEnabled still ignores it on tablets.
         compactMode = SharedPreferencesManager.getPreferences().getBoolean(compactModeKey, false);
 
@@ -99,7 +99,7 @@ public class UserPreferences {
         } else if (isOn != this.compactMode) {
             //commit saves synchronously
             this.compactMode = isOn;
-            SharedPreferencesManager.getPreferences().edit().putBoolean(ContextManager.getContext2().getString(R.string.pref_key_compact_mode), this.compactMode).commit();
+            SharedPreferencesManager.getPreferences().edit().putBoolean(ContextManager.getContext().getString(R.string.pref_key_compact_mode), this.compactMode).commit();
             EventBus.getInstance().post(new EventBus.CompactModeChangedEvent());
 
             // LocalConfiguration listeners are told only after the stored value and the event bus

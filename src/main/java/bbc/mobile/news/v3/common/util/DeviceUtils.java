@@ -23,7 +23,7 @@ public class DeviceUtils {
         if (cachedLargeTablet == null) {
             // The value is cached for the life of the process and does not follow later
             // configuration changes.
-            cachedLargeTablet = ContextManager.getContext2().getResources().getBoolean(R.bool.is_large_tablet);
+            cachedLargeTablet = ContextManager.getContext().getResources().getBoolean(R.bool.is_large_tablet);
         }
         return cachedLargeTablet;
     }
@@ -35,7 +35,7 @@ public class DeviceUtils {
     @Deprecated
     public static Boolean isTablet() {
         if (cachedTablet == null) {
-            cachedTablet = ContextManager.getContext2().getResources().getBoolean(R.bool.is_tablet);
+            cachedTablet = ContextManager.getContext().getResources().getBoolean(R.bool.is_tablet);
         }
         return cachedTablet;
     }

@@ -18,11 +18,11 @@ import bbc.mobile.news.v3.model.app.EndPointParams;
 public class SharedPreferencesManager {
 
 	/**
-	 * Locks on the class. Every call fetches the preferences for ContextManager.getContext2() and
+	 * Locks on the class. Every call fetches the preferences for ContextManager.getContext() and
 	 * keeps no cached copy.
 	 */
 	public static synchronized SharedPreferences getPreferences() {
-		return PreferenceManager.getDefaultSharedPreferences(ContextManager.getContext2());
+		return PreferenceManager.getDefaultSharedPreferences(ContextManager.getContext());
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class SharedPreferencesManager {
 	 */
 	private static SharedPreferencesAccessor getAccessor() {
 		// Builds a new accessor for each read or write; none is kept between calls.
-		return new SharedPreferencesAccessor(ContextManager.getContext2(), getPreferences());
+		return new SharedPreferencesAccessor(ContextManager.getContext(), getPreferences());
 	}
 
 	/*
@@ -79,7 +79,7 @@ public class SharedPreferencesManager {
 	public static String getInternalSignInEnvironment() {
 		// The fallback string is looked up from resources on every call.
 		return getStringPref(R.string.pref_key_internal_sign_in_environment,
-				ContextManager.getContext2().getString(R.string.policy_default_value));
+				ContextManager.getContext().getString(R.string.policy_default_value));
 	}
 
 	private static String getStringPref(@StringRes int keyResId, String defaultValue) {
@@ -143,7 +143,7 @@ public class SharedPreferencesManager {
 
 	public static String getStringValue(@StringRes int keyResId) {
 		// Returns null when the key is unset, unlike the getters above that take a default.
-		return getPreferences().getString(ContextManager.getContext2().getString(keyResId), null);
+		return getPreferences().getString(ContextManager.getContext().getString(keyResId), null);
 	}
 
 
@@ -281,11 +281,11 @@ public class SharedPreferencesManager {
 
 	public static boolean isBuiltInEndpointLayouts() {
 		// True only when the stored value equals the built_in resource string.
-		return ContextManager.getContext2().getString(R.string.built_in).equals(getStringPref(R.string.pref_key_internal_endpoint_layouts, ""));
+		return ContextManager.getContext().getString(R.string.built_in).equals(getStringPref(R.string.pref_key_internal_endpoint_layouts, ""));
 	}
 
 	public static boolean isBuiltInEndpointPolicy() {
-		return ContextManager.getContext2().getString(R.string.built_in).equals(getStringPref(R.string.pref_key_internal_endpoint_policy, ""));
+		return ContextManager.getContext().getString(R.string.built_in).equals(getStringPref(R.string.pref_key_internal_endpoint_policy, ""));
 	}
 
 	public static boolean isShowWidget() {
@@ -301,7 +301,7 @@ public class SharedPreferencesManager {
 	 */
 	public static boolean hasShowWidgetSetting() {
 		SharedPreferences prefs = getPreferences();
-		return prefs.contains(ContextManager.getContext2().getString(R.string.pref_key_show_widget));
+		return prefs.contains(ContextManager.getContext().getString(R.string.pref_key_show_widget));
 	}
 
 	public static String getWidgetUpdatePeriod() {
@@ -310,7 +310,7 @@ public class SharedPreferencesManager {
 	}
 
 	public static boolean isTestNewstreamContent() {
-		String key = ContextManager.getContext2().getString(R.string.pref_key_test_newstream_content);
+		String key = ContextManager.getContext().getString(R.string.pref_key_test_newstream_content);
 		return getPreferences().getBoolean(key, false);
 	}
 

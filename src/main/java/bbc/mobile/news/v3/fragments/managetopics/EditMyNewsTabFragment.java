@@ -237,7 +237,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
         public float getPageWidth(int i) {
             // At half width both pages fit on screen together. The tablet flag is read through
             // ContextManager, not through this fragment's resources.
-            if (ContextManager.getContext2().getResources().getBoolean(R.bool.is_tablet)) {
+            if (ContextManager.getContext().getResources().getBoolean(R.bool.is_tablet)) {
                 return 0.5f;
             }
             return super.getPageWidth(i);

@@ -27,7 +27,7 @@ public abstract class ItemState implements Parcelable {
      */
     public String getTitle() {
         if (getPosition() < getTotal()) {
-            return String.format(String.valueOf(ContextManager.getContext2().getText(R.string.newstream_x_of_x)), getPosition() + 1, getTotal());
+            return String.format(String.valueOf(ContextManager.getContext().getText(R.string.newstream_x_of_x)), getPosition() + 1, getTotal());
         } else {
             return "";
         }

@@ -57,7 +57,7 @@ public class DashDrawable extends Drawable {
         paint.setStrokeJoin(Paint.Join.ROUND);
         setColor(Color.WHITE);
         // The stroke is 3dp, converted to pixels for the current display.
-        final float strokeWidth = Utils.dpToPx(ContextManager.getContext2(), 3);
+        final float strokeWidth = Utils.dpToPx(ContextManager.getContext(), 3);
         setStrokeWidth(strokeWidth);
     }
 

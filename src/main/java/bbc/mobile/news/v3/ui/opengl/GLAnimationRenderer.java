@@ -74,7 +74,7 @@ public class GLAnimationRenderer implements TransparentGLTextureView.Transparent
 		int[] buf = new int[1];
 		GLES20.glGenTextures(1, buf, 0);
 
-		try (InputStream in = ContextManager.getContext2().getAssets().open("textures/" + texturePath)) {
+		try (InputStream in = ContextManager.getContext().getAssets().open("textures/" + texturePath)) {
 			// Any failure here, including a missing asset, is only printed. Drawing continues
 			// without the atlas image.
 			Bitmap b = BitmapFactory.decodeStream(in);

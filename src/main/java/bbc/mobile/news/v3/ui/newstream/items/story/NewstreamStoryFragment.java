@@ -78,7 +78,7 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	 * container slides down by this much as its page moves away.
 	 */
 	private final static float slideDistance =
-		Utils.dpToPx(ContextManager.getContext2(), 50f);
+		Utils.dpToPx(ContextManager.getContext(), 50f);
 
 	private StackFragmentManager stackFragmentManager;
 
