@@ -85,15 +85,15 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         return createIntent(context, null, null);
     }
 
-    public static Intent createIntent(Context context, String str) {
-        return createIntent(context, str, null);
+    public static Intent createIntent(Context context, String selectUri) {
+        return createIntent(context, selectUri, null);
     }
 
     /**
      * The tag here must match the lookup in onBackPressed.
      */
-    private void showTopLevelFragment(@Nullable String str) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.top_level, TopLevelPagerFragment.newInstance(str), "top_level_fragment").commit();
+    private void showTopLevelFragment(@Nullable String referrer) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.top_level, TopLevelPagerFragment.newInstance(referrer), "top_level_fragment").commit();
     }
 
     private NavigationItemManager getNavigationItemManager() {
@@ -203,20 +203,20 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         this.pushService.start();
     }
 
-    public static Intent createIntent(Context context, @Nullable String str, String str2) {
+    public static Intent createIntent(Context context, @Nullable String selectUri, String referrer) {
         Intent intent = new Intent(context, TopLevelActivity.class);
         intent.setAction("android.intent.action.VIEW");
         intent.setFlags(335577088);
         // Both extras are always put, even when null, so onNewIntent sees "select_uri" on every
         // intent built here.
-        intent.putExtra("select_uri", str);
-        intent.putExtra("referrer", str2);
+        intent.putExtra("select_uri", selectUri);
+        intent.putExtra("referrer", referrer);
         return intent;
     }
 
     // Shortcut icon for a collection id, or -1 when there is none
-    private int getIconResId(String str) {
-        switch (str) {
+    private int getIconResId(String collectionId) {
+        switch (collectionId) {
             case "/cps/news/front_page":
                 return R.drawable.ic_top_stories;
             case "/newsapps/news/my_news":
