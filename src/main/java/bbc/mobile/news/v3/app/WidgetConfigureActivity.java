@@ -61,7 +61,7 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         private final NavigationItemManager navigationItemManager;
 
         interface Callback {
-            void onFollowModelsLoaded(List<FollowModel> list, List<FollowModel> list2);
+            void onFollowModelsLoaded(List<FollowModel> myNewsModels, List<FollowModel> moreTopicsModels);
         }
 
         public NavDrawerItemToFollowModelAdapter(NavigationItemManager navigationItemManager) {
@@ -118,13 +118,13 @@ public class WidgetConfigureActivity extends AppCompatActivity {
             public final boolean isHeader;
             public final String title;
 
-            public ListDataHolder(String str) {
+            public ListDataHolder(String title) {
                 this.isHeader = true;
-                this.title = str;
+                this.title = title;
                 this.followModel = null;
             }
 
-            public ListDataHolder(FollowModel followModel, String str) {
+            public ListDataHolder(FollowModel followModel, String sectionTitle) {
                 this.isHeader = false;
                 this.title = null;
                 this.followModel = followModel;
@@ -140,8 +140,8 @@ public class WidgetConfigureActivity extends AppCompatActivity {
 
         public WidgetConfigureAdapter(NavDrawerItemToFollowModelAdapter navDrawerItemToFollowModelAdapter) {
             // Rows are filled only by this callback. Until it runs, getCount is 0.
-            navDrawerItemToFollowModelAdapter.fetchFollowModels((list, list2) ->
-                    updateItems(list, list2, WidgetConfigureActivity.this.defaultContentProvider.getDefaultContents()));
+            navDrawerItemToFollowModelAdapter.fetchFollowModels((myNewsModels, moreTopicsModels) ->
+                    updateItems(myNewsModels, moreTopicsModels, WidgetConfigureActivity.this.defaultContentProvider.getDefaultContents()));
         }
 
         @Override
@@ -154,24 +154,24 @@ public class WidgetConfigureActivity extends AppCompatActivity {
          * only when their list is non-empty. Example: 3 visible collections, 2 followed topics and
          * 0 others give 1+3+1+2 = 7 rows.
          */
-        private void updateItems(List<FollowModel> list, List<FollowModel> list2, List<PolicyModel.DefaultContent.Content> list3) {
+        private void updateItems(List<FollowModel> myNewsModels, List<FollowModel> moreTopicsModels, List<PolicyModel.DefaultContent.Content> defaultContents) {
             this.items.clear();
             this.items.add(new ListDataHolder(WidgetConfigureActivity.this.getString(R.string.main_categories)));
-            for (PolicyModel.DefaultContent.Content next : list3) {
+            for (PolicyModel.DefaultContent.Content next : defaultContents) {
                 // getType() is dereferenced here, so every content entry must have a type.
                 if (next.getType().equals("bbc.mobile.news.collection") && !next.hideFromWidget()) {
                     this.items.add(new ListDataHolder(new FollowModel(next.getName(), next.getId()), WidgetConfigureActivity.this.getString(R.string.main_categories)));
                 }
             }
-            if (!list.isEmpty()) {
+            if (!myNewsModels.isEmpty()) {
                 this.items.add(new ListDataHolder(WidgetConfigureActivity.this.getString(R.string.your_topics)));
-                for (FollowModel followModel : list) {
+                for (FollowModel followModel : myNewsModels) {
                     this.items.add(new ListDataHolder(followModel, WidgetConfigureActivity.this.getString(R.string.your_topics)));
                 }
             }
-            if (!list2.isEmpty()) {
+            if (!moreTopicsModels.isEmpty()) {
                 this.items.add(new ListDataHolder(WidgetConfigureActivity.this.getString(R.string.other_topics)));
-                for (FollowModel followModel : list2) {
+                for (FollowModel followModel : moreTopicsModels) {
                     this.items.add(new ListDataHolder(followModel, WidgetConfigureActivity.this.getString(R.string.other_topics)));
                 }
             }
@@ -179,23 +179,23 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         }
 
         @Override
-        public ListDataHolder getItem(int i) {
-            return this.items.get(i);
+        public ListDataHolder getItem(int position) {
+            return this.items.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The position doubles as the id, so ids shift whenever updateItems changes the rows.
-            return i;
+            return position;
         }
 
         @Override
-        public int getItemViewType(int i) {
-            return !getItem(i).isHeader ? 1 : 0;
+        public int getItemViewType(int position) {
+            return !getItem(position).isHeader ? 1 : 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             if (this.layoutInflater == null) {
                 // The inflater comes from the parent's context. When that context is this
                 // activity, it resolves through the getSystemService override below.
@@ -204,33 +204,33 @@ public class WidgetConfigureActivity extends AppCompatActivity {
             if (view == null) {
                 // A recycled view is reused as is. Its type already matches, because recycling is
                 // keyed by getItemViewType.
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     view = this.layoutInflater.inflate(R.layout.widget_configure_header_view, viewGroup, false);
                 } else {
                     view = this.layoutInflater.inflate(R.layout.widget_configure_list_item, viewGroup, false);
                 }
             }
-            if (getItemViewType(i) == 0) {
-                ((TextView) view.findViewById(R.id.module_header_title)).setText(getItem(i).title);
+            if (getItemViewType(position) == 0) {
+                ((TextView) view.findViewById(R.id.module_header_title)).setText(getItem(position).title);
             } else {
-                ((TextView) view.findViewById(R.id.text)).setText(getItem(i).followModel.getName());
+                ((TextView) view.findViewById(R.id.text)).setText(getItem(position).followModel.getName());
                 // A new listener is set on every bind, replacing the one left from the view's
                 // previous row.
                 view.setOnClickListener(clickedView -> {
                     // Store the chosen topic for this widget, then refresh the matching widget type
                     SharedPreferencesManager.getWidgetSharedPreferences(WidgetConfigureActivity.this).edit()
-                            .putString(String.valueOf(WidgetConfigureActivity.this.appWidgetId), getItem(i).followModel.getUri()).commit();
+                            .putString(String.valueOf(WidgetConfigureActivity.this.appWidgetId), getItem(position).followModel.getUri()).commit();
                     // The topic name goes to a separate file, "widget_shared_name", under the same
                     // widget id key as the uri.
                     WidgetConfigureActivity.this.getSharedPreferences("widget_shared_name", 0).edit()
-                            .putString(String.valueOf(WidgetConfigureActivity.this.appWidgetId), getItem(i).followModel.getName()).commit();
+                            .putString(String.valueOf(WidgetConfigureActivity.this.appWidgetId), getItem(position).followModel.getName()).commit();
                     Intent intent = new Intent();
                     intent.putExtra("appWidgetId", WidgetConfigureActivity.this.appWidgetId);
                     // -1 is Activity.RESULT_OK. The widget id is returned with it.
                     WidgetConfigureActivity.this.setResult(-1, intent);
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("topic_name", getItem(i).followModel.getName());
-                    map.put("topic_id", getItem(i).followModel.getUri());
+                    map.put("topic_name", getItem(position).followModel.getName());
+                    map.put("topic_id", getItem(position).followModel.getUri());
                     WidgetAlarmUtils.scheduleWidgetAlarm(WidgetConfigureActivity.this);
                     // The widget type is chosen by the launching component's class name (the
                     // manifest's alias). Any other name refreshes nothing but still finishes.
@@ -294,11 +294,11 @@ public class WidgetConfigureActivity extends AppCompatActivity {
     }
 
     @Override
-    public Object getSystemService(@NonNull String str) {
+    public Object getSystemService(@NonNull String name) {
         // Only layout inflater requests are redirected. A single CustomFontLayoutInflater is
         // created lazily and reused.
-        if (!"layout_inflater".equals(str)) {
-            return super.getSystemService(str);
+        if (!"layout_inflater".equals(name)) {
+            return super.getSystemService(name);
         }
         if (this.customFontLayoutInflater == null) {
             this.customFontLayoutInflater = new CustomFontLayoutInflater(this);
