@@ -137,12 +137,12 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
     }
 
     @Override // bbc.mobile.news.v3.fragments.managetopics.ItemChangeListener
-    public void onItemMoved(int i, int i2) {
-        this.followManager.move(i, i2);
+    public void onItemMoved(int fromPosition, int toPosition) {
+        this.followManager.move(fromPosition, toPosition);
     }
 
     @Override // bbc.mobile.news.v3.fragments.managetopics.ItemChangeListener
-    public void onRemoveTopic(final RemoveTopicManageTopicsItem removeTopicManageTopicsItem, final int i) {
+    public void onRemoveTopic(final RemoveTopicManageTopicsItem removeTopicManageTopicsItem, final int position) {
         // The topic is unfollowed at once. Undo follows it again instead of delaying the removal.
         this.followManager.remove(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
         Snackbar make = Snackbar.make(this.recyclerView, String.format(getString(R.string.unfollowed), removeTopicManageTopicsItem.followModel.getName()), -1);
@@ -154,7 +154,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
             public void onClick(View view) {
                 // Puts the item back at the adapter position it had when removed, then follows the
                 // topic again.
-                EditMyNewsTopicsFragment.this.adapter.insertItem(removeTopicManageTopicsItem, i);
+                EditMyNewsTopicsFragment.this.adapter.insertItem(removeTopicManageTopicsItem, position);
                 EditMyNewsTopicsFragment.this.followManager.add(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
             }
         });

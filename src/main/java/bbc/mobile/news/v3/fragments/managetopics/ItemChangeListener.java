@@ -7,9 +7,9 @@ import bbc.mobile.news.v3.fragments.managetopics.items.RemoveTopicManageTopicsIt
  * and a drag start.
  */
 public interface ItemChangeListener {
-    void onItemMoved(int i, int i2);
+    void onItemMoved(int fromPosition, int toPosition);
 
-    void onRemoveTopic(RemoveTopicManageTopicsItem removeTopicManageTopicsItem, int i);
+    void onRemoveTopic(RemoveTopicManageTopicsItem removeTopicManageTopicsItem, int position);
 
     void onStartDrag(MyTopicsAdapter.MyTopicViewHolder myTopicViewHolder);
 }

@@ -72,10 +72,10 @@ public class MyTopicsAdapter extends RecyclerView.Adapter<MyTopicsAdapter.MyTopi
         }
 
         @Override // bbc.mobile.news.v3.fragments.managetopics.sources.ItemTouchHelperViewHolder
-        public void onItemDropped(int i, int i2) {
+        public void onItemDropped(int fromPosition, int toPosition) {
             // This is the only path that reports a move to the listener. onItemMove changes the
             // local list alone.
-            this.listener.onItemMoved(i, i2);
+            this.listener.onItemMoved(fromPosition, toPosition);
         }
     }
 
@@ -96,27 +96,27 @@ public class MyTopicsAdapter extends RecyclerView.Adapter<MyTopicsAdapter.MyTopi
     }
 
     @Override // bbc.mobile.news.v3.fragments.managetopics.ItemTouchHelperAdapter
-    public void onItemMove(int i, int i2) {
+    public void onItemMove(int fromPosition, int toPosition) {
         // Changes only the local list. FollowManager learns of the move through onItemDropped.
-        Collections.swap(this.items, i, i2);
-        notifyItemMoved(i, i2);
+        Collections.swap(this.items, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public MyTopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyTopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyTopicViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_follow_mytopics_listitem, viewGroup, false), this.listener);
     }
 
     @Override
-    public void onBindViewHolder(MyTopicViewHolder myTopicViewHolder, int i) {
-        myTopicViewHolder.bind(this.items.get(i));
+    public void onBindViewHolder(MyTopicViewHolder myTopicViewHolder, int position) {
+        myTopicViewHolder.bind(this.items.get(position));
     }
 
-    void insertItem(RemoveTopicManageTopicsItem removeTopicManageTopicsItem, int i) {
+    void insertItem(RemoveTopicManageTopicsItem removeTopicManageTopicsItem, int position) {
         // The position must lie between 0 and the item count, or add throws
         // IndexOutOfBoundsException.
-        this.items.add(i, removeTopicManageTopicsItem);
-        notifyItemInserted(i);
+        this.items.add(position, removeTopicManageTopicsItem);
+        notifyItemInserted(position);
     }
 
     public void setItems(List<RemoveTopicManageTopicsItem> list) {
