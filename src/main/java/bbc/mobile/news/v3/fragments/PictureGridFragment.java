@@ -258,8 +258,8 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
         // runs, so the listener can use it.
         titleContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(final View view, final int i, final int i1, final int i2, final int i3,
-                                       final int i4, final int i5, final int i6, final int i7) {
+            public void onLayoutChange(final View view, final int left, final int top, final int right, final int bottom,
+                                       final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
                 // one-off
                 titleContainer.removeOnLayoutChangeListener(this);
 
@@ -274,7 +274,7 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
 
         gridView = view.findViewById(R.id.grid);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener((view1, view2, position, id) -> {
+        gridView.setOnItemClickListener((parent, clickedView, position, id) -> {
             // position indexes images directly, matching the adapter's getItem.
             final Intent intent = FullScreenGalleryActivity.createIntent(getContext(), content.getId(), images[position].getId());
             getContext().startActivity(intent);
