@@ -61,8 +61,8 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
     private final SearchViewBuilder.SearchViewOnSuggestionListener suggestionListener = new SearchViewBuilder.SearchViewOnSuggestionListener("follow-screen") {
 
         @Override // bbc.mobile.news.v3.util.SearchViewBuilder.SearchViewOnSuggestionListener
-        public boolean onSuggestionClick(int i) {
-            final SearchViewBuilder.SearchViewOnSuggestionListener.SearchInfo searchInfo = getSearchInfo(i, EditMyNewsTabFragment.this.searchMenuItem);
+        public boolean onSuggestionClick(int position) {
+            final SearchViewBuilder.SearchViewOnSuggestionListener.SearchInfo searchInfo = getSearchInfo(position, EditMyNewsTabFragment.this.searchMenuItem);
             // Only suggestions with a topic id and type 0 follow a topic. Other taps do nothing
             // but are still reported as handled.
             if (searchInfo.topicId != null && searchInfo.suggestionType == 0) {
@@ -173,13 +173,13 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        this.statsDelegate.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.statsDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override // bbc.mobile.news.v3.fragments.managetopics.DelegateToParentFragmentStatsDelegate.ParentStatsDelegateProvider
-    public boolean shouldDisplayChild(int i) {
+    public boolean shouldDisplayChild(int position) {
         return true;
     }
 
@@ -209,38 +209,38 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // This order must match getPageTitle and setCurrentItem(1) in onViewCreated: 0 is my
             // topics, 1 is add topics.
-            if (i == 0) {
+            if (position == 0) {
                 return this.myTopicsFragment;
             }
-            if (i == 1) {
+            if (position == 1) {
                 return this.addTopicsFragment;
             }
             throw new RuntimeException("Item requested exceeds limit of 2");
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            if (i == 0) {
+        public CharSequence getPageTitle(int position) {
+            if (position == 0) {
                 return EditMyNewsTabFragment.this.getString(R.string.my_topics);
             }
             // Out-of-range positions get a null title, not the exception getItem throws.
-            if (i != 1) {
+            if (position != 1) {
                 return null;
             }
             return EditMyNewsTabFragment.this.getString(R.string.add_topics);
         }
 
         @Override
-        public float getPageWidth(int i) {
+        public float getPageWidth(int position) {
             // At half width both pages fit on screen together. The tablet flag is read through
             // ContextManager, not through this fragment's resources.
             if (ContextManager.getContext().getResources().getBoolean(R.bool.is_tablet)) {
                 return 0.5f;
             }
-            return super.getPageWidth(i);
+            return super.getPageWidth(position);
         }
     }
 }
