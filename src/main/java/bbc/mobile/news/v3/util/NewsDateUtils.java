@@ -72,8 +72,8 @@ public class NewsDateUtils extends BaseNewsDateUtils {
     /**
      * Only 1, 2, 3, 21, 22, 23 and 31 get special suffixes. 11, 12 and 13 fall through to "th".
      */
-    private static String ordinalSuffix(int i) {
-        switch (i) {
+    private static String ordinalSuffix(int day) {
+        switch (day) {
             case 1:
                 return "st";
             case 2:

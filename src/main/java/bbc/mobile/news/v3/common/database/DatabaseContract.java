@@ -26,14 +26,14 @@ public final class DatabaseContract {
          * Column names must match the location table. "fetched" is the current time in epoch
          * milliseconds, which getLocalNews compares against its cutoff.
          */
-        public static ContentValues toContentValues(LocalNewsModel i) throws IOException {
+        public static ContentValues toContentValues(LocalNewsModel localNews) throws IOException {
             // Capacity 5 matches the five columns put below.
             ContentValues vals = new ContentValues(5);
-            vals.put("name", i.name);
-            vals.put("id", i.id);
+            vals.put("name", localNews.name);
+            vals.put("id", localNews.id);
             vals.put("fetched", new Date().getTime());
-            vals.put("lat", i.lat);
-            vals.put("long", i.longi);
+            vals.put("lat", localNews.lat);
+            vals.put("long", localNews.longi);
             return vals;
         }
     }

@@ -9,7 +9,7 @@ import uk.co.quarator.smpan.ui.placeholder.ArtworkFetcher;
  */
 public class NoopArtworkFetcher implements ArtworkFetcher {
     @Override
-    public void fetchArtworkImage(String s, Callback callback) {
+    public void fetchArtworkImage(String url, Callback callback) {
 
     }
 

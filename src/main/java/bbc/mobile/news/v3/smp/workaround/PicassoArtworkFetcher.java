@@ -27,10 +27,10 @@ public class PicassoArtworkFetcher implements ArtworkFetcher {
     }
 
     @Override
-    public void fetchArtworkImage(String s, final Callback callback) {
+    public void fetchArtworkImage(String url, final Callback callback) {
         // Null or empty URLs fail the predicate and never reach loadBitmap. Errors are only logged
         // and the callback is not told.
-        Observable.just(s)
+        Observable.just(url)
                 .filter((Predicate<String>) imageUrl -> isNotEmpty(imageUrl))
                 .map(imageUrl -> loadBitmap(imageUrl))
                 .subscribeOn(Schedulers.io())
