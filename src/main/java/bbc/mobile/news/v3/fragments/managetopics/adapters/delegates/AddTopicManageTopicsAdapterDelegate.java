@@ -34,8 +34,8 @@ public class AddTopicManageTopicsAdapterDelegate extends BaseManageTopicsAdapter
     }
 
     @Override
-    public boolean isForViewType(@NonNull List<ManageTopicsItem> items, int i) {
-        return items.get(i) instanceof AddTopicManageTopicsItem;
+    public boolean isForViewType(@NonNull List<ManageTopicsItem> items, int position) {
+        return items.get(position) instanceof AddTopicManageTopicsItem;
     }
 
     @Override

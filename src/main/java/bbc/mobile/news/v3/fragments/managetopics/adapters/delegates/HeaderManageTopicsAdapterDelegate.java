@@ -35,8 +35,8 @@ public class HeaderManageTopicsAdapterDelegate extends BaseManageTopicsAdapterDe
     }
 
     @Override
-    public boolean isForViewType(@NonNull List<ManageTopicsItem> items, int i) {
-        return items.get(i) instanceof HeaderManageTopicsItem;
+    public boolean isForViewType(@NonNull List<ManageTopicsItem> items, int position) {
+        return items.get(position) instanceof HeaderManageTopicsItem;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class LocalNewsManageTopicsAdapterDelegate extends BaseManageTopicsAdapte
     }
 
     @Override
-    public boolean isForViewType(@NonNull List<ManageTopicsItem> items, int i) {
-        return items.get(i) instanceof LocalNewsManageTopicsItem;
+    public boolean isForViewType(@NonNull List<ManageTopicsItem> items, int position) {
+        return items.get(position) instanceof LocalNewsManageTopicsItem;
     }
 
     @Override
