@@ -155,18 +155,18 @@ public class VideoAdFragment extends AdFragment implements ViewPager.PageTransfo
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        float width2 = displayMetrics.widthPixels;
-        float height2 = displayMetrics.heightPixels;
+        float screenWidth = displayMetrics.widthPixels;
+        float screenHeight = displayMetrics.heightPixels;
 
-        float screenAspectRatio = width2 / height2;
+        float screenAspectRatio = screenWidth / screenHeight;
 
         ViewGroup.LayoutParams params = textureView.getLayoutParams();
         if (videoAspectRatio > screenAspectRatio) {
-            params.width = (int) width2;
-            params.height = (int) (width2 / videoAspectRatio);
+            params.width = (int) screenWidth;
+            params.height = (int) (screenWidth / videoAspectRatio);
         } else {
-            params.width = (int) (videoAspectRatio * height2);
-            params.height = (int) height2;
+            params.width = (int) (videoAspectRatio * screenHeight);
+            params.height = (int) screenHeight;
         }
         textureView.setLayoutParams(params);
     }
