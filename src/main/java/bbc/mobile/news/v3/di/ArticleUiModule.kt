@@ -35,7 +35,7 @@ object ArticleUiModule {
     @JvmStatic
     fun provideArticleStats(): ArticleStatsInterface {
         return object : ArticleStatsInterface {
-            override fun onArticleProgress(h: Int, video: Int) {}
+            override fun onArticleProgress(currentItem: Int, numberOfItems: Int) {}
 
             override fun onArticleEvent(assetId: String) {}
         }

@@ -31,11 +31,11 @@ class TopLevelAnalyticsPageSelectedListener @Inject constructor(private val anal
         }
     }
 
-    override fun onPageSelected(i: Int) {
+    override fun onPageSelected(position: Int) {
         // Positions past the end, such as any before items are set, are ignored. The mapper may
         // throw on an unsupported item.
-        if (i < items.size) {
-            val item = items[i]
+        if (position < items.size) {
+            val item = items[position]
 
             analyticsServiceNotifier.trackPageType(TopLevelPageTypeMapper.map(item))
         }
