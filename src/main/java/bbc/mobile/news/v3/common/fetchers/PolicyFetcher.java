@@ -57,13 +57,11 @@ public class PolicyFetcher implements ModelFetcher<PolicyModel> {
      * endpoint list.
      */
     private FetchOptions buildFetchOptions(@NonNull PolicyModel channel) {
-        FetchOptions options;
         EndPointParams params = configuration.resolveEndpoint(channel.getEndpoints(), policyEndpoint);
-        options = new FetchOptions.Builder()
+        return new FetchOptions.Builder()
                 .maxAge(params.getTtlMillis(), TimeUnit.MILLISECONDS)
                 .maxStale(30, TimeUnit.DAYS)
                 .build();
-        return options;
     }
 
     @Override

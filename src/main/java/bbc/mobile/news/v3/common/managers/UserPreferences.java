@@ -79,8 +79,7 @@ public class UserPreferences {
      * Reads the My News by topic carousel flag, not the compact-mode key.
      */
     public boolean isStoredCompactMode() {
-        boolean myNewsByTopicCarousel = SharedPreferencesManager.isMyNewsByTopicCarousel();
-        return myNewsByTopicCarousel;
+        return SharedPreferencesManager.isMyNewsByTopicCarousel();
     }
     public void toggleCompactMode() {
         setCompactMode(!compactMode, "double_tap");

@@ -203,8 +203,7 @@ public class ItemFilterer {
             return byLine;
         } else if (persons != null && persons.size() > 0) {
             if (persons.size() == 1) {
-                ItemPerson byLine = ((ItemPerson) persons.get(0).getContent());
-                return byLine;
+                return (ItemPerson) persons.get(0).getContent();
             } else {
                 StringBuilder nameBuffer = new StringBuilder();
                 for (int index = 0; index < persons.size(); index++) {
