@@ -101,7 +101,7 @@ public class CustomFontLayoutInflater extends LayoutInflater {
      */
     public static void applyFont(AttributeSet attrs, TextView textView, Context context) {
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontFamily);
-        final String fontFamily = array.getString(0);
+        final String fontFamily = array.getString(R.styleable.FontFamily_android_fontFamily);
 
         if ("sans-serif-light".equals(fontFamily)) {
             if (context.getResources().getDisplayMetrics().density < 1) {

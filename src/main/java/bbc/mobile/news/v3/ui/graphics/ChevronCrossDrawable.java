@@ -81,12 +81,12 @@ public class ChevronCrossDrawable extends Drawable {
 
         // The indices follow the attribute order in R.styleable.ChevronCrossToggle, so reordering
         // that styleable changes what each read returns.
-        setColor(typedArray.getColor(2, 0));
-        setStrokeWidth(typedArray.getDimension(4, 0));
-        setCrossed(typedArray.getBoolean(0, true));
-        intrinsicSize = typedArray.getDimensionPixelSize(3, 0);
+        setColor(typedArray.getColor(R.styleable.ChevronCrossToggle_chevronLineColor, 0));
+        setStrokeWidth(typedArray.getDimension(R.styleable.ChevronCrossToggle_chevronThickness, 0));
+        setCrossed(typedArray.getBoolean(R.styleable.ChevronCrossToggle_chevronCrossed, true));
+        intrinsicSize = typedArray.getDimensionPixelSize(R.styleable.ChevronCrossToggle_chevronSize, 0);
         // Rounded to whole pixels so that half the gap is always a multiple of half a pixel.
-        gap = Math.round(typedArray.getDimension(1, 0));
+        gap = Math.round(typedArray.getDimension(R.styleable.ChevronCrossToggle_chevronGapSize, 0));
         // Recycled once every value is read; the array must not be used after this.
         typedArray.recycle();
     }

@@ -423,23 +423,23 @@ public class BBCNewsImageView extends AppCompatImageView {
             // declared there.
             TypedArray typedAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BBCNewsImageView, 0, 0);
             try {
-                useItemAspect = typedAttributes.getBoolean(3, false);
+                useItemAspect = typedAttributes.getBoolean(R.styleable.BBCNewsImageView_imageItemAspect, false);
                 // A string ratio takes priority over the float attribute. The float falls back to
                 // the current 0.5625.
-                String aspectRatioString = typedAttributes.getString(2);
+                String aspectRatioString = typedAttributes.getString(R.styleable.BBCNewsImageView_imageFormatAspectRatio);
                 if (aspectRatioString != null) {
                     setAspectRatio(aspectRatioString);
                 } else {
-                    aspectRatio = typedAttributes.getFloat(1, aspectRatio);
+                    aspectRatio = typedAttributes.getFloat(R.styleable.BBCNewsImageView_imageFloatAspectRatio, aspectRatio);
                 }
-                TransformationEnum transformationEnum = TransformationEnum.fromCode(typedAttributes.getInt(6, 0));
+                TransformationEnum transformationEnum = TransformationEnum.fromCode(typedAttributes.getInt(R.styleable.BBCNewsImageView_imageTransformation, 0));
                 if (transformationEnum.equals(TransformationEnum.CIRCLE)) {
                     transformation = new CircleTransform();
                 }
-                enforceAspectRatio = typedAttributes.getBoolean(0, true);
-                int placeHolderColour = typedAttributes.getColor(5, ContextCompat.getColor(getContext(), R.color.image_placeholder));
+                enforceAspectRatio = typedAttributes.getBoolean(R.styleable.BBCNewsImageView_imageEnforceAspectRatio, true);
+                int placeHolderColour = typedAttributes.getColor(R.styleable.BBCNewsImageView_imagePlaceholderColour, ContextCompat.getColor(getContext(), R.color.image_placeholder));
                 placeholder = new ColorDrawable(placeHolderColour);
-                lazyLoad = typedAttributes.getBoolean(4, false);
+                lazyLoad = typedAttributes.getBoolean(R.styleable.BBCNewsImageView_imageLazyLoad, false);
             } finally {
                 typedAttributes.recycle();
             }

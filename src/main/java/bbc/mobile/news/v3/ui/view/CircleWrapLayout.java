@@ -208,12 +208,12 @@ public class CircleWrapLayout extends FrameLayout {
         // Recycling in finally returns the TypedArray even if reading an attribute throws.
         try {
             // read the filled region's attributes
-            float lineThickness = ta.getDimension(1,
+            float lineThickness = ta.getDimension(R.styleable.CircleWrapLayout_circleLineThickness,
                     Utils.dpToPixels(getContext(), 3));
-            int lineColor = ta.getColor(0, Color.WHITE);
+            int lineColor = ta.getColor(R.styleable.CircleWrapLayout_circleLineColor, Color.WHITE);
             // Progress defaults to 1, so a layout without this attribute draws its content
             // unclipped.
-            progress = ta.getFloat(2, 1);
+            progress = ta.getFloat(R.styleable.CircleWrapLayout_circleProgress, 1);
 
             // apply the filled region's attributes
             clipPath = new Path();

@@ -320,15 +320,15 @@ public class MaskLayout extends FrameLayout {
 
         try {
             // Dimensions are truncated to whole pixels, and a missing attribute gives 0.
-            maskTop = (int)ta.getDimension(4,
+            maskTop = (int)ta.getDimension(R.styleable.MaskLayout_maskTop,
                     Utils.dpToPixels(getContext(), 0));
-            maskRight = (int)ta.getDimension(3,
+            maskRight = (int)ta.getDimension(R.styleable.MaskLayout_maskRight,
                     Utils.dpToPixels(getContext(), 0));
-            maskBottom = (int)ta.getDimension(0,
+            maskBottom = (int)ta.getDimension(R.styleable.MaskLayout_maskBottom,
                     Utils.dpToPixels(getContext(), 0));
-            maskLeft = (int)ta.getDimension(2,
+            maskLeft = (int)ta.getDimension(R.styleable.MaskLayout_maskLeft,
                     Utils.dpToPixels(getContext(), 0));
-            elevation = (int)ta.getDimension(1,
+            elevation = (int)ta.getDimension(R.styleable.MaskLayout_maskElevation,
                     Utils.dpToPixels(getContext(), 0));
         } finally {
             ta.recycle();

@@ -54,17 +54,17 @@ public class NewstreamProgressBar extends AppCompatTextView {
 
 		final boolean offsetUp;
 		try {
-			dotRadius = a.getDimension(1,
+			dotRadius = a.getDimension(R.styleable.NewstreamProgressBar_progressCircleRadius,
 					Utils.dpToPx(getContext(), 6F));
-			dotOffset = a.getDimension(5,
+			dotOffset = a.getDimension(R.styleable.NewstreamProgressBar_progressSegmentWidth,
 					Utils.dpToPx(getContext(), 50F));
-			strokeWidth = a.getDimension(3,
+			strokeWidth = a.getDimension(R.styleable.NewstreamProgressBar_progressLineWidth,
 					Utils.dpToPx(getContext(), 2.2F));
-			edgePadding = (int) a.getDimension(6,
+			edgePadding = (int) a.getDimension(R.styleable.NewstreamProgressBar_progressSidePadding,
 					Utils.dpToPx(getContext(), 10F));
-			offsetUp = a.getBoolean(0, false);
-			color = a.getColor(2, Color.WHITE);
-			progress = a.getFloat(4, 0);
+			offsetUp = a.getBoolean(R.styleable.NewstreamProgressBar_progressCentered, false);
+			color = a.getColor(R.styleable.NewstreamProgressBar_progressColor, Color.WHITE);
+			progress = a.getFloat(R.styleable.NewstreamProgressBar_progressRatio, 0);
 		} finally {
 			// In finally, so the TypedArray is recycled even if a read throws.
 			a.recycle();

@@ -50,18 +50,18 @@ public class RightHandProgressBarNode extends AppCompatTextView {
 		final int color;
 		final float ratio;
 		try {
-			circleRadius = ta.getDimension(1, Utils
+			circleRadius = ta.getDimension(R.styleable.NewstreamProgressBar_progressCircleRadius, Utils
 					.dpToPx(getContext(), 6));
-			progressBarWidth = ta.getDimension(5, Utils
+			progressBarWidth = ta.getDimension(R.styleable.NewstreamProgressBar_progressSegmentWidth, Utils
 					.dpToPx(getContext(), 50));
-			lineWidth = ta.getDimension(3, Utils
+			lineWidth = ta.getDimension(R.styleable.NewstreamProgressBar_progressLineWidth, Utils
 					.dpToPx(getContext(), 2.2f));
-			padding = (int) ta.getDimension(6, Utils
+			padding = (int) ta.getDimension(R.styleable.NewstreamProgressBar_progressSidePadding, Utils
 					.dpToPx(getContext(), 10f));
 			centered =
-					ta.getBoolean(0, false);
-			color = ta.getColor(2, Color.WHITE);
-			ratio = ta.getFloat(4, 0f);
+					ta.getBoolean(R.styleable.NewstreamProgressBar_progressCentered, false);
+			color = ta.getColor(R.styleable.NewstreamProgressBar_progressColor, Color.WHITE);
+			ratio = ta.getFloat(R.styleable.NewstreamProgressBar_progressRatio, 0f);
 		} finally {
 			ta.recycle();
 		}
