@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.app;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -222,12 +223,12 @@ public class WidgetConfigureActivity extends AppCompatActivity {
                             .putString(String.valueOf(WidgetConfigureActivity.this.appWidgetId), getItem(position).followModel.getUri()).commit();
                     // The topic name goes to a separate file, "widget_shared_name", under the same
                     // widget id key as the uri.
-                    WidgetConfigureActivity.this.getSharedPreferences("widget_shared_name", 0).edit()
+                    WidgetConfigureActivity.this.getSharedPreferences("widget_shared_name", MODE_PRIVATE).edit()
                             .putString(String.valueOf(WidgetConfigureActivity.this.appWidgetId), getItem(position).followModel.getName()).commit();
                     Intent intent = new Intent();
                     intent.putExtra("appWidgetId", WidgetConfigureActivity.this.appWidgetId);
-                    // -1 is Activity.RESULT_OK. The widget id is returned with it.
-                    WidgetConfigureActivity.this.setResult(-1, intent);
+                    // The widget id is returned with RESULT_OK.
+                    WidgetConfigureActivity.this.setResult(RESULT_OK, intent);
                     HashMap<String, String> map = new HashMap<>();
                     map.put("topic_name", getItem(position).followModel.getName());
                     map.put("topic_id", getItem(position).followModel.getUri());
@@ -274,7 +275,7 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         listView.setAdapter(new WidgetConfigureAdapter(new NavDrawerItemToFollowModelAdapter(this.navigationItemManager)));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setBackgroundDrawable(new ColorDrawable(0));
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             actionBar.setLogo(R.drawable.icon_news_logo);
             actionBar.setDisplayUseLogoEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);

@@ -79,8 +79,7 @@ public class AppRatingManager {
          */
         @SuppressWarnings("checkstyle:MagicNumber")
         public static void checkLaunchCount(final Context context, final int daysUntilPrompt, final int launchesUntilPrompt) {
-            // Mode 0 is Context.MODE_PRIVATE.
-            final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+            final SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor = prefs.edit();
 
             // Set true only by Rate or No thanks; once set, no counting or prompting happens.

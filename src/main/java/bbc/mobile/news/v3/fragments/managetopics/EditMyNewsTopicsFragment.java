@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.fragments.managetopics;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,11 +52,11 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         // The empty view and the content view always get opposite visibilities, chosen by whether
         // any topic is followed.
         if (followed == null || followed.getModels().size() == 0) {
-            this.emptyView.setVisibility(0);
-            this.contentView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.contentView.setVisibility(View.GONE);
         } else {
-            this.emptyView.setVisibility(8);
-            this.contentView.setVisibility(0);
+            this.emptyView.setVisibility(View.GONE);
+            this.contentView.setVisibility(View.VISIBLE);
         }
         // Every update replaces the adapter's list wholesale, wrapping each model in a new item.
         List<RemoveTopicManageTopicsItem> arrayList = new ArrayList<>();
@@ -145,9 +146,9 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
     public void onRemoveTopic(final RemoveTopicManageTopicsItem removeTopicManageTopicsItem, final int position) {
         // The topic is unfollowed at once. Undo follows it again instead of delaying the removal.
         this.followManager.remove(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
-        Snackbar make = Snackbar.make(this.recyclerView, String.format(getString(R.string.unfollowed), removeTopicManageTopicsItem.followModel.getName()), -1);
-        ((TextView) make.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
-        make.setActionTextColor(-1);
+        Snackbar make = Snackbar.make(this.recyclerView, String.format(getString(R.string.unfollowed), removeTopicManageTopicsItem.followModel.getName()), Snackbar.LENGTH_SHORT);
+        ((TextView) make.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+        make.setActionTextColor(Color.WHITE);
         make.setAction(getString(R.string.undo), new View.OnClickListener() {
 
             @Override

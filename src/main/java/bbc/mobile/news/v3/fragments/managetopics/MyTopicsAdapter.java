@@ -60,7 +60,7 @@ public class MyTopicsAdapter extends RecyclerView.Adapter<MyTopicsAdapter.MyTopi
 
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    if (MotionEventCompat.getActionMasked(motionEvent) != 0) {
+                    if (MotionEventCompat.getActionMasked(motionEvent) != MotionEvent.ACTION_DOWN) {
                         return false;
                     }
                     MyTopicViewHolder.this.listener.onStartDrag(MyTopicViewHolder.this);
