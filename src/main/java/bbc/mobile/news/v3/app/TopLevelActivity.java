@@ -100,7 +100,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         return this.navigationItemManager;
     }
 
-    @TargetApi(25)
+    @TargetApi(Build.VERSION_CODES.N_MR1)
     private void addDynamicShortcuts() {
         // A null featureSetProvider skips shortcuts entirely. Errors from the feature check are
         // only printed.
@@ -174,7 +174,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         }
         // ShortcutManager exists only from API 25, which matches @TargetApi on
         // addDynamicShortcuts.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             addDynamicShortcuts();
         }
         this.signInProvider.refreshSession();

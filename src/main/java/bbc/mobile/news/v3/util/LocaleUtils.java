@@ -36,7 +36,7 @@ public class LocaleUtils {
         // case) means off.
         boolean useRTLLocale = Boolean.parseBoolean(context.getResources().getString(R.string.use_rtl_locale));
         // The RTL locale is only applied from API 17
-        if (useRTLLocale && Build.VERSION.SDK_INT >= 17) {
+        if (useRTLLocale && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             rtlLocale = new Locale("ar", "SA");
             // This changes the default locale for the whole process, not just the UI.
             Locale.setDefault(rtlLocale);
@@ -52,7 +52,7 @@ public class LocaleUtils {
             // The flag comes from the application's resources, not from the passed context.
             boolean useRTLLocale = Boolean.parseBoolean(BBCNewsApp.getInstance().getResources().getString(R.string.use_rtl_locale));
 
-            if (rtlLocale != null && Build.VERSION.SDK_INT >= 17 && useRTLLocale) {
+            if (rtlLocale != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && useRTLLocale) {
                 // The context must be a ContextThemeWrapper, such as an Activity. The override
                 // must be applied before that context's resources are first used, or Android
                 // throws IllegalStateException.
@@ -71,7 +71,7 @@ public class LocaleUtils {
     public static void applyRtlConfiguration(Application baseApplication, Configuration configuration) {
         boolean useRTLLocale = Boolean.parseBoolean(BBCNewsApp.getInstance().getResources().getString(R.string.use_rtl_locale));
 
-        if (rtlLocale != null && baseApplication.getBaseContext() != null && Build.VERSION.SDK_INT >= 17 && useRTLLocale) {
+        if (rtlLocale != null && baseApplication.getBaseContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && useRTLLocale) {
             // Copies the incoming configuration so that only the locale differs, then pushes it
             // into the base context's resources.
             final Configuration rtlConfiguration = new Configuration(configuration);
@@ -99,7 +99,7 @@ public class LocaleUtils {
             }
         }
         return Boolean.parseBoolean(context.getResources().getString(R.string.use_rtl_locale))
-           && Build.VERSION.SDK_INT >= 17;
+           && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     /**

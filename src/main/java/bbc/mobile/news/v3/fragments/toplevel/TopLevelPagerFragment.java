@@ -376,7 +376,7 @@ public class TopLevelPagerFragment extends BaseFragment
         super.onSaveInstanceState(outState);
     }
 
-    @TargetApi(18) @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2) @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         // Sets the window background to the index colour so it matches the page margins.
         getActivity().getWindow().setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.color.index_page_background));
         super.onViewCreated(view, savedInstanceState);

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Property;
 import android.widget.FrameLayout;
@@ -86,7 +87,7 @@ public class CircleWrapLayout extends FrameLayout {
      * @param defStyleAttr the default style's attributes resource ID
      * @param defStyleRes the default style resource ID
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public CircleWrapLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         readAttributes(attrs);

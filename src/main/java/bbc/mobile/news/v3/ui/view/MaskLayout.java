@@ -80,7 +80,7 @@ public class MaskLayout extends FrameLayout {
      * @param defStyleAttr the default style's attributes resource ID
      * @param defStyleRes the default style resource ID
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MaskLayout(Context context, AttributeSet attributes, int defStyleAttr, int defStyleRes) {
         super(context, attributes, defStyleAttr, defStyleRes);
         maskPath = new Path();
