@@ -92,13 +92,13 @@ public class WidgetConfigureActivity extends AppCompatActivity {
          * Keeps only direct children of the given type. Deeper levels are not searched.
          */
         private List<FollowModel> collectFollowModels(NavDrawerItemModel navDrawerItemModel, NavDrawerItemType navDrawerItemType) {
-            List<FollowModel> arrayList = new ArrayList<>();
-            for (NavDrawerItemModel next : navDrawerItemModel.getChildren()) {
-                if (next.getType() == navDrawerItemType) {
-                    arrayList.add(toFollowModel(next));
+            List<FollowModel> followModels = new ArrayList<>();
+            for (NavDrawerItemModel child : navDrawerItemModel.getChildren()) {
+                if (child.getType() == navDrawerItemType) {
+                    followModels.add(toFollowModel(child));
                 }
             }
-            return arrayList;
+            return followModels;
         }
 
         private FollowModel toFollowModel(NavDrawerItemModel navDrawerItemModel) {
@@ -158,10 +158,10 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         private void updateItems(List<FollowModel> myNewsModels, List<FollowModel> moreTopicsModels, List<PolicyModel.DefaultContent.Content> defaultContents) {
             this.items.clear();
             this.items.add(new ListDataHolder(WidgetConfigureActivity.this.getString(R.string.main_categories)));
-            for (PolicyModel.DefaultContent.Content next : defaultContents) {
+            for (PolicyModel.DefaultContent.Content content : defaultContents) {
                 // getType() is dereferenced here, so every content entry must have a type.
-                if (next.getType().equals("bbc.mobile.news.collection") && !next.hideFromWidget()) {
-                    this.items.add(new ListDataHolder(new FollowModel(next.getName(), next.getId()), WidgetConfigureActivity.this.getString(R.string.main_categories)));
+                if (content.getType().equals("bbc.mobile.news.collection") && !content.hideFromWidget()) {
+                    this.items.add(new ListDataHolder(new FollowModel(content.getName(), content.getId()), WidgetConfigureActivity.this.getString(R.string.main_categories)));
                 }
             }
             if (!myNewsModels.isEmpty()) {

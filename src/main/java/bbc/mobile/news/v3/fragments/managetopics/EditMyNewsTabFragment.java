@@ -73,19 +73,19 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
                         // The same check picks the message, so the user is told either that the
                         // topic was added or that the limit blocked it.
                         boolean canAddOne = followed.canAddOne();
-                        String string = !canAddOne ? EditMyNewsTabFragment.this.getString(R.string.too_many_followed) : EditMyNewsTabFragment.this.getString(R.string.follow_start, searchInfo.topicName);
+                        String message = !canAddOne ? EditMyNewsTabFragment.this.getString(R.string.too_many_followed) : EditMyNewsTabFragment.this.getString(R.string.follow_start, searchInfo.topicName);
                         if (canAddOne) {
                             EditMyNewsTabFragment.this.followManager.add(new FollowModel(searchInfo.topicName, searchInfo.topicId));
                         }
                         // Anchored to the view pager, so onViewCreated must already have run.
-                        BBCSnackbar.makeSnackbar(EditMyNewsTabFragment.this.viewPager, string, 0).show();
+                        BBCSnackbar.makeSnackbar(EditMyNewsTabFragment.this.viewPager, message, 0).show();
                         EditMyNewsTabFragment.this.searchMenuItem.collapseActionView();
                     }
                 }, new Consumer<Throwable>() {
 
                     @Override // io.reactivex.functions.Consumer
-                    public void accept(Throwable th) {
-                        BBCLog.error(BaseFragment.TAG, th.getMessage());
+                    public void accept(Throwable throwable) {
+                        BBCLog.error(BaseFragment.TAG, throwable.getMessage());
                     }
                 });
             }
@@ -163,8 +163,8 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
             this.followManager.getFollowed().map(FollowManager.Followed::getModels).map(List::size).filter((Predicate<Integer>) integer -> integer.intValue() == 0).subscribe((Consumer<Integer>) integer -> this.viewPager.setCurrentItem(1), new Consumer<Throwable>() {
 
                 @Override // io.reactivex.functions.Consumer
-                public void accept(Throwable th) {
-                    BBCLog.error(BaseFragment.TAG, th.getMessage());
+                public void accept(Throwable throwable) {
+                    BBCLog.error(BaseFragment.TAG, throwable.getMessage());
                 }
             });
         }

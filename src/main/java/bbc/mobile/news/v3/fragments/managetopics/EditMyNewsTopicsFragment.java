@@ -59,11 +59,11 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
             this.contentView.setVisibility(View.VISIBLE);
         }
         // Every update replaces the adapter's list wholesale, wrapping each model in a new item.
-        List<RemoveTopicManageTopicsItem> arrayList = new ArrayList<>();
+        List<RemoveTopicManageTopicsItem> items = new ArrayList<>();
         for (FollowModel followModel : followed.getModels()) {
-            arrayList.add(new RemoveTopicManageTopicsItem(followModel));
+            items.add(new RemoveTopicManageTopicsItem(followModel));
         }
-        this.adapter.setItems(arrayList);
+        this.adapter.setItems(items);
     }
 
     @Override
@@ -74,16 +74,16 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_edit_myn_topics, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview);
-        this.emptyView = inflate.findViewById(R.id.emptyTextView);
-        this.contentView = inflate.findViewById(R.id.contentLayout);
+        View view = layoutInflater.inflate(R.layout.fragment_edit_myn_topics, viewGroup, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        this.emptyView = view.findViewById(R.id.emptyTextView);
+        this.contentView = view.findViewById(R.id.contentLayout);
         this.adapter = new MyTopicsAdapter(this);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         this.itemTouchHelper = new ItemTouchHelper(new TouchHelperCallback(this.adapter));
         this.itemTouchHelper.attachToRecyclerView(this.recyclerView);
-        return inflate;
+        return view;
     }
 
     @Override
@@ -91,11 +91,11 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         // Copies each remaining item into a new FollowModel and replaces the whole followed list,
         // so the on-screen order becomes the stored order. This runs before super.onDestroy, while
         // the adapter still exists.
-        ArrayList<FollowModel> arrayList = new ArrayList<>();
+        ArrayList<FollowModel> followModels = new ArrayList<>();
         for (RemoveTopicManageTopicsItem removeTopicManageTopicsItem : this.adapter.getItems()) {
-            arrayList.add(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
+            followModels.add(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
         }
-        this.followManager.replaceAll(arrayList);
+        this.followManager.replaceAll(followModels);
         super.onDestroy();
     }
 
@@ -146,10 +146,10 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
     public void onRemoveTopic(final RemoveTopicManageTopicsItem removeTopicManageTopicsItem, final int position) {
         // The topic is unfollowed at once. Undo follows it again instead of delaying the removal.
         this.followManager.remove(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
-        Snackbar make = Snackbar.make(this.recyclerView, String.format(getString(R.string.unfollowed), removeTopicManageTopicsItem.followModel.getName()), Snackbar.LENGTH_SHORT);
-        ((TextView) make.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-        make.setActionTextColor(Color.WHITE);
-        make.setAction(getString(R.string.undo), new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(this.recyclerView, String.format(getString(R.string.unfollowed), removeTopicManageTopicsItem.followModel.getName()), Snackbar.LENGTH_SHORT);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+        snackbar.setActionTextColor(Color.WHITE);
+        snackbar.setAction(getString(R.string.undo), new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -159,7 +159,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
                 EditMyNewsTopicsFragment.this.followManager.add(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
             }
         });
-        make.show();
+        snackbar.show();
     }
 
     @Override // bbc.mobile.news.v3.fragments.managetopics.ItemChangeListener

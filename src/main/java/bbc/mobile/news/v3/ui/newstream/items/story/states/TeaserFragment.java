@@ -85,9 +85,9 @@ public class TeaserFragment extends NewstreamStoryItemFragment implements ViewPa
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    final View inflate = inflater.inflate(R.layout.newstream_teaser_fragment, container, false);
-    ButterKnife.bind(this, inflate);
-    return inflate;
+    final View view = inflater.inflate(R.layout.newstream_teaser_fragment, container, false);
+    ButterKnife.bind(this, view);
+    return view;
   }
 
   @Override public void onDestroyView() {
