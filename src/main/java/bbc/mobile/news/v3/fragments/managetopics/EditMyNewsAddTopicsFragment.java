@@ -33,6 +33,8 @@ import bbc.mobile.news.v3.model.app.FollowModel;
 import bbc.mobile.news.v3.ui.widget.BBCSnackbar;
 import bbc.mobile.news.v3.util.DeviceUtils;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
@@ -160,7 +162,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                                     text = getString(R.string.follow_start, followModel.getName());
                                 }
 
-                                BBCSnackbar.makeSnackbar(view, text, 0)
+                                BBCSnackbar.makeSnackbar(view, text, Snackbar.LENGTH_LONG)
                                         .show();
 
                                 if (canAdd) {

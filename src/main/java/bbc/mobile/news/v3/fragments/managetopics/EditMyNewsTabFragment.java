@@ -24,6 +24,7 @@ import bbc.mobile.news.v3.model.app.FollowModel;
 import bbc.mobile.news.v3.ui.widget.BBCSnackbar;
 import bbc.mobile.news.v3.util.SearchViewBuilder;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -78,7 +79,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
                             EditMyNewsTabFragment.this.followManager.add(new FollowModel(searchInfo.topicName, searchInfo.topicId));
                         }
                         // Anchored to the view pager, so onViewCreated must already have run.
-                        BBCSnackbar.makeSnackbar(EditMyNewsTabFragment.this.viewPager, message, 0).show();
+                        BBCSnackbar.makeSnackbar(EditMyNewsTabFragment.this.viewPager, message, Snackbar.LENGTH_LONG).show();
                         EditMyNewsTabFragment.this.searchMenuItem.collapseActionView();
                     }
                 }, new Consumer<Throwable>() {

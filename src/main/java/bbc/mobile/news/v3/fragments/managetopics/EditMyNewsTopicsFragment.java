@@ -79,7 +79,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         this.emptyView = view.findViewById(R.id.emptyTextView);
         this.contentView = view.findViewById(R.id.contentLayout);
         this.adapter = new MyTopicsAdapter(this);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setAdapter(this.adapter);
         this.itemTouchHelper = new ItemTouchHelper(new TouchHelperCallback(this.adapter));
         this.itemTouchHelper.attachToRecyclerView(this.recyclerView);
