@@ -26,7 +26,6 @@ import dagger.android.AndroidInjection;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -132,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         policyDisposable = policyChangeNotifier.observePolicyChanges()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<PolicyModel>) this::showUserMessage, (Consumer<Throwable>) error -> {
+                .subscribe(this::showUserMessage, error -> {
                     BBCLog.e(TAG, "Received error from policy change notifier: " + error.getMessage());
                 });
     }

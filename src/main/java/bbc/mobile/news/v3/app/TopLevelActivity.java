@@ -34,7 +34,6 @@ import bbc.mobile.news.v3.util.AnalyticsUtils;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -106,7 +105,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         // only printed.
         if (this.featureSetProvider != null) {
             // The result is delivered on the main thread before it touches ShortcutManager.
-            this.featureSetProvider.isFeatureEnabled("shortcuts").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) enabled -> {
+            this.featureSetProvider.isFeatureEnabled("shortcuts").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(enabled -> {
                 if (enabled) {
                     // One launcher shortcut per collection in the default content, in reverse order
                     ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
@@ -126,7 +125,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
                     Collections.reverse(shortcuts);
                     shortcutManager.setDynamicShortcuts(shortcuts);
                 }
-            }, (Consumer<Throwable>) Throwable::printStackTrace);
+            }, Throwable::printStackTrace);
         }
     }
 

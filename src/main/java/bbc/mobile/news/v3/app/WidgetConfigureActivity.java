@@ -32,8 +32,6 @@ import bbc.mobile.news.v3.util.WidgetAlarmUtils;
 
 import dagger.android.AndroidInjection;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +70,7 @@ public class WidgetConfigureActivity extends AppCompatActivity {
         public void fetchFollowModels(Callback callback) {
             // Each NavigationUIItem handled here builds fresh lists for the callback. Items of any
             // other type are ignored.
-            this.navigationItemManager.getNavigationUIItemObservable().subscribe((Consumer<NavigationUIItem>) navigationUIItem -> {
+            this.navigationItemManager.getNavigationUIItemObservable().subscribe(navigationUIItem -> {
                 List<FollowModel> myNewsModels = new ArrayList<>();
                 List<FollowModel> moreTopicsModels = new ArrayList<>();
                 for (NavDrawerItemModel navDrawerItemModel : navigationUIItem.getItems()) {

@@ -11,8 +11,6 @@ import bbc.mobile.news.v3.model.content.ItemContentFormat;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -39,7 +37,7 @@ class WidgetDataProvider {
     private Observable<List<ItemCollectionManager.Response>> loadResponses(final String defaultPageUrl) {
         if ("/newsapps/news/my_news".equals(defaultPageUrl)) {
             return followedItemManager.fetchFollowedItems()
-                    .flatMap((Function<List<ItemCollectionManager.Response>, Observable<ItemCollectionManager.Response>>) Observable::fromIterable)
+                    .flatMap(Observable::fromIterable)
                     .take(100L)
                     .toList()
                     .toObservable();
@@ -48,8 +46,8 @@ class WidgetDataProvider {
             // Textual, Audio or Video are kept.
             return new ItemCollectionAggregator(itemFetcher)
                     .aggregateUnsorted(Observable.just(new ItemCollection.ItemCollectionRequest(defaultPageUrl)))
-                    .flatMap((Function<List<ItemCollectionManager.Response>, Observable<ItemCollectionManager.Response>>) Observable::fromIterable)
-                    .filter((Predicate<ItemCollectionManager.Response>) response -> isSupportedFormat(response.getContent()))
+                    .flatMap(Observable::fromIterable)
+                    .filter(response -> isSupportedFormat(response.getContent()))
                     .toList()
                     .toObservable();
         }

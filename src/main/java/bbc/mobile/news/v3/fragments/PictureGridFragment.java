@@ -32,7 +32,6 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -200,7 +199,7 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
             fetchDisposable = this.itemFetcher.fetch(metadata.getId(), fetchOptions)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<ItemContent>) content -> bindContent(view, content), throwable -> { });
+                    .subscribe(content -> bindContent(view, content), throwable -> { });
         }
     }
 

@@ -17,7 +17,6 @@ import bbc.mobile.news.v3.common.util.Constants;
 import bbc.mobile.news.v3.common.util.EventBus;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
@@ -54,7 +53,7 @@ public class SyncManager {
         // dropped silently.
         if (networkUtil.isNetworkUsable()) {
             getAccountObservable()
-                    .subscribe((Consumer<Account>) account -> {
+                    .subscribe(account -> {
                         final Bundle extras = new Bundle();
                         // Expedited, manual and no-retry: the sync runs now, ignores the user's
                         // sync settings for this request, and is not retried if it fails.
@@ -63,7 +62,7 @@ public class SyncManager {
                         extras.putBoolean(ContentResolver.SYNC_EXTRAS_DO_NOT_RETRY, true);
                         extras.putBoolean("spp_start_triggered_sync", true);
                         ContentResolver.requestSync(account, Constants.PROVIDER_AUTHORITY, extras);
-                    }, (Consumer<Throwable>) throwable -> {
+                    }, throwable -> {
                     });
         }
     }
@@ -71,7 +70,7 @@ public class SyncManager {
 
     public void updateSyncSchedule() {
         getAccountObservable().subscribe(
-                (Consumer<Account>) account -> {
+                account -> {
                     final Bundle extras = new Bundle();
                     // The account is marked syncable before periodic sync is added or removed.
                     ContentResolver.setIsSyncable(account, Constants.PROVIDER_AUTHORITY, 1);
@@ -87,7 +86,7 @@ public class SyncManager {
                         ContentResolver.removePeriodicSync(account, Constants.PROVIDER_AUTHORITY, Bundle.EMPTY);
                     }
                 },
-                (Consumer<Throwable>) throwable -> {
+                throwable -> {
                     BBCLog.log(TAG, "Failed to update sync schedule: " + throwable);
                 });
     }

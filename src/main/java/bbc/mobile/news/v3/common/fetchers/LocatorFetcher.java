@@ -8,7 +8,6 @@ import bbc.mobile.news.v3.model.app.EndPointParams;
 import bbc.mobile.news.v3.model.content.LocationResults;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.UnsupportedEncodingException;
@@ -57,7 +56,7 @@ public class LocatorFetcher implements Fetcher<Location, LocationResults> {
                         return Observable.error(e);
                     }
                 })
-                .doOnNext((Consumer<LocationResults>) resultsSubject::onNext);
+                .doOnNext(resultsSubject::onNext);
     }
 
     @Override

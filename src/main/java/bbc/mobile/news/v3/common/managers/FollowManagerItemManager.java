@@ -3,10 +3,8 @@ package bbc.mobile.news.v3.common.managers;
 import bbc.mobile.news.v3.model.app.FollowModel;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -29,7 +27,7 @@ public class FollowManagerItemManager implements FollowedItemManager {
     private Observable<ItemCollectionManager.Request> createFollowRequests() {
         // The Callable body, and so followManager.getFollowed(), runs only when the Callable is
         // invoked, not when this method runs.
-        return Observable.defer((Callable<ObservableSource<FollowModel>>) () -> followManager.getFollowed().flatMapIterable(FollowManager.Followed::getModels))
+        return Observable.defer(() -> followManager.getFollowed().flatMapIterable(FollowManager.Followed::getModels))
                 .map(FollowModelRequest::new);
     }
 

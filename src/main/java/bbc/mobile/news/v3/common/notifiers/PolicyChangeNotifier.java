@@ -5,7 +5,6 @@ import bbc.mobile.news.v3.common.util.BBCLog;
 import bbc.mobile.news.v3.model.app.PolicyModel;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,7 +26,7 @@ public class PolicyChangeNotifier {
                 fetcher.fetch().firstElement().toObservable(),
                 fetcher.observe())
                 // passes a policy only when its version differs from the last one seen
-                .filter((Predicate<PolicyModel>) newPolicy -> {
+                .filter(newPolicy -> {
                     boolean versionHasChanged = newPolicy.getVersion() != version.get();
                     BBCLog.d(TAG, "Received policy file change.  Has version changed? " + versionHasChanged);
                     // The version is recorded on every emission, so each policy is compared with

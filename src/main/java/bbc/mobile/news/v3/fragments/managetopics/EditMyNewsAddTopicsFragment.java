@@ -40,8 +40,6 @@ import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -152,7 +150,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                 public void onRemoveClick(View view, FollowModel followModel) {
 
                     followManager.getFollowed().subscribe(
-                            (Consumer<FollowManager.Followed>) followed -> {
+                            followed -> {
                                 boolean canAdd = followed.canAddOne();
                                 String text;
                                 if (!canAdd) {
@@ -171,7 +169,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
                                 }
                             },
-                            (Consumer<Throwable>) e -> BBCLog.e(TAG2, e.getMessage()));
+                            e -> BBCLog.e(TAG2, e.getMessage()));
                 }
 
                 // True when neither neighbour is an AddTopicManageTopicsItem, so the item is alone
@@ -209,7 +207,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
         return new LocalManageTopicsItems(
                         getContext().getString(R.string.my_news_local_news), localNewsFetcher)
                 .fetchTopicItems(new UnfollowedItemCreator(followed, removeClickListener))
-                .filter((Predicate<List<ManageTopicsItem>>) manageTopicsItems -> !manageTopicsItems.isEmpty());
+                .filter(manageTopicsItems -> !manageTopicsItems.isEmpty());
     }
 
     private void updateTopics(FollowManager.Followed followed) {

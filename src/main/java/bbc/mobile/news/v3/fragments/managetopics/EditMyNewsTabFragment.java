@@ -30,7 +30,6 @@ import com.google.android.material.tabs.TabLayout;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -161,7 +160,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
         if (!getResources().getBoolean(R.bool.is_tablet)) {
             ((TabLayout) view.findViewById(R.id.standard_tabs)).setupWithViewPager(this.viewPager);
             // With no followed topics, open the "add topics" page
-            this.followManager.getFollowed().map(FollowManager.Followed::getModels).map(List::size).filter((Predicate<Integer>) integer -> integer.intValue() == 0).subscribe((Consumer<Integer>) integer -> this.viewPager.setCurrentItem(1), new Consumer<Throwable>() {
+            this.followManager.getFollowed().map(FollowManager.Followed::getModels).map(List::size).filter(integer -> integer.intValue() == 0).subscribe(integer -> this.viewPager.setCurrentItem(1), new Consumer<Throwable>() {
 
                 @Override // io.reactivex.functions.Consumer
                 public void accept(Throwable throwable) {

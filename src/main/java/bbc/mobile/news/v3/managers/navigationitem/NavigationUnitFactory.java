@@ -11,7 +11,6 @@ import bbc.mobile.news.v3.common.managers.FollowManager;
 import bbc.mobile.news.v3.content.model.app.NavDrawerItemModel;
 import bbc.mobile.news.v3.enums.NavDrawerItemType;
 import bbc.mobile.news.v3.model.app.HandrailModel;
-import bbc.mobile.news.v3.model.content.ItemContent;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -124,7 +123,7 @@ public class NavigationUnitFactory {
         private Observable<NavDrawerItemModel> observeSuccessfulState(LocalNewsState.Successful state) {
             // Each content item becomes a MoreTopicsItem child, using its own name and id.
             return Observable.just(state.getItems())
-                    .flatMap((Function<List<ItemContent>, Observable<ItemContent>>) Observable::fromIterable)
+                    .flatMap(Observable::fromIterable)
                     .map(content ->
                             new NavDrawerItemModel(content.getName(),
                                     "bbc.mobile.news.collection",

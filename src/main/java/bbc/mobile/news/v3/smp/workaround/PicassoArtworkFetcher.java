@@ -9,8 +9,6 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -31,13 +29,13 @@ public class PicassoArtworkFetcher implements ArtworkFetcher {
         // Null or empty URLs fail the predicate and never reach loadBitmap. Errors are only logged
         // and the callback is not told.
         Observable.just(url)
-                .filter((Predicate<String>) imageUrl -> isNotEmpty(imageUrl))
+                .filter(imageUrl -> isNotEmpty(imageUrl))
                 .map(imageUrl -> loadBitmap(imageUrl))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (Consumer<Bitmap>) callback::onImageFetched,
-                        (Consumer<Throwable>) e -> BBCLog.log(TAG, "Failed to fetch artwork.  Error was: " + e.getMessage())
+                        callback::onImageFetched,
+                        e -> BBCLog.log(TAG, "Failed to fetch artwork.  Error was: " + e.getMessage())
                 );
     }
 

@@ -14,9 +14,7 @@ import bbc.mobile.news.v3.util.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 import java.util.Collections;
 import java.util.List;
@@ -115,7 +113,7 @@ public final class SearchStatePresenterDelegate {
   private Observable<List<Diffable>> fetchTopics(String query) {
     return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_TOPICS)
         .flatMap(available -> available ? searchResults.getSearchResults(query) : Observable.empty())
-        .filter((Predicate<List<SearchTopicResult>>) topics -> !topics.isEmpty())
+        .filter(topics -> !topics.isEmpty())
         .flatMap(response -> Observable.concat(
             topicSubheader(response),
             mapTopicChips(response)
@@ -134,8 +132,8 @@ public final class SearchStatePresenterDelegate {
   private Observable<List<Diffable>> fetchArticles(SearchQuery query, SearchResult<List<Diffable>> result) {
     return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_ARTICLES)
         .flatMap(available -> available ? searchArticles(query) : Observable.empty())
-        .doOnNext((Consumer<SearchResponse>) response -> result.setCount(response.getStoryPromoList().size()))
-        .filter((Predicate<SearchResponse>) response -> !response.getStoryPromoList().isEmpty())
+        .doOnNext(response -> result.setCount(response.getStoryPromoList().size()))
+        .filter(response -> !response.getStoryPromoList().isEmpty())
         .flatMap(response ->
             Observable.concat(
                 articlesSubheader(query.getText()),
@@ -166,7 +164,7 @@ public final class SearchStatePresenterDelegate {
 
   public Observable<Diffable> mapStoryPromos(List<StoryPromo> storyPromoList) {
     return Observable.just(storyPromoList)
-        .flatMap((Function<List<StoryPromo>, Observable<StoryPromo>>) Observable::fromIterable)
+        .flatMap(Observable::fromIterable)
         .map(contentCardPlugin::map);
   }
 
@@ -184,7 +182,7 @@ public final class SearchStatePresenterDelegate {
 
   private Observable<ChipSet> mapTopicChips(List<SearchTopicResult> response) {
     return Observable.just(response)
-        .flatMap((Function<List<SearchTopicResult>, Observable<SearchTopicResult>>) Observable::fromIterable)
+        .flatMap(Observable::fromIterable)
         .map(searchTopicResult -> TopicChipMapper.fromSearchTopicResult(
             searchTopicResult,
             Navigation.ReferralSource.SEARCH,

@@ -11,7 +11,6 @@ import bbc.mobile.news.v3.common.util.SharedPreferencesManager;
 import bbc.mobile.news.v3.model.app.PolicyModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -81,8 +80,8 @@ public class SurveyHelper {
         featureConfigurationProvider.observeSurveyingModel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<PolicyModel.SurveyingModel>) surveyingModel -> createProvider(model, surveyingModel),
-                        (Consumer<Throwable>) error -> BBCLog.log(logTag, "Could not get survey configuration.  Error was: " + error.getMessage()));
+                .subscribe(surveyingModel -> createProvider(model, surveyingModel),
+                        error -> BBCLog.log(logTag, "Could not get survey configuration.  Error was: " + error.getMessage()));
     }
 
     private boolean isSurveyingEnabled(@Nullable PolicyModel.SurveyingModel surveyingModel) {

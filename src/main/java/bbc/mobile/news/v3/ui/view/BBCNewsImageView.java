@@ -32,7 +32,6 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Transformation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -271,10 +270,10 @@ public class BBCNewsImageView extends AppCompatImageView {
         endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.ICHEF)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Boolean>) (isIchefAvailable) -> {
+                .subscribe((isIchefAvailable) -> {
                         if (isIchefAvailable) loadImage();
                     },
-                        (Consumer<Throwable>) (error) -> BBCLog.e(logTag, "Failed to get iChef endoint status.  Error was: " + error.getMessage()));
+                        (error) -> BBCLog.e(logTag, "Failed to get iChef endoint status.  Error was: " + error.getMessage()));
     }
 
     @Override protected void onDetachedFromWindow() {

@@ -6,7 +6,6 @@ import bbc.mobile.news.v3.model.content.ItemContent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +33,7 @@ public class CollectionHelper {
    public Observable<ItemCollection> fetchCollection() {
       // Content that is not an ItemCollection fails the predicate and is not emitted as a
       // collection.
-      return this.itemFetcher.fetch(this.collectionId, fetchOptions).filter((Predicate<ItemContent>) content -> content instanceof ItemCollection).cast(ItemCollection.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      return this.itemFetcher.fetch(this.collectionId, fetchOptions).filter(content -> content instanceof ItemCollection).cast(ItemCollection.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
    }
 
    public String getCollectionId() {

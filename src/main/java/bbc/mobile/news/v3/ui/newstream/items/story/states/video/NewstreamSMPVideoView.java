@@ -19,8 +19,6 @@ import bbc.mobile.news.v3.model.app.newstream.NewstreamItem;
 import bbc.mobile.news.v3.smp.controls.SMPChromeVisibilityPlugin;
 import bbc.mobile.news.v3.smp.workaround.NukeablePeriodicExecutor;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
@@ -169,7 +167,7 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
             // Later calls reuse it.
             if (playRequest == null && echo != null) {
                 new SMPPlayRequestCreator(imageIdTransformer, endpointProvider, new EchoAVStatisticsProviderFactory(echo)).createPlayRequest(item.getAltText(), getWidth(), item.getThumbnailUrl(), false, true, new SMPTheme(R.style.SMPNewstream_NoFullscreenButton))
-                        .subscribe((Consumer<PlayRequestBuilder>) builder -> {
+                        .subscribe(builder -> {
                             this.playRequest = buildPlayRequest(builder);
                             startPlayback();
                         }, throwable -> post(() -> callback.onError(throwable.getMessage())));
