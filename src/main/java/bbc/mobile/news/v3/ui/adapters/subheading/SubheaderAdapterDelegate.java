@@ -15,8 +15,6 @@ import butterknife.ButterKnife;
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import io.reactivex.functions.Predicate;
-
 import java.util.List;
 
 import uk.co.quarator.cubit.adapter.Diffable;
@@ -45,7 +43,7 @@ public class SubheaderAdapterDelegate extends AdapterDelegate<List<Diffable>> {
         // each event before the action runs.
         if (subheader.hasAction()) {
             RxView.clicks(headingHolder.heading)
-                .filter((Predicate<Object>) ev -> subheader.hasAction())
+                .filter(ev -> subheader.hasAction())
                 .doOnNext(subheader.getAction())
                 .subscribe();
         } else {

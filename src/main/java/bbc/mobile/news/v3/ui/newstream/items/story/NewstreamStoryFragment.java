@@ -54,7 +54,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -249,8 +248,8 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 
         RxView.clicks(mCountDownView)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Object>) o -> { showPlayIcon(); })
-                .subscribe((Consumer<Object>) o -> { removePendingCallbacks(); });
+                .doOnNext(o -> { showPlayIcon(); })
+                .subscribe(o -> { removePendingCallbacks(); });
 
         // This container belongs to the parent fragment; createAnimators fades it.
         contentContainer = getParentItemFragment().getProgressContainer();
