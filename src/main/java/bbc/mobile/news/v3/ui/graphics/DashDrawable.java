@@ -85,10 +85,10 @@ public class DashDrawable extends Drawable {
         // end follows it. Example with direction 0 and height 100: progress 0.25 draws y 0 to 50,
         // and progress 0.75 draws y 50 to 100.
         final float value = progress * 2;
-        float point1 = (float) (getOrientation() == 0 ? bounds.exactCenterX() : 0);
-        float point2 = (float) (getOrientation() == 0 ? 0 : bounds.exactCenterY());
-        float point3 = (float) (getOrientation() == 0 ? bounds.exactCenterX() : bounds.width());
-        float point4 = (float) (getOrientation() == 0 ? bounds.height() : bounds.exactCenterY());
+        float point1 = getOrientation() == 0 ? bounds.exactCenterX() : 0;
+        float point2 = getOrientation() == 0 ? 0 : bounds.exactCenterY();
+        float point3 = getOrientation() == 0 ? bounds.exactCenterX() : bounds.width();
+        float point4 = getOrientation() == 0 ? bounds.height() : bounds.exactCenterY();
 
         // Directions: 0 top to bottom, 1 right to left, 2 bottom to top, 3 left to right. Any
         // other value leaves a full horizontal line.
