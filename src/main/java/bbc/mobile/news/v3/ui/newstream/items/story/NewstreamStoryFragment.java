@@ -384,16 +384,16 @@ public class NewstreamStoryFragment extends ListenableFragment implements Handle
 	 */
 	private void updatePlayIconForHistory(VideoHistory history) {
 		switch (history.getState()) {
-			case 0:
+			case VideoHistory.NOT_VIEWED:
 				mMediaInfoIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 storyDataViewBinder.bindDuration(newstreamItem);
 
 				break;
-			case 1:
+			case VideoHistory.VIEWED:
 				mMediaInfoIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 				storyDataViewBinder.setDurationText(getString(R.string.newstream_resume));
 				break;
-			case 2:
+			case VideoHistory.COMPLETED:
 				mMediaInfoIcon.setImageResource(R.drawable.ic_replay_white_24dp);
 				storyDataViewBinder.setDurationText(getString(R.string.newstream_watch_again));
 				break;

@@ -158,7 +158,7 @@ public class TeaserFragment extends NewstreamStoryItemFragment implements ViewPa
 
   private void updateVideoState(VideoHistory state) {
     // State must be non-null. State 2 dims the image to 0.2; every other state gives 0.8.
-    final boolean watched = state.getState() == 2;
+    final boolean watched = state.getState() == VideoHistory.COMPLETED;
     mImageView.setAlpha(watched ? 0.2f : 0.8f);
   }
 

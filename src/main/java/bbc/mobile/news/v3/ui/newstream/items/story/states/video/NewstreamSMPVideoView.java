@@ -209,7 +209,7 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
 
         // Playback starts from the stored position when a history exists, unless the history is in
         // state 2.
-        if (history != null && history.getState() != 2) {
+        if (history != null && history.getState() != VideoHistory.COMPLETED) {
             builder.with(MediaPosition.fromMilliseconds(history.getPosition()));
         }
 
