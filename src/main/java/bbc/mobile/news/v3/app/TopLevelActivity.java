@@ -130,9 +130,9 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
     }
 
     @Override // uk.co.quarator.rubik.baseui.listeners.OnViewedListener
-    public void onViewed(@NotNull List<Tracker> list) {
+    public void onViewed(@NotNull List<Tracker> trackers) {
         // Sends one page view per tracker. An empty list sends nothing.
-        for (Tracker tracker : list) {
+        for (Tracker tracker : trackers) {
             this.analyticsService.trackPageView(AnalyticsUtils.createAtiPayload(tracker));
         }
     }

@@ -119,9 +119,9 @@ public class MyTopicsAdapter extends RecyclerView.Adapter<MyTopicsAdapter.MyTopi
         notifyItemInserted(position);
     }
 
-    public void setItems(List<RemoveTopicManageTopicsItem> list) {
+    public void setItems(List<RemoveTopicManageTopicsItem> items) {
         // Keeps the caller's list itself, not a copy, so later edits to that list show up here.
-        this.items = list;
+        this.items = items;
         notifyDataSetChanged();
     }
 }
