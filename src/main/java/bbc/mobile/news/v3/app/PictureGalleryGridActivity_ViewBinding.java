@@ -20,7 +20,7 @@ public class PictureGalleryGridActivity_ViewBinding implements Unbinder {
         pictureGalleryGridActivity.mContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", FrameLayout.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         PictureGalleryGridActivity pictureGalleryGridActivity = this.target;

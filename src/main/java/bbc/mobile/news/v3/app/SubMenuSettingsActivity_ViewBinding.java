@@ -20,7 +20,7 @@ public class SubMenuSettingsActivity_ViewBinding implements Unbinder {
         subMenuSettingsActivity.mContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", FrameLayout.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         SubMenuSettingsActivity subMenuSettingsActivity = this.target;

@@ -129,7 +129,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         }
     }
 
-    @Override // uk.co.quarator.rubik.baseui.listeners.OnViewedListener
+    @Override
     public void onViewed(@NotNull List<Tracker> trackers) {
         // Sends one page view per tracker. An empty list sends nothing.
         for (Tracker tracker : trackers) {

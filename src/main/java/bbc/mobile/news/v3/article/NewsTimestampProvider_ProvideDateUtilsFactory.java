@@ -20,7 +20,7 @@ public final class NewsTimestampProvider_ProvideDateUtilsFactory implements Fact
         return provideDateUtils;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public BaseNewsDateUtils get() {
         return proxyProvideDateUtils(module);
     }

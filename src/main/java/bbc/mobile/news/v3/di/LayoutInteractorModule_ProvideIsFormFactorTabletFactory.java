@@ -28,7 +28,7 @@ public final class LayoutInteractorModule_ProvideIsFormFactorTabletFactory imple
         return instance.provideIsFormFactorTablet(context);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Boolean get() {
         // The Context comes from its provider on each call, so the flag is recomputed every time
         // this is injected.

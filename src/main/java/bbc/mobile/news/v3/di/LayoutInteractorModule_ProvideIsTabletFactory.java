@@ -30,7 +30,7 @@ public final class LayoutInteractorModule_ProvideIsTabletFactory implements Fact
         return instance.provideIsTablet(context);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Boolean get() {
         return isTablet(this.module, this.context.get());
     }

@@ -28,7 +28,7 @@ public final class LayoutInteractorModule_ProvideLayoutExtractorFactory implemen
         return Preconditions.checkNotNull(instance.provideLayoutExtractor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Repository.Deserialiser<LayoutResponse> get() {
         return layoutExtractor(this.module);
     }

@@ -44,7 +44,7 @@ public final class LayoutInteractorModule_ProvideLayoutInteractorFactory impleme
         return Preconditions.checkNotNull(instance.provideLayoutInteractor(assetLayoutRepository, networkLayoutRepository, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public LayoutInteractor get() {
         // All three dependencies are resolved in argument order before the module is called. If
         // any of them throws, provideLayoutInteractor never runs.

@@ -41,7 +41,7 @@ public final class LayoutInteractorModule_ProvideNetworkRepositoryFactory implem
         return Preconditions.checkNotNull(instance.provideNetworkRepository(okHttpClientFactory, deserialiser, remoteConfigInteractor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Repository<String, FetchOptions, LayoutResponse> get() {
         // Requesting this repository forces a RemoteConfigInteractor to be resolved as well, and
         // with it the whole remote config chain.

@@ -30,7 +30,7 @@ public final class NoSignInProviderModule_ProvideEcho$app_mundoGooglePlayRelease
         return Preconditions.checkNotNull(instance.provideEcho(echoCreator), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Echo get() {
         return echo(this.module, this.echoCreatorProvider.get());
     }

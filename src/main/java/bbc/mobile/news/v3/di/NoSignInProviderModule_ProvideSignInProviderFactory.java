@@ -16,7 +16,7 @@ public final class NoSignInProviderModule_ProvideSignInProviderFactory implement
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SignInProvider get() {
         return proxyProvideSignInProvider(this.module);
     }

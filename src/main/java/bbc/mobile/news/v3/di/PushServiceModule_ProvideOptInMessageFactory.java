@@ -23,7 +23,7 @@ public final class PushServiceModule_ProvideOptInMessageFactory implements Facto
         this.optInMessageCallbackProvider = optInMessageCallbackProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public OptInMessage get() {
         return optInMessage(this.contextProvider.get(), this.optInMessageCallbackProvider.get());
     }

@@ -40,7 +40,7 @@ public final class PushServiceModule_ProvidePushServiceFactory implements Factor
         return Preconditions.checkNotNull(PushServiceModule.INSTANCE.providePushService(appContext, channelProvider, credentialsProvider, pushConfigurationStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public PushService get() {
         // Each get resolves all four dependencies again, and whether they are shared depends on
         // how their bindings are scoped.

@@ -37,7 +37,7 @@ public final class RemoteConfigModule_ProvideAssetRepositoryFactory implements F
         return Preconditions.checkNotNull(instance.provideAssetRepository(context, deserialiser), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Repository<String, NoOptions, Policy> get() {
         return assetRepository(this.module, this.contextProvider.get(), this.deserialiserProvider.get());
     }

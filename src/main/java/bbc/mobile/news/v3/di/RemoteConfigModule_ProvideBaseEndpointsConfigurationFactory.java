@@ -31,7 +31,7 @@ public final class RemoteConfigModule_ProvideBaseEndpointsConfigurationFactory i
         return Preconditions.checkNotNull(instance.provideBaseEndpointsConfiguration(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public BaseEndpointsConfiguration get() {
         return baseEndpointsConfiguration(this.module, this.contextProvider.get());
     }

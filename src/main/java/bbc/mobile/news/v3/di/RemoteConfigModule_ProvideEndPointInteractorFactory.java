@@ -43,7 +43,7 @@ public final class RemoteConfigModule_ProvideEndPointInteractorFactory implement
         return Preconditions.checkNotNull(instance.provideEndPointInteractor(assetRepository, networkRepository, baseEndpointsConfiguration), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public RemoteConfigInteractor get() {
         // The asset repository, network repository and endpoint configuration are resolved in that
         // order. A failure in any one of them stops provideEndPointInteractor from running.

@@ -36,7 +36,7 @@ public final class RemoteConfigModule_ProvideNetworkRepositoryFactory implements
         return Preconditions.checkNotNull(instance.provideNetworkRepository(okHttpClientFactory, deserialiser), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Repository<String, FetchOptions, Policy> get() {
         return networkRepository(this.module, this.okHttpClientFactoryProvider.get(), this.deserialiserProvider.get());
     }

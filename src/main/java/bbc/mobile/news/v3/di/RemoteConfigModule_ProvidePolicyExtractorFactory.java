@@ -27,7 +27,7 @@ public final class RemoteConfigModule_ProvidePolicyExtractorFactory implements F
         return Preconditions.checkNotNull(instance.providePolicyExtractor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Repository.Deserialiser<Policy> get() {
         return policyExtractor(this.module);
     }

@@ -34,7 +34,7 @@ public final class ScreenLauncherModule_ProvideLauncherFactory implements Factor
         return Preconditions.checkNotNull(instance.provideLauncher(featureSetProvider, analyticsService), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ScreenLauncherContract.Launcher get() {
         // The feature set is resolved before the analytics service, and both are passed in that
         // order.

@@ -33,7 +33,7 @@ public final class EditMyNewsAddTopicsModule_ProvideTrendingFollowGroupModelsFac
         return provideTrendingFollowGroupModels;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public TrendingFollowGroupModels get() {
         // The providers are read in context, configuration, fetcher order to match the static
         // method's parameters.

@@ -29,7 +29,7 @@ public final class EditMyNewsAddTopicsModule_ProvideTrevorFollowGroupModelsFacto
         return provideTrevorFollowGroupModels;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public TrevorFollowGroupModels get() {
         return provideTrevorFollowGroupModels(this.modelFetcherProvider.get());
     }

@@ -60,7 +60,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
      */
     private final SearchViewBuilder.SearchViewOnSuggestionListener suggestionListener = new SearchViewBuilder.SearchViewOnSuggestionListener("follow-screen") {
 
-        @Override // bbc.mobile.news.v3.util.SearchViewBuilder.SearchViewOnSuggestionListener
+        @Override
         public boolean onSuggestionClick(int position) {
             final SearchViewBuilder.SearchViewOnSuggestionListener.SearchInfo searchInfo = getSearchInfo(position, EditMyNewsTabFragment.this.searchMenuItem);
             // Only suggestions with a topic id and type 0 follow a topic. Other taps do nothing
@@ -68,7 +68,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
             if (searchInfo.topicId != null && searchInfo.suggestionType == 0) {
                 EditMyNewsTabFragment.this.followManager.getFollowed().subscribe(new Consumer<FollowManager.Followed>() {
 
-                    @Override // io.reactivex.functions.Consumer
+                    @Override
                     public void accept(FollowManager.Followed followed) {
                         // The same check picks the message, so the user is told either that the
                         // topic was added or that the limit blocked it.
@@ -83,7 +83,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
                     }
                 }, new Consumer<Throwable>() {
 
-                    @Override // io.reactivex.functions.Consumer
+                    @Override
                     public void accept(Throwable throwable) {
                         BBCLog.error(BaseFragment.TAG, throwable.getMessage());
                     }
@@ -99,7 +99,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
         return new EditMyNewsTabFragment();
     }
 
-    @Override // bbc.mobile.news.v3.fragments.managetopics.DelegateToParentFragmentStatsDelegate.ParentStatsDelegateProvider
+    @Override
     public TopicFragmentStatsDelegate getStatsDelegate() {
         return this.statsDelegate;
     }
@@ -162,7 +162,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
             // With no followed topics, open the "add topics" page
             this.followManager.getFollowed().map(FollowManager.Followed::getModels).map(List::size).filter(integer -> integer.intValue() == 0).subscribe(integer -> this.viewPager.setCurrentItem(1), new Consumer<Throwable>() {
 
-                @Override // io.reactivex.functions.Consumer
+                @Override
                 public void accept(Throwable throwable) {
                     BBCLog.error(BaseFragment.TAG, throwable.getMessage());
                 }
@@ -178,7 +178,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
         this.statsDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
-    @Override // bbc.mobile.news.v3.fragments.managetopics.DelegateToParentFragmentStatsDelegate.ParentStatsDelegateProvider
+    @Override
     public boolean shouldDisplayChild(int position) {
         return true;
     }

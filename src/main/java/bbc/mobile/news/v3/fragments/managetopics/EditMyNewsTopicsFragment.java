@@ -106,7 +106,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         // covers later changes.
         this.followManager.getFollowed().subscribe(new Consumer<FollowManager.Followed>() {
 
-            @Override // io.reactivex.functions.Consumer
+            @Override
             public void accept(FollowManager.Followed followed) {
                 EditMyNewsTopicsFragment.this.showFollowedTopics(followed);
             }
@@ -120,7 +120,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         // kept so onStop can release it.
         this.followDisposable = this.followManager.observeChanges().subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FollowManager.Followed>() {
 
-            @Override // io.reactivex.functions.Consumer
+            @Override
             public void accept(FollowManager.Followed followed) {
                 EditMyNewsTopicsFragment.this.showFollowedTopics(followed);
             }
@@ -137,12 +137,12 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         }
     }
 
-    @Override // bbc.mobile.news.v3.fragments.managetopics.ItemChangeListener
+    @Override
     public void onItemMoved(int fromPosition, int toPosition) {
         this.followManager.move(fromPosition, toPosition);
     }
 
-    @Override // bbc.mobile.news.v3.fragments.managetopics.ItemChangeListener
+    @Override
     public void onRemoveTopic(final RemoveTopicManageTopicsItem removeTopicManageTopicsItem, final int position) {
         // The topic is unfollowed at once. Undo follows it again instead of delaying the removal.
         this.followManager.remove(new FollowModel(removeTopicManageTopicsItem.followModel.getName(), removeTopicManageTopicsItem.followModel.getUri()));
@@ -162,7 +162,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         snackbar.show();
     }
 
-    @Override // bbc.mobile.news.v3.fragments.managetopics.ItemChangeListener
+    @Override
     public void onStartDrag(MyTopicsAdapter.MyTopicViewHolder myTopicViewHolder) {
         this.itemTouchHelper.startDrag(myTopicViewHolder);
     }

@@ -13,7 +13,7 @@ class MyNewsTabFragmentStatsDelegate extends BaseFragmentStatsDelegate implement
         this.fragment = editMyNewsTabFragment;
     }
 
-    @Override // bbc.mobile.news.v3.fragments.BaseFragmentStatsDelegate
+    @Override
     protected boolean shouldTrackPageView() {
         return this.fragment.syncRefreshing();
     }

@@ -71,7 +71,7 @@ public class MyTopicsAdapter extends RecyclerView.Adapter<MyTopicsAdapter.MyTopi
             this.textView.setText(removeTopicManageTopicsItem.followModel.getName());
         }
 
-        @Override // bbc.mobile.news.v3.fragments.managetopics.sources.ItemTouchHelperViewHolder
+        @Override
         public void onItemDropped(int fromPosition, int toPosition) {
             // This is the only path that reports a move to the listener. onItemMove changes the
             // local list alone.
@@ -95,7 +95,7 @@ public class MyTopicsAdapter extends RecyclerView.Adapter<MyTopicsAdapter.MyTopi
         return this.items;
     }
 
-    @Override // bbc.mobile.news.v3.fragments.managetopics.ItemTouchHelperAdapter
+    @Override
     public void onItemMove(int fromPosition, int toPosition) {
         // Changes only the local list. FollowManager learns of the move through onItemDropped.
         Collections.swap(this.items, fromPosition, toPosition);
