@@ -34,7 +34,7 @@ class CommonNetworkUtil @Inject constructor(
     }
 
   @SuppressLint("MissingPermission")
-  private fun getActiveNetworkInfo2(): NetworkInfo? {
+  private fun getActiveNetworkInfo(): NetworkInfo? {
     val connectivityManager =
       context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
     return connectivityManager.activeNetworkInfo
@@ -96,7 +96,7 @@ class CommonNetworkUtil @Inject constructor(
   }
 
   fun getConnectionType(): ConnectionType {
-    val activeNetworkInfo = getActiveNetworkInfo2()
+    val activeNetworkInfo = getActiveNetworkInfo()
     var connectionType = ConnectionType.CONNECTION_UNKNOWN
 
     // A null or unconnected network gives OFFLINE. A connected network that is neither mobile nor
@@ -127,7 +127,7 @@ class CommonNetworkUtil @Inject constructor(
    * connected.
    */
   fun isNetworkUsable(): Boolean {
-    val activeNetworkInfo = getActiveNetworkInfo2()
+    val activeNetworkInfo = getActiveNetworkInfo()
 
     /**
      * We do a best-effort attempt to detect networks behind captive portals, but the current
