@@ -36,7 +36,7 @@ private fun Destination.destinationToScreen(
         is GalleryPresentation -> {
             Screen.Gallery(
                 uri = uri,
-                itemId = (presentation as GalleryPresentation).itemId
+                itemId = presentation.itemId
             )
         }
         is GridGalleryPresentation -> {
@@ -49,7 +49,7 @@ private fun Destination.destinationToScreen(
         is MultipleRendererPresentation -> {
             // Renderer links with no destination uri are dropped, so this list can be shorter than
             // rendererLinks, or empty.
-            val articleIdsList = (presentation as MultipleRendererPresentation).collectRendererUris()
+            val articleIdsList = presentation.collectRendererUris()
             Screen.Article(
                 uri = uri,
                 screenMetadata = screenMetadata,
@@ -68,7 +68,7 @@ private fun Destination.destinationToScreen(
         is SingleRendererPresentation -> {
             // Shareable single-renderer content opens as an article; anything else opens as an
             // index.
-            if ((presentation as SingleRendererPresentation).canShare) {
+            if (presentation.canShare) {
                 Screen.Article(
                     uri = uri,
                     screenMetadata = screenMetadata,
@@ -88,7 +88,7 @@ private fun Destination.destinationToScreen(
                 thumbnailUrl = title
             )
         }
-        is LegacyPresentation -> with((presentation as LegacyPresentation).screen) {
+        is LegacyPresentation -> with(presentation.screen) {
             when (this) {
                 is LegacyPresentation.Screen.CarouselStory -> {
                     Screen.CarouselStory(
@@ -109,7 +109,7 @@ private fun Destination.destinationToScreen(
                 }
             }
         }
-        is WebPresentation -> when ((presentation as WebPresentation).isExternal) {
+        is WebPresentation -> when (presentation.isExternal) {
             false -> Screen.Web(uri)
             true -> Screen.External(uri)
         }
