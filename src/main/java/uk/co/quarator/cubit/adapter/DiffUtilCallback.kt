@@ -11,7 +11,7 @@ class DiffUtilCallback<T : Diffable, L : Diffable>(oldList: List<T>, newList: Li
 	private val oldList: List<T>
 	private fun getPayload(diffable: L): Any? {
 		return if (diffable is Payloadable<*>) {
-			(diffable as Payloadable<*>).getPayload()
+			diffable.getPayload()
 		} else null
 	}
 
@@ -44,7 +44,7 @@ class DiffUtilCallback<T : Diffable, L : Diffable>(oldList: List<T>, newList: Li
 	}
 
 	init {
-		this.oldList = oldList as List<T>
-		this.newList = newList as List<L>
+		this.oldList = oldList
+		this.newList = newList
 	}
 }

@@ -158,6 +158,6 @@ class CardCarouselAdapterDelegate<Intent>(private val themes: Themes = Themes(),
 	 * one manager.
 	 */
 	override fun isForViewType(item: Diffable, items: List<Diffable?>, position: Int): Boolean {
-		return item is CardCarousel<*> && (item as CardCarousel<*>).layout == layout
+		return item is CardCarousel<*> && item.layout == layout
 	}
 }

@@ -64,7 +64,7 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
     // Unbind and clear the image before the holder is reused
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ContentCardViewHolder<*>) return
-        (viewHolder as ContentCardViewHolder<*>).apply {
+        viewHolder.apply {
             unbind()
             pendingLoads.remove(layout)?.dispose()
             layout.imageView.setImageResource(0)
