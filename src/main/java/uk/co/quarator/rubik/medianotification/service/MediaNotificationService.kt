@@ -48,7 +48,7 @@ class MediaNotificationService : Service(), CoroutineScope {
         super.onDestroy()
     }
 
-    private companion object {
+    companion object {
         /** The id ShowNotificationCoroutine shows the notification under. */
         const val NOTIFICATION_ID = 1
     }

@@ -42,7 +42,7 @@ class ShowNotificationCoroutine(
         service.notifier
             .showNotification(
                 service,
-                1,
+                MediaNotificationService.NOTIFICATION_ID,
                 service.notification,
                 !notificationInfo.cancelable
             )
