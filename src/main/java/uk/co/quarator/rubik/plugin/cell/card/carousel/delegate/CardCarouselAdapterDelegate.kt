@@ -68,8 +68,7 @@ class CardCarouselAdapterDelegate<Intent>(
         val cleanList = baseThemeIfUnrecognised(cardCarousel.cards)
 
         val itemAdapter = holder.layout.adapter as CardCarouselItemAdapter<*>
-        @Suppress("UNCHECKED_CAST")
-        val oldItems = itemAdapter.items as List<Diffable>
+        val oldItems = itemAdapter.items
 
         // The diff must use the old items, so it is taken before setItems and dispatched after,
         // once the adapter holds the new list.
