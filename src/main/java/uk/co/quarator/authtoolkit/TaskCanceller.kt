@@ -9,5 +9,5 @@ import uk.co.quarator.httpclient.BBCHttpTask
 internal class TaskCanceller(private val task: BBCHttpTask) : (Throwable?) -> Unit {
     fun onCancel(cause: Throwable?) = task.cancel()
 
-    override fun invoke(p1: Throwable?) = onCancel(p1)
+    override fun invoke(cause: Throwable?) = onCancel(cause)
 }
