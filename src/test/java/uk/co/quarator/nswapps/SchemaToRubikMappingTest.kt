@@ -61,7 +61,7 @@ import uk.co.quarator.rubik.content.span.PlainSpanRange
 
 /**
  * Job: the schema items of an ABL page mapped to rubik's content model (promo cards, rich text,
- * links), and rubik links mapped back to business links for navigation (issue 19).
+ * links), and rubik links mapped back to business links for navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 class SchemaToRubikMappingTest {
