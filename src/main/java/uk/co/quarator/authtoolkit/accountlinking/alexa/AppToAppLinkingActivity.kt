@@ -219,10 +219,10 @@ class AppToAppLinkingActivity : ComponentActivity() {
             viewModel.privacyPolicyButtonTappedStatReported(itemText, itemName)
         }
 
-        private fun AppToAppLinkingActivity.onSuccessContinue(string: String) {
+        private fun AppToAppLinkingActivity.onSuccessContinue(itemText: String) {
             // The confirmation stat is sent before finish() so it is reported while the activity
             // is still alive.
-            viewModel.statReporter.reportConfirmationScreenButtonSelectEvent(string, "Continue")
+            viewModel.statReporter.reportConfirmationScreenButtonSelectEvent(itemText, "Continue")
             finish()
         }
 

@@ -22,7 +22,7 @@ import uk.co.quarator.authtoolkitlibrary.R
 @Composable
 fun SuccessPageUi(
     modifier: Modifier,
-    continueAction: (skillLink: String) -> Unit
+    continueAction: (itemText: String) -> Unit
 ) {
     Box(
         modifier = modifier.fillMaxSize(),
