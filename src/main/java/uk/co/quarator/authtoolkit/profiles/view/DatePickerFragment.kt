@@ -79,7 +79,6 @@ class DatePickerFragment : DialogFragment() {
     }
 
     private fun restrictMaxDateToToday() {
-        val c = Calendar.getInstance().timeInMillis
-        dialog.datePicker.maxDate = c
+        dialog.datePicker.maxDate = Calendar.getInstance().timeInMillis
     }
 }
