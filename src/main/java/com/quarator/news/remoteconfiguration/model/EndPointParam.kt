@@ -23,10 +23,10 @@ data class EndPointParam(
 
     override fun toString(): String {
         return "EndPointParams{" +
-                "mFlag='" + flag + '\''.toString() +
+                "mFlag='" + flag + '\'' +
                 ",\n mTtl=" + ttl +
-                ",\n mHref='" + href + '\''.toString() +
-            '}'.toString()
+                ",\n mHref='" + href + '\'' +
+            '}'
     }
     companion object {
         private const val MILL_IN_SEC = 1000
