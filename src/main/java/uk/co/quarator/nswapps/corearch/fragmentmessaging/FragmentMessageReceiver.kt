@@ -22,13 +22,13 @@ class FragmentMessageReceiver(val fragment: Fragment): MessageReceiver {
             handler.messageReceiver.sendMessage(message)
         } else {
             val parent = fragment.parentFragment
-            val s = if (parent == null) {
+            val reason = if (parent == null) {
                 "parent is null"
             } else {
                 "parent ${parent::class.simpleName} is not a MessageHandlingFragment"
             }
             Timber.e("Tried to send ${message::class.simpleName} to parent on behalf of ${fragment::class.simpleName} " +
-                    "but failed because $s")
+                    "but failed because $reason")
         }
     }
 
