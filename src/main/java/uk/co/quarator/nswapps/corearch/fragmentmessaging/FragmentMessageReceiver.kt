@@ -96,7 +96,7 @@ class FragmentMessageReceiver(val fragment: Fragment): MessageReceiver {
         messageReceiverMap = messageReceiverMap.toMutableMap().let { mutableMap ->
             mutableMap[key] = {
                 if (it is T) {
-                    receiver(it as T)
+                    receiver(it)
                 } else {
                     Timber.e("Ignored call to handle message of ${it::class.simpleName} with receiver for $key")
                 }
@@ -122,7 +122,7 @@ class FragmentMessageReceiver(val fragment: Fragment): MessageReceiver {
         messageReceiverMap = messageReceiverMap.toMutableMap().let { mutableMap ->
             mutableMap[key] = {
                 if (it is T) {
-                    receiver(it as T)
+                    receiver(it)
                 } else {
                     Timber.e("Ignored call to handle message of ${it::class.simpleName} with receiver for $key")
                 }
@@ -145,7 +145,7 @@ class FragmentMessageReceiver(val fragment: Fragment): MessageReceiver {
         messageReceiverMap = messageReceiverMap.toMutableMap().let { mutableMap ->
             mutableMap[key] = {
                 if (it is T) {
-                    messageReceiver(it as T)
+                    messageReceiver(it)
                 } else {
                     Timber.e("Ignored call to handle message of ${it::class.simpleName} with receiver for $key")
                 }
