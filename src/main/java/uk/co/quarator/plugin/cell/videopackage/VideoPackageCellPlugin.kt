@@ -21,7 +21,6 @@ import uk.co.quarator.rubik.usecases.model.ContentItem
 import uk.co.quarator.rubik.usecases.model.ImageSource
 import uk.co.quarator.rubik.usecases.model.NoWidth
 import uk.co.quarator.rubik.usecases.model.VideoPackage
-import uk.co.quarator.rubik.usecases.model.VideoPortraitStory
 
 class VideoPackageCellPlugin @Inject constructor(
     private val imageSwitcherLoader: ImageSwitcherLoader,
@@ -40,8 +39,7 @@ class VideoPackageCellPlugin @Inject constructor(
         val stories = vp.stories
         // Gives one holder per story, in story order, even when a story has no image.
         val imageHolders = stories.map {
-            val item = it as VideoPortraitStory
-            val source = item.image?.source
+            val source = it.image?.source
             toImageHolder(source)
         }.toList()
         // If there is no update time, the card gets NoTimestamp instead.

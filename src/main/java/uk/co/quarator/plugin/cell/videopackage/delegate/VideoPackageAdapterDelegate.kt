@@ -49,7 +49,7 @@ class VideoPackageAdapterDelegate<Intent>(
     // Disposing the click subscription stops a recycled view from emitting the previous item's
     // intent.
     if (viewHolder is VideoPackageViewHolder<*>) {
-      (viewHolder as VideoPackageViewHolder<out Any>).unbind()
+      viewHolder.unbind()
     }
   }
 
