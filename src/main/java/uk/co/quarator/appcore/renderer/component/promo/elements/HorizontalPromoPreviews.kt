@@ -39,7 +39,7 @@ fun LargeHorizontalPromoPreview() {
         mediaType = contentPromoData.mediaType,
 
         largePromo = true,
-        imageWidthPercentage = 0.5f,
+        imageWidthPercentage = PromoPlugin.defaultLargePromoImageWidthPercentage,
         promoSpacingApiOverride = AppCoreTheme.spacing.static4,
 
         modifier = Behaviour.ExpandHorizontally.modifier,
@@ -83,7 +83,7 @@ fun SmallHorizontalPromoPreview() {
         mediaType = contentPromoData.mediaType,
 
         largePromo = false,
-        imageWidthPercentage = 0.43f,
+        imageWidthPercentage = PromoPlugin.defaultSmallPromoImageWidthPercentage,
         promoSpacingApiOverride = AppCoreTheme.spacing.static3,
 
         modifier = Behaviour.ExpandHorizontally.modifier,

@@ -3,6 +3,7 @@ package uk.co.quarator.appcore.renderer.component.promo.largepromo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import uk.co.quarator.appcore.renderer.component.promo.PromoPlugin
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.MediaType
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoImage
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.TimestampData
@@ -41,7 +42,7 @@ fun LargeHorizontalPromo(
         timestampData,
         mediaType,
         true,
-        0.5f,
+        PromoPlugin.defaultLargePromoImageWidthPercentage,
         AppCoreTheme.spacing.static4,
         modifier.testTag("LargeHorizontalPromo"),
         onPromoClick,

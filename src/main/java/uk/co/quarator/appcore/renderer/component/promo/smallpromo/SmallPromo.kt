@@ -3,6 +3,7 @@ package uk.co.quarator.appcore.renderer.component.promo.smallpromo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import uk.co.quarator.appcore.renderer.component.promo.PromoPlugin
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.MediaType
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoImage
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.TimestampData
@@ -38,7 +39,7 @@ fun SmallPromo(
     timestamp = timestamp,
     mediaType = type,
     false,
-    widthFraction = 0.43f,
+    widthFraction = PromoPlugin.defaultSmallPromoImageWidthPercentage,
     gap = AppCoreTheme.spacing.static2,
     modifier = modifier.testTag("SmallPromo"),
     onPromoClick = onPromoClick,
