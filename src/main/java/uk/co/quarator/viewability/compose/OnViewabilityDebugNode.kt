@@ -200,8 +200,8 @@ internal class OnViewabilityDebugNode(
         if (found != null) return found
         // Fallback to the global context when the composition local has no container.
         val standalone = currentKoinOrNull()
-        val found2 = findServiceContainer(standalone)
-        if (found2 != null) return found2
+        val foundStandalone = findServiceContainer(standalone)
+        if (foundStandalone != null) return foundStandalone
         Log.e(
             "Viewability",
             "Unable to find a ViewabilityServiceContainer in any Koin context"
