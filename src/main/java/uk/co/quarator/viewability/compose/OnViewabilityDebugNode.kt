@@ -152,7 +152,7 @@ internal class OnViewabilityDebugNode(
      * Cancels any previously running poll job before launching a new one.
      */
     private fun startPolling() {
-        val context = service ?: return
+        val currentService = service ?: return
         cancelPolling()
         pollJob = coroutineScope.launch {
             // If lifecycleOwner is null, the job finishes at once without polling.
@@ -162,7 +162,7 @@ internal class OnViewabilityDebugNode(
                 do {
                     // A missing status is shown as inactive and not completed, so polling
                     // continues.
-                    val status = context.status(key)
+                    val status = currentService.status(key)
                         ?: ViewabilityStatus(
                             onScreen = false,
                             lastEvent = null,
