@@ -46,9 +46,8 @@ class TestUtil(val composeRule: ComposeContentTestRule) {
         eventHandler: EventHandler
     ): AppCoreRenderer =
         AppCoreRendererImpl.Builder().apply {
-            // The cast is unchecked because generics are erased, so it cannot fail here; the entry
-            // is keyed by the same T the plugin was typed for.
-            pluginMap[T::class] = plugin as RendererPlugin<Content>
+            // The entry is keyed by the same T the plugin was typed for.
+            pluginMap[T::class] = plugin
             withEventHandler(eventHandler)
         }.build()
 
@@ -56,7 +55,7 @@ class TestUtil(val composeRule: ComposeContentTestRule) {
         val appCoreRenderer = AppCoreRendererImpl.Builder()
         // Every plugin in the list is stored under the same key T::class, so each one replaces the
         // one before and only the last is kept; an empty list registers no plugin.
-        plugins.forEach { plugin -> appCoreRenderer.pluginMap[T::class] = plugin as RendererPlugin<Content> }
+        plugins.forEach { plugin -> appCoreRenderer.pluginMap[T::class] = plugin }
         appCoreRenderer.withEventHandler(eventHandler)
         return appCoreRenderer.build()
     }
@@ -66,14 +65,14 @@ class TestUtil(val composeRule: ComposeContentTestRule) {
      */
     inline fun <reified T : Content> givenARenderer(plugin: RendererPlugin<T>): AppCoreRenderer =
         AppCoreRendererImpl.Builder().apply {
-            pluginMap[T::class] = plugin as RendererPlugin<Content>
+            pluginMap[T::class] = plugin
         }.build()
 
     inline fun <reified T : Content> givenARenderer(plugins: List<RendererPlugin<T>>): AppCoreRenderer {
         val appCoreRenderer = AppCoreRendererImpl.Builder()
         // Same keying as above: only the last plugin in the list stays registered, and an empty
         // list leaves the map without a T entry.
-        plugins.forEach { plugin -> appCoreRenderer.pluginMap[T::class] = plugin as RendererPlugin<Content> }
+        plugins.forEach { plugin -> appCoreRenderer.pluginMap[T::class] = plugin }
         return appCoreRenderer.build()
     }
 
