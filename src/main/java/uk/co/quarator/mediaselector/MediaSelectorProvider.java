@@ -53,10 +53,10 @@ class MediaSelectorProvider {
             @Override
             public void onResponse(NetworkResponse response) {
                 try {
-                    String str = response.getBody();
+                    String body = response.getBody();
                     if (isSuccessfulResponse(response)) {
-                        if (str != null) {
-                            MediaSelectorServerResponse mediaSelectorServerResponse = MediaSelectorServerResponseFactory.fromJson(str);
+                        if (body != null) {
+                            MediaSelectorServerResponse mediaSelectorServerResponse = MediaSelectorServerResponseFactory.fromJson(body);
                             // A parsed response without media is treated like invalid JSON, so it
                             // reaches the same malformed-error path below.
                             if(mediaSelectorServerResponse.getMedia() == null) {
