@@ -3,7 +3,6 @@ package uk.co.quarator.news.push;
 import android.content.Context;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -50,14 +49,14 @@ class BasePushService implements PushService {
     public Observable<Boolean> disable() {
         // The lambda writes each Boolean from the provider into the stored notifications
         // preference.
-        return provider.disable().doOnNext((Consumer<Boolean>) enabled -> internalConfigurator.setNotificationsEnabled(enabled));
+        return provider.disable().doOnNext(enabled -> internalConfigurator.setNotificationsEnabled(enabled));
     }
 
     @Override
     public Observable<Boolean> enable() {
         // Tags are read at call time, so toggling test mode changes the next subscription.
         return provider.subscribe(tagProvider.getTags())
-                .doOnNext((Consumer<Boolean>) subscribed -> internalConfigurator.setNotificationsEnabled(subscribed));
+                .doOnNext(subscribed -> internalConfigurator.setNotificationsEnabled(subscribed));
     }
 
     @Override
@@ -67,8 +66,8 @@ class BasePushService implements PushService {
         if (!internalConfigurator.isLegacyPlatform() || legacyConfigurator.isNotificationsEnabled()) {
             enable()
                     .subscribeOn(Schedulers.io())
-                    .subscribe((Consumer<Boolean>) ignored -> {},
-                            (Consumer<Throwable>) error -> Timber.e("Push failed to start.  Error was %s", error.getMessage()));
+                    .subscribe(ignored -> {},
+                            error -> Timber.e("Push failed to start.  Error was %s", error.getMessage()));
         }
     }
 

@@ -11,8 +11,6 @@ import com.urbanairship.UAirship;
 import com.urbanairship.push.PushManager;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.Subject;
 
@@ -50,7 +48,7 @@ final class ChannelOperation {
         Observable<Object> observe(final Context context, final Executor executor) {
             // Registers before applying the change, so a broadcast sent while the change is being
             // made is not missed.
-            return subject.doOnSubscribe((Consumer<Disposable>) disposable -> {
+            return subject.doOnSubscribe(disposable -> {
                 register(context);
 
                 // Nothing changed, so no channel update broadcast will arrive
