@@ -390,7 +390,6 @@ class RDotCommonAVReporting(
     private val ResolvedTransferFormat?.orEmptyValue: String
         get() {
             val value = this?.toString()
-            val sanitizedValue = if (value.isNullOrEmpty()) VALUE_UNKNOWN else value
-            return sanitizedValue
+            return if (value.isNullOrEmpty()) VALUE_UNKNOWN else value
         }
 }

@@ -117,7 +117,7 @@ class VODPlayRequestBuilder(private val context: Context, val productName:Produc
         // buildMetadata runs only after playbackConfigAdapter has been ensured above, so it cannot
         // hit an uninitialised adapter here. The library name and version match the token that
         // VODMediaDecoder registers.
-        val playRequestBuilder = PlayRequest.create(
+        return PlayRequest.create(
                 mediaContentIdentifierCreatorFactory.create(
                         mediaDecoderFactory,
                         mediaContentIdentifierFactory.create(vpid),
@@ -130,7 +130,6 @@ class VODPlayRequestBuilder(private val context: Context, val productName:Produc
                 .with(DecoderLibraryName("DashVideoOnDemandMediaDecoder"))
                 .with(DecoderLibraryVersion("3.2.2"))
                 .with(buildMetadata())
-        return playRequestBuilder
     }
 
     fun with(mediaSelectorClient: MediaSelectorClient) : VODPlayRequestBuilder

@@ -138,8 +138,7 @@ public class UserPromiseHelper {
         String accessToken = preferencesRepository.getAccessToken();
         String identityToken = preferencesRepository.getIdentityToken();
 
-        BBCUser bbcUser = new BBCUser(isSignedIn, hashedId, accessToken, identityToken, null);
-        return bbcUser;
+        return new BBCUser(isSignedIn, hashedId, accessToken, identityToken, null);
     }
 
     public String getDeviceId() {

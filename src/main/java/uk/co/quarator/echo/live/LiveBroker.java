@@ -258,8 +258,7 @@ public class LiveBroker implements Broker {
         long broadcastStart = currentBroadcast.getStartTime();
         // Example: rawTimestamp 1,000,030,000, broadcast start 1,000,000,000 and playhead 2,000
         // give a position of 32,000 ms into the broadcast.
-        long newFractionalPosition = playheadPosition + (rawTimestamp - broadcastStart);
-        return newFractionalPosition;
+        return playheadPosition + (rawTimestamp - broadcastStart);
     }
 
     @Override
