@@ -39,7 +39,7 @@ public class FatalErrorListenerAdapter {
 
     /**
      * These consumers are built here because they need the eventBus passed in. All four are handed
-     * to eventBus.a before the constructor returns.
+     * to eventBus.register before the constructor returns.
      */
     public FatalErrorListenerAdapter(final EventBus eventBus) {
 
