@@ -184,11 +184,11 @@ public final class PlayerController  {
         FSM.seekToEvent(mediaPosition);
     }
 
-    public void setVolume(float v) {
+    public void setVolume(float volume) {
         Decoder decoder = decoder();
         // The volume is ignored when no decoder is held.
         if (decoder !=null)
-            decoder.setVolume(v);
+            decoder.setVolume(volume);
     }
 
     public final void stop() {

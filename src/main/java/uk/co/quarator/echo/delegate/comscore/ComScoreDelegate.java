@@ -582,7 +582,7 @@ public class ComScoreDelegate implements Delegate {
     }
 
     @Override
-    public void setATISessionID(final String s){
+    public void setATISessionID(final String id){
 
     }
 
