@@ -34,8 +34,8 @@ public final class MediatedContentConnections implements ContentConnections, Res
                                       DecoderFactory decoderFactory) {
         this.bbcMediaItem = bbcMediaItem;
         mediaContentIdentifier = idMedia;
-        // Stays "" when connections is null or empty. Otherwise it takes f() of the first
-        // connection where that is non-null, and ends as null if every f() is null.
+        // Stays "" when connections is null or empty. Otherwise it takes getCaptionsHref() of the first
+        // connection where that is non-null, and ends as null if every getCaptionsHref() is null.
         this.subTitleUrl = "";
         if (connections != null) {
             for (BBCMediaItemConnection preference : connections) {

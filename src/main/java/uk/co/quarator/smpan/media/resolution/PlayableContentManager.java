@@ -30,7 +30,7 @@ public final class PlayableContentManager {
 
     static ResolvedContentUrl createResolvedContentUrl(BBCMediaItemConnection connection, String subtitleURL) {
         for(PlayableContent playableContent : PLAYABLE_CONTENTS) {
-            // e() must be non-null or this throws; the first matching entry wins.
+            // getTransferFormat() must be non-null or this throws; the first matching entry wins.
             if(connection.getTransferFormat().equals(playableContent.getTransportFormat())) {
                 return playableContent.createContentUrlForTransportFormat(connection, subtitleURL);
             }
