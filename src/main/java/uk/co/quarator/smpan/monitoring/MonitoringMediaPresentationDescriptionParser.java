@@ -64,11 +64,11 @@ public class MonitoringMediaPresentationDescriptionParser  extends MediaPresenta
         catch (IOException e) {
             // ParserException is an IOException, so parser errors land here as well as stream
             // errors.
-            String s = "headers=" + monitoringHeaderProvider.getHeaders().entrySet().toString();
-            String s1 = "body=" + builder.toString();
+            String headers = "headers=" + monitoringHeaderProvider.getHeaders().entrySet().toString();
+            String body = "body=" + builder.toString();
 
             // Message is "<original> headers=[k=v, ...] body=<text read so far>".
-            throw new ParserException(e.getMessage() + " " + s + " " + s1);
+            throw new ParserException(e.getMessage() + " " + headers + " " + body);
         }
     }
 }
