@@ -6,6 +6,7 @@ import bbc.mobile.news.analytics.AnalyticsService
 import bbc.mobile.news.analytics.pageview.ContentType
 import bbc.mobile.news.analytics.pageview.PageView
 import bbc.mobile.news.v3.common.managers.FollowManager
+import bbc.mobile.news.v3.common.util.BuildConfigHelper
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager
 import bbc.mobile.news.v3.fragments.toplevel.TopLevelPageType
 
@@ -16,14 +17,14 @@ class AnalyticsServiceNotifier @Inject constructor(
         private val followManager: FollowManager
 ) {
 
-    private fun isMundo(flavour: String) = "mundo" == flavour
+    private fun isFlavour(flavour: String) = BuildConfigHelper.flavorVersion == flavour
 
     private fun trackLiveItem(id: String) {
-        if (isMundo("cymru") && id == "content/bbc_world_service.json") {
+        if (isFlavour("cymru") && id == "content/bbc_world_service.json") {
             analyticsService.trackPageView(PageView.AppGenerated("news.uk.media_asset.bbc_radio_cymru.page", ContentType.PLAYER_LIVE))
-        } else if (isMundo("gnl") && id == "content/bbc_world_service.json") {
+        } else if (isFlavour("gnl") && id == "content/bbc_world_service.json") {
             analyticsService.trackPageView(PageView.AppGenerated("news.bbcworldservice.page", ContentType.PLAYER_LIVE))
-        } else if (isMundo("arabic") && id == "/cps/arabic/live") {
+        } else if (isFlavour("arabic") && id == "/cps/arabic/live") {
             analyticsService.trackPageView(PageView.AppGenerated("arabic.media.page", ContentType.PLAYER_LIVE))
         }
     }
