@@ -20,6 +20,10 @@ class PlayoutWindowAttachDetachListener implements ViewGroup.OnHierarchyChangeLi
     @Nullable
     private View scene;
 
+    PlayoutWindowAttachDetachListener(@NonNull InterceptingEmbeddedPlayoutWindow.CtaClickListener ctaClickListener) {
+        this.ctaClickListener = ctaClickListener;
+    }
+
     @Override
     public void onChildViewAdded(final View parent, final View child) {
         // The scene no longer takes clicks itself, so the parent receives them. The CTA listener
