@@ -9,6 +9,11 @@ public class InputFilterMinMax implements InputFilter {
 
     private int max;
 
+    public InputFilterMinMax(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
