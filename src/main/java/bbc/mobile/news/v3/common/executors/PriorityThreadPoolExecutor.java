@@ -4,7 +4,11 @@ import bbc.mobile.news.v3.common.executors.tasks.Priority;
 import bbc.mobile.news.v3.common.util.BBCLog;
 
 import java.util.Comparator;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +44,33 @@ public class PriorityThreadPoolExecutor extends ThreadPoolExecutor {
                      };
                     }
                 });
+    }
+
+    /**
+     * submit wraps each task in a future, which keeps the task's priority for the queue.
+     */
+    @Override
+    protected <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
+        return new PriorityFutureTask<>(callable, callable);
+    }
+
+    @Override
+    protected <T> RunnableFuture<T> newTaskFor(Runnable runnable, T value) {
+        return new PriorityFutureTask<>(Executors.callable(runnable, value), runnable);
+    }
+
+    private static class PriorityFutureTask<T> extends FutureTask<T> implements Priority.PrioritisedObject {
+        private final Object task;
+
+        PriorityFutureTask(Callable<T> callable, Object task) {
+            super(callable);
+            this.task = task;
+        }
+
+        @Override
+        public Priority getPriority() {
+            return task instanceof Priority.PrioritisedObject ? ((Priority.PrioritisedObject) task).getPriority() : Priority.IMAGES;
+        }
     }
 
     /**
