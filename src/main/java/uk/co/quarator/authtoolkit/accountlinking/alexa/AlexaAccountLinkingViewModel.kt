@@ -3,6 +3,7 @@ package uk.co.quarator.authtoolkit.accountlinking.alexa
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,9 @@ class AlexaAccountLinkingViewModel(
 
     lateinit var alexaAlertDialogText: AlexaAlertDialogText
 
+    // Random for each flow, sent as the OAuth state; the redirect must carry it back
+    val state: String = UUID.randomUUID().toString()
+
     // Account-linking URL used when the Alexa app is installed
     val alexaUrl =
         "https://alexa.amazon.com/spa/skill-account-linking-consent?" +
@@ -32,7 +36,7 @@ class AlexaAccountLinkingViewModel(
             "&skill_stage=${encodeParam(skillStage)}" +
             "&response_type=code" +
             "&redirect_uri=${encodeParam(redirectURI)}" +
-            "&state=ourState"
+            "&state=$state"
 
     // Login with Amazon URL used when the Alexa app is not installed
     val lwaUrl =
@@ -41,7 +45,7 @@ class AlexaAccountLinkingViewModel(
             "&scope=${encodeParam(scope)}" +
             "&response_type=code" +
             "&redirect_uri=${encodeParam(redirectURI)}" +
-            "&state=ourState"
+            "&state=$state"
 
     private fun encodeParam(value: String?): String = Uri.encode(value ?: "")
 

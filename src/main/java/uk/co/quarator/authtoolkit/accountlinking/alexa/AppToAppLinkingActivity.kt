@@ -287,7 +287,7 @@ class AppToAppLinkingActivity : ComponentActivity() {
         val code = uri.getQueryParameter("code")
 
         // A blank value counts as missing, so a redirect ending in "?code=" or "?code=%20" gives
-        // null rather than an empty code.
-        return if (code.isNullOrBlank()) null else code
+        // null rather than an empty code; so does a redirect without this flow's state.
+        return if (code.isNullOrBlank() || uri.getQueryParameter("state") != viewModel.state) null else code
     }
 }
