@@ -12,14 +12,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.android.dataprovider.FailedAuthTokenException
 import uk.co.quarator.android.dataprovider.FailedNetworkResponseException
+import uk.co.quarator.android.editmytopics.dataservices.FablDataServiceImpl
 import uk.co.quarator.android.editmytopics.dataservices.FollowProviderDataService
+import uk.co.quarator.android.editmytopics.dataservices.JsonServiceImpl
 import uk.co.quarator.android.editmytopics.follows.CombineDataSourceService
 import uk.co.quarator.android.editmytopics.follows.FollowState
 import uk.co.quarator.android.editmytopics.follows.FollowsDataMapper
 import uk.co.quarator.android.editmytopics.follows.FollowsStateManager
 import uk.co.quarator.android.editmytopics.follows.TopicAction
 import uk.co.quarator.android.editmytopics.network.EditMyTopicsFollowProviderImpl
+import uk.co.quarator.android.editmytopics.network.FollowsResponse
 import uk.co.quarator.android.editmytopics.network.NetworkFailureInterface
+import uk.co.quarator.android.editmytopics.network.SuggestionsStaticDataNetworkService
 import uk.co.quarator.android.editmytopics.search.SearchProvider
 import uk.co.quarator.android.editmytopics.tabs.EditMyTopicsPagerFragmentProviderImplShared
 import uk.co.quarator.android.editmytopics.uas.FollowToUASFollowMapper
@@ -70,6 +74,16 @@ class FollowsTest {
         assertEquals(listOf("t:a", "t:b"), manager.reducer(TopicAction.ReorderAction(unfollowed.reversed()), unfollowed).map { it.resourceId })
         // Appending at the end, and a topic already in the list is not repeated.
         assertEquals(listOf("t:a", "t:b"), FollowsStateManager(false).reducer(TopicAction.FollowAction(items.suggestions.single()), followed).map { it.resourceId })
+    }
+
+    @Test
+    fun staticSuggestionsAreFetched() {
+        val items = runBlocking {
+            EditMyTopicsFollowProviderImpl(FablDataServiceImpl(JsonServiceImpl.create<FollowsResponse>(), SuggestionsStaticDataNetworkService()),
+                "https://127.0.0.1/follows", FollowsDataMapper()).fetchFollowableTopics()
+        }.getOrThrow()
+        assertEquals(12, items.suggestions.size)
+        assertTrue(items.follows.isEmpty())
     }
 
     @Test

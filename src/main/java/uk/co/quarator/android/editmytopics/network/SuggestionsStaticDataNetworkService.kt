@@ -11,58 +11,71 @@ class SuggestionsStaticDataNetworkService : NetworkService {
      */
     val suggestions = """{
   "data": {
+    "follows": [],
     "suggestions": [
       {
         "resourceId": "urn:bbc:tipo:topic:cvenzmgywd2t",
-        "title": "Netherlands"
+        "title": "Netherlands",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:cpml2v678pxt",
-        "title": "The Papers"
+        "title": "The Papers",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:clm1wxp5mgxt",
-        "title": "Norway"
+        "title": "Norway",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:c77jz3md4rdt",
-        "title": "Germany"
+        "title": "Germany",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:cz4pr2gd8v2t",
-        "title": "New Zealand"
+        "title": "New Zealand",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:czv6rjvdy9gt",
-        "title": "Australia"
+        "title": "Australia",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:cmj34zmwm1zt",
-        "title": "Climate change"
+        "title": "Climate change",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:c27968gy7d1t",
         "title": "Norton",
-        "hint": "Stockton-on-Tees"
+        "hint": "Stockton-on-Tees",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:c1kr68g2kj5t",
         "title": "Norton",
-        "hint": "Worcestershire"
+        "hint": "Worcestershire",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:c0n168gwn05t",
         "title": "Norton",
-        "hint": "Nottinghamshire"
+        "hint": "Nottinghamshire",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:c1nqelxezz8t",
         "title": "Italy",
-        "hint": "National Football Team"
+        "hint": "National Football Team",
+        "followState": "unfollowed"
       },
       {
         "resourceId": "urn:bbc:tipo:topic:crr7mlg0d2wt",
-        "title": "Italy"
+        "title": "Italy",
+        "followState": "unfollowed"
       }
     ]
   },
