@@ -1,9 +1,12 @@
 package bbc.mobile.news.v3.ui.newstream;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ObjectAnimator;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.ui.newstream.items.story.StackFragmentManager;
+import bbc.mobile.news.v3.ui.newstream.items.story.StoryAnimationFactory;
 
 /**
  * Job: a Newstream story steps from its teaser to the video and back. The story keeps its pages
@@ -68,5 +72,20 @@ public class StoryStackTest {
         // popTo stops with the tag on top; two pages were restored, so one pop reaches the teaser.
         assertFalse(restored.popTo("teaser"));
         assertFalse(restored.popBackStack());
+    }
+
+    @Test
+    public void fadeShowsAndHidesTheView() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View view = new View(activity);
+        // Leaving the video fades its player out; the play icon fades back in.
+        ObjectAnimator fade = StoryAnimationFactory.createFadeAnimator(view, false);
+        fade.start();
+        fade.end();
+        assertEquals(0f, view.getAlpha(), 0f);
+        fade = StoryAnimationFactory.createFadeAnimator(view, true);
+        fade.start();
+        fade.end();
+        assertEquals(1f, view.getAlpha(), 0f);
     }
 }

@@ -16,13 +16,13 @@ import bbc.mobile.news.v3.ui.graphics.ChevronCrossDrawable;
 public class StoryAnimationFactory {
 
   /**
-   * With show true the alpha runs from 1 down to 0, and with show false from 0 up to 1, over 150
+   * With show true the alpha runs from 0 up to 1, and with show false from 1 down to 0, over 150
    * ms. The start value is set on the view first so nothing flashes before the first frame.
    */
   public static ObjectAnimator createFadeAnimator(View view, boolean show) {
-    float start = show ? 1 : 0;
+    float start = show ? 0 : 1;
     view.setAlpha(start);
-    ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, start, show ? 0 : 1);
+    ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, start, show ? 1 : 0);
     animator.setDuration(150);
     animator.addListener(new LayerEnablingAnimatorListener(view));
     animator.setInterpolator(InterpolatorConstants.LINEAR_INTERPOLATOR);
@@ -30,8 +30,8 @@ public class StoryAnimationFactory {
   }
 
   /**
-   * Runs the other way from createFadeAnimator: show true goes from 0 to 1, show false from 1 to
-   * 0, over 300 ms.
+   * Like createFadeAnimator, but over 300 ms and without setting the start alpha on the view first:
+   * show true goes from 0 to 1, show false from 1 to 0.
    */
   public static Animator createSlowFadeAnimator(View view, final boolean show) {
     float show1 = !show ? 1f : 0;
