@@ -21,7 +21,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Draws one atlas region on a square quad centred in the surface. Nothing is drawn until
- * stopAnimation sets ready.
+ * startAnimation sets ready.
  */
 public class GLAnimationRenderer implements TransparentGLTextureView.TransparentRenderer
 {
@@ -114,15 +114,15 @@ public class GLAnimationRenderer implements TransparentGLTextureView.Transparent
 	@Override
 	public void startAnimation()
 	{
-		// Drawing stays off here; only stopAnimation sets ready.
-		ticker.skipToEnd();
+		ticker.restart();
+		ready = true;
 	}
 
 	@Override
 	public void stopAnimation()
 	{
-		ticker.restart();
-		ready = true;
+		// Drawing stays on at the last frame; startAnimation runs the frames again from the first.
+		ticker.skipToEnd();
 	}
 
 	@Override
