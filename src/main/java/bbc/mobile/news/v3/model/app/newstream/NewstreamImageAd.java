@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Ad whose content is a single bitmap.
  */
 public abstract class NewstreamImageAd extends NewstreamAd {
-    private Bitmap image;
+    protected Bitmap image;
 
     @Override
     public boolean isLoaded() {
