@@ -8,8 +8,8 @@ import android.net.Uri;
  */
 public abstract class NewstreamVideoAd extends NewstreamAd {
 
-    private Bitmap image;
-    private Uri videoUri;
+    protected Bitmap image;
+    protected Uri videoUri;
 
     @Override
     public boolean isLoaded() {
