@@ -8,7 +8,7 @@ public abstract class NewstreamAd {
 
     private boolean started;
 
-    private int position;
+    protected int position;
 
     public int getPosition() {
         return position;
