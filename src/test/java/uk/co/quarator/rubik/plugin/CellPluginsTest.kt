@@ -239,6 +239,23 @@ class CellPluginsTest {
     }
 
     @Test
+    fun aListCellReboundToAnotherListShowsOnlyTheNewRows() {
+        val plugin = articlePlugins.getValue(uk.co.quarator.rubik.usecases.model.ContentList::class.java).get()
+        fun list(vararg rows: String) = plugin.map(uk.co.quarator.rubik.usecases.model.ContentList(
+            rows.map { Markup(it, "body", Markup.MarkupType.PLAIN) }, uk.co.quarator.rubik.usecases.model.ContentList.Ordering.UNORDERED))!!
+        val manager = AdapterDelegatesManager<List<Diffable>>().apply { plugin.createDelegates(clicks).forEach { addDelegate(it) } }
+        val adapter = ListDelegationAdapter<List<Diffable>>(manager).apply { items = listOf(list("One", "Two"), list("Three")) }
+        val themed = ContextThemeWrapper(context, bbc.mobile.news.v3.R.style.Theme_News)
+        val holder = adapter.createViewHolder(RecyclerView(themed).apply { layoutManager = LinearLayoutManager(themed) }, adapter.getItemViewType(0))
+        for (position in 0..1) {
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.measure(MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            holder.itemView.layout(0, 0, 640, holder.itemView.measuredHeight)
+        }
+        assertEquals(listOf("Three"), holder.itemView.texts())
+    }
+
+    @Test
     fun carouselsAndVideoPackagesMapTheirStories() {
         fun promo(text: String) = StoryPromo(StoryPromo.Style.SMALL_CAROUSEL_PROMO_CARD, "en", text, link)
         val carousel = indexSecondaryPlugins.getValue(Carousel::class.java).get()

@@ -35,7 +35,10 @@ class MarkupListAdapterDelegate<Intent>(
             viewHolder: SingleViewHolder<RecyclerView>,
             payloads: MutableList<Any>
     ) {
-        (viewHolder.layout.adapter as MarkupListContentItemAdapter<*>).setItems(item.listItemMarkupItems)
+        (viewHolder.layout.adapter as MarkupListContentItemAdapter<*>).apply {
+            setItems(item.listItemMarkupItems)
+            notifyDataSetChanged()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): SingleViewHolder<RecyclerView> =

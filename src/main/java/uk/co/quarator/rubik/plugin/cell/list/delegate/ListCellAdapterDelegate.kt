@@ -22,7 +22,10 @@ class ListCellAdapterDelegate<Intent>(
      * payloads are ignored and every bind replaces the whole list.
      */
     override fun onBindViewHolder(viewModel: ListCellViewModel, viewholder: SingleViewHolder<RecyclerView>, payloads: MutableList<Any>) {
-        (viewholder.layout.adapter as MarkupListContentItemAdapter<*>).setItems(viewModel.listContent)
+        (viewholder.layout.adapter as MarkupListContentItemAdapter<*>).apply {
+            setItems(viewModel.listContent)
+            notifyDataSetChanged()
+        }
     }
 
     override fun isForViewType(item: Diffable, items: MutableList<Diffable>, position: Int): Boolean {
