@@ -18,7 +18,7 @@ fun ShortFormPostCell(cellSpacing: CellSpacing, content: @Composable (horizontal
         modifier = Modifier.padding(cellSpacing.outerSpacing()),
         contentAlignment = Alignment.TopStart
     ) {
-        // Content receives the vertical inner spacing as its horizontalContentsSpacing argument.
-        content(cellSpacing.verticalInnerSpacing())
+        // Content receives the horizontal inner spacing as its horizontalContentsSpacing argument.
+        content(cellSpacing.horizontalInnerSpacing())
     }
 }
