@@ -325,10 +325,10 @@ fun getDummyColdStateList(): List<SearchMenuItem> {
         ),
 
         SearchTopicItem(
-            "TopicItem", "cvrl9jzx0r5", "Technology",
+            "TopicItem", "cvrl9jzx0r5t", "Technology",
             Link(
-                createContentUri("cvrl9jzx0r5"),
-                "cvrl9jzx0r5",
+                createContentUri("cvrl9jzx0r5t"),
+                "cvrl9jzx0r5t",
                 SingleRendererPresentation(availableOnMobile = false),
                 hints = emptyList()
             )
