@@ -25,11 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ContentServer
+import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.decoration.PinLastItemToBottomItemDecoration
 import uk.co.quarator.rubik.InjectingApp
 import uk.co.quarator.rubik.baseui.ContentFragment_MembersInjector
 import uk.co.quarator.rubik.baseui.ContentItemCellSpecMapper
+import uk.co.quarator.rubik.baseui.adapters.ContentDataAdapter
 import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
+import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins
 import uk.co.quarator.rubik.baseui.viewmodel.ContentViewModel
 import uk.co.quarator.rubik.baseui.viewmodel.ContentViewModel_Factory
 import uk.co.quarator.rubik.di.ViewModelFactory
@@ -116,6 +119,26 @@ class IndexScreenTest {
         val article = request.screen as Screen.Article
         assertEquals("/cps/news/world-1001", article.id)
         assertEquals("/cps/news/technology-1002", article.multiArticleData.articleIds!![1])
+    }
+
+    @Test
+    fun anUpdatedItemIsChangedInPlaceNotReplaced() {
+        data class Item(val text: String) : Diffable
+        val adapter = ContentDataAdapter(ContentCellPlugins(emptyMap()))
+        val changes = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changes += "changed" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "inserted" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { changes += "removed" }
+        })
+        adapter.items = listOf(Item("old"))
+        adapter.items = listOf(Item("new"))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (changes.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("inserted", "changed"), changes)
     }
 
     @Test

@@ -12,11 +12,11 @@ class ContentDataAdapter(contentPlugins: ContentCellPlugins) :
         AsyncListDifferDelegationAdapter<Diffable>(object : DiffUtil.ItemCallback<Diffable>() {
 
             override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable): Boolean {
-                return oldItem.contentsTheSame(newItem)
+                return oldItem.itemTheSame(newItem)
             }
 
             override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable): Boolean {
-                return oldItem.itemTheSame(newItem)
+                return oldItem.contentsTheSame(newItem)
             }
         }) {
     init {
