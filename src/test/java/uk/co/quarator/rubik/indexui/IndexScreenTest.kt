@@ -9,6 +9,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ import uk.co.quarator.rubik.baseui.ContentItemCellSpecMapper
 import uk.co.quarator.rubik.baseui.adapters.ContentDataAdapter
 import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins
+import uk.co.quarator.rubik.baseui.util.AnalyticsLifecycleOwner
 import uk.co.quarator.rubik.baseui.viewmodel.ContentViewModel
 import uk.co.quarator.rubik.baseui.viewmodel.ContentViewModel_Factory
 import uk.co.quarator.rubik.di.ViewModelFactory
@@ -139,6 +141,15 @@ class IndexScreenTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("inserted", "changed"), changes)
+    }
+
+    @Test
+    fun anAnalyticsOwnerMadeForAnAlreadyShownFragmentFollowsIt() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), IndexActivity::class.java)
+            .putExtra("index_id", "/cps/news/front_page")
+        val activity = Robolectric.buildActivity(IndexActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single()
+        assertEquals(Lifecycle.State.STARTED, AnalyticsLifecycleOwner(fragment).lifecycle.currentState)
     }
 
     @Test

@@ -21,8 +21,8 @@ class AnalyticsLifecycleOwner(host: Fragment) : LifecycleOwner, LifecycleObserve
     private val lifecycleRegistry: LifecycleRegistry
 
     init {
-        fragment.lifecycle.addObserver(this)
         lifecycleRegistry = LifecycleRegistry(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
