@@ -288,6 +288,24 @@ class CellPluginsTest {
     }
 
     @Test
+    fun anEmphasisedCardReboundWithoutAnImageDropsThePreviousOne() {
+        val plugin = indexPlugins.getValue(StoryPromo::class.java).get()
+        fun story(image: Image?) = plugin.map(StoryPromo(StoryPromo.Style.EMPHASISED_PROMO_CARD, "en", "Big story", link, image = image))!!
+        val pictured = story(Image(ImageSource("http://127.0.0.1/ichef/{width}/old.png", Legacy(true)), metadata = ImageMetadata("Old picture")))
+        val manager = AdapterDelegatesManager<List<Diffable>>().apply { plugin.createDelegates(clicks).forEach { addDelegate(it) } }
+        val adapter = ListDelegationAdapter<List<Diffable>>(manager).apply { items = listOf(pictured, story(null)) }
+        val themed = ContextThemeWrapper(context, bbc.mobile.news.v3.R.style.Theme_News)
+        val holder = adapter.createViewHolder(RecyclerView(themed).apply { layoutManager = LinearLayoutManager(themed) }, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        holder.itemView.measure(MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 640, holder.itemView.measuredHeight)
+        val image = holder.itemView.findViewById<ImageView>(uk.co.quarator.rubik.plugin.cell.contentcardchrysalis.R.id.content_card_image)
+        assertNull(image.contentDescription)
+        assertTrue(loaded.toString(), loaded.none { "old" in it })
+    }
+
+    @Test
     fun emptyOrMissingFieldsGiveNoCellOrHiddenViews() {
         assertNull(articlePlugins.getValue(Markup::class.java).get().map(Markup("", "body", Markup.MarkupType.PLAIN)))
         // no byline, no topic: author and topic link are hidden

@@ -33,7 +33,7 @@ fun StoryPromo.toViewModel(imageTransformer: ImageTransformer): CellViewModel {
             LastUpdated.Timestamp(it, this.languageCode)
         } ?: LastUpdated.NoTimestamp
 
-        // No image or no image source gives a null image, which the presenter then leaves unbound.
+        // No image or no image source gives a null image, and the card then shows none.
         val image = this.image?.source?.let {
             Image(
                     url = it.url,

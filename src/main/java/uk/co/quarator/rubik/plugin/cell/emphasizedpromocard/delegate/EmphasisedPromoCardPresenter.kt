@@ -25,6 +25,10 @@ internal class EmphasisedPromoCardPresenter(
             image?.let {
                 view.bindImage(it, imageSizingMethod)
                 view.setImageDescription(it.contentDescription)
+            } ?: run {
+                // A card without an image drops the one an earlier bind left on the holder.
+                view.clearImage()
+                view.setImageDescription(null)
             }
         }
     }

@@ -12,4 +12,6 @@ internal interface EmphasisedPromoCardView {
     fun setTimeAgo(timeAgo: String)
 
     fun bindImage(image: Image, imageSizingMethod: EmphasisedImageSizingMethod)
+
+    fun clearImage()
 }

@@ -69,6 +69,12 @@ internal class EmphasisedPromoCardViewHolder constructor(
                 }
     }
 
+    override fun clearImage() {
+        // A load still waiting for layout would bring the previous model's image back.
+        imageLoadDisposable?.dispose()
+        layout.findViewById<ImageView>(R.id.content_card_image).setImageDrawable(null)
+    }
+
     private fun loadImage(
             image: Image,
             imageSizingMethod: EmphasisedImageSizingMethod
