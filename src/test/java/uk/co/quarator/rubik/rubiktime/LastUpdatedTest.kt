@@ -29,6 +29,7 @@ class LastUpdatedTest {
         val earlier = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 2, 9, 30, 0) }.timeInMillis
         assertEquals("2 Mar", LastUpdated.ShortTimestamp(earlier, "en").toTimestamp(clock))
         assertEquals("2 Mar 2026, 09:30", LastUpdated.LongTimestampWithTime(earlier, "en").toTimestamp(clock))
+        assertEquals("2 مارس/آذار 2026, 09:30", LastUpdated.LongTimestampWithTime(earlier, "ar").toTimestamp(clock))
         val lastYear = Calendar.getInstance().apply { set(2025, Calendar.MARCH, 2) }.timeInMillis
         assertEquals("2 Mar 25", LastUpdated.ShortTimestamp(lastYear, "en").toTimestamp(clock))
         assertEquals("2 Mar 2025", LastUpdated.LongTimestamp(lastYear, "en").toTimestamp(clock))

@@ -10,6 +10,7 @@ import uk.co.quarator.rubik.rubiktime.formatter.isLongTimestamp
 
 /**
  * Formats a date as day, both regional Arabic month names and, outside the current year, the year.
+ * With the time of day, as in DatePattern, the full year and the hours and minutes always follow.
  */
 internal class ArabicAbsoluteTimeFormatter(private val style: TimestampStyle) : TimestampFormatter {
     private val calendar = Calendar()
@@ -25,7 +26,9 @@ internal class ArabicAbsoluteTimeFormatter(private val style: TimestampStyle) : 
         val monthNameSudan = monthFormatSudan.format(timeAsDate)
 
         // Both regional month names are shown, separated by a slash
-        return if (pureYear == pureYearNow) {
+        return if (isWithTime) {
+            "%s %s/%s %s, %s".format(dayOfMonth, monthNameSudan, monthNameSyria, pureYear, timeFormat.format(timeAsDate))
+        } else if (pureYear == pureYearNow) {
             "%s %s/%s".format(dayOfMonth, monthNameSudan, monthNameSyria)
         } else {
             "%s %s/%s %s".format(dayOfMonth, monthNameSudan, monthNameSyria, year)
@@ -39,5 +42,6 @@ internal class ArabicAbsoluteTimeFormatter(private val style: TimestampStyle) : 
          */
         private val monthFormatSyria = SimpleDateFormat("MMM", Locale("ar", "SY"))
         private val monthFormatSudan = SimpleDateFormat("MMM", Locale("ar", "SD"))
+        private val timeFormat = SimpleDateFormat("HH:mm", Locale.ROOT)
     }
 }
