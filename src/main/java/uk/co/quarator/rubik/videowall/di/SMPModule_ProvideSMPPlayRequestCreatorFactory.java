@@ -12,7 +12,12 @@ import uk.co.quarator.rubik.videowall.smp.media.SMPPlayRequestCreator;
 
 public final class SMPModule_ProvideSMPPlayRequestCreatorFactory implements Factory<SMPPlayRequestCreator> {
 
-	public SMPModule_ProvideSMPPlayRequestCreatorFactory() {
+	public SMPModule_ProvideSMPPlayRequestCreatorFactory(Provider<ImageTransformer> transformerProvider,
+														 Provider<SMPMediaSelectorConfigurationProvider> mediaSelectorConfigurationProvider,
+														 Provider<AVStatisticsProviderFactory> avStatisticsProviderFactory) {
+		this.transformerProvider = transformerProvider;
+		this.mediaSelectorConfigurationProvider = mediaSelectorConfigurationProvider;
+		this.avStatisticsProviderFactory = avStatisticsProviderFactory;
 	}
 
 	@Override

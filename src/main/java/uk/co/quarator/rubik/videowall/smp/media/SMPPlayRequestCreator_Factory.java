@@ -10,7 +10,12 @@ import uk.co.quarator.rubik.plugin.util.ImageTransformer;
 
 public final class SMPPlayRequestCreator_Factory implements Factory<SMPPlayRequestCreator> {
 
-	public SMPPlayRequestCreator_Factory() {
+	public SMPPlayRequestCreator_Factory(Provider<ImageTransformer> transformerProvider,
+										 Provider<SMPMediaSelectorConfigurationProvider> mediaSelectorConfigurationProvider,
+										 Provider<AVStatisticsProviderFactory> avStatisticsProviderFactory) {
+		this.transformerProvider = transformerProvider;
+		this.mediaSelectorConfigurationProvider = mediaSelectorConfigurationProvider;
+		this.avStatisticsProviderFactory = avStatisticsProviderFactory;
 	}
 
 	/**
