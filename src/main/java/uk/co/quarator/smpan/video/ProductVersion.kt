@@ -1,7 +1,9 @@
 package uk.co.quarator.smpan.video
 
 /**
- * The wrapped string is private, so code outside this class cannot read it.
+ * The wrapped string is private; toString gives it as it is, for user agents and play requests.
  */
 @JvmInline
-value class ProductVersion(private val s: String)
+value class ProductVersion(private val s: String) {
+    override fun toString() = s
+}

@@ -18,9 +18,15 @@ import uk.co.quarator.rubik.mediaplayer.MediaItem
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.smpan.SMP
 import uk.co.quarator.smpan.SMPObservable
+import uk.co.quarator.smpan.media.model.MediaContentIdentifier
 import uk.co.quarator.smpan.media.model.MediaContentVpid
 import uk.co.quarator.smpan.media.model.MediaMetadata
 import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
+import uk.co.quarator.smpan.video.MediaContentIdentifierCreatorFactory
+import uk.co.quarator.smpan.video.ProductName
+import uk.co.quarator.smpan.video.ProductVersion
+import uk.co.quarator.smpan.video.VODPlayRequestBuilder
+import uk.co.quarator.smpan.video.decoder.MediaDecoderFactory
 
 /** Job: the video wall plays its items as on-demand videos and follows the shared player's state. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +63,22 @@ class VideoWallPlayerTest {
         assertEquals("http://127.0.0.1/poster/800", request.holdingImage.toString())
         assertEquals(MediaMetadata.MediaAvType.VIDEO, request.mediaMetadata.mediaAvType)
         assertEquals("p0abc", request.mediaContentIdentifier.toString())
+    }
+
+    @Test
+    fun onDemandRequestGetsThePlainProductNameAndVersion() {
+        val seen = mutableListOf<String>()
+        val creators = object : MediaContentIdentifierCreatorFactory {
+            override fun create(dashDecoderFactory: MediaDecoderFactory, mci: MediaContentIdentifier,
+                                productName: String, productVersion: String): MediaContentIdentifier {
+                seen += listOf(productName, productVersion)
+                return mci
+            }
+        }
+        val stats = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AVStatisticsProvider::class.java)) { _, _, _ -> null } as AVStatisticsProvider
+        VODPlayRequestBuilder(ApplicationProvider.getApplicationContext(), ProductName("news"), ProductVersion("1.0"))
+            .with(creators).forVpid("p0abc", stats)
+        assertEquals(listOf("news", "1.0"), seen)
     }
 
     @Test
