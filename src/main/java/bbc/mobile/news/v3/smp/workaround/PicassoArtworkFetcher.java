@@ -20,6 +20,10 @@ public class PicassoArtworkFetcher implements ArtworkFetcher {
 
     private Context context;
 
+    public PicassoArtworkFetcher(Context context) {
+        this.context = context;
+    }
+
     private boolean isNotEmpty(String string) {
         return string != null && string.length() > 0;
     }
