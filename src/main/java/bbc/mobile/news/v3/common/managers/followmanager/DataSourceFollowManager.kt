@@ -72,7 +72,7 @@ internal class DataSourceFollowManager(
 
     override fun add(collection: FollowModel) {
         synchronized(this) {
-            maybeInitialise()
+            if (deferUntilLoaded { add(collection) }) return
             if (followed.add(collection)) {
                 flush()
                 publishChanges()
@@ -82,7 +82,7 @@ internal class DataSourceFollowManager(
 
     override fun remove(collection: FollowModel) {
         synchronized(this) {
-            maybeInitialise()
+            if (deferUntilLoaded { remove(collection) }) return
             if (followed.remove(collection)) {
                 flush()
                 publishChanges()
@@ -93,7 +93,7 @@ internal class DataSourceFollowManager(
 
     override fun addAll(collections: List<FollowModel>) {
         synchronized(this) {
-            maybeInitialise()
+            if (deferUntilLoaded { addAll(collections) }) return
             if (followed.addAll(collections)) {
                 flush()
                 publishChanges()
@@ -102,7 +102,7 @@ internal class DataSourceFollowManager(
     }
 
     override fun move(oldPos: Int, newPos: Int) {
-        maybeInitialise()
+        if (deferUntilLoaded { move(oldPos, newPos) }) return
         if (followed.isNotEmpty() && oldPos < followed.size) {
             synchronized(this) {
                 val copy = ArrayList(followed)
@@ -129,7 +129,7 @@ internal class DataSourceFollowManager(
      */
     override fun replaceAll(list: ArrayList<FollowModel>) {
         synchronized(this) {
-            maybeInitialise()
+            if (deferUntilLoaded { replaceAll(list) }) return
             followed.clear()
             followed.addAll(list)
             flush()
@@ -141,11 +141,16 @@ internal class DataSourceFollowManager(
     private fun createFollowed(list: List<FollowModel>): FollowManager.Followed =
             FollowedImpl(list, config.maxTopicsFollowed ?: Int.MAX_VALUE)
 
-    private fun maybeInitialise() {
+    /**
+     * Before the first load has landed, starts it and returns true: [change] is made once the
+     * loaded list is in the cache, so it is neither made on an empty cache nor dropped by the load.
+     */
+    private fun deferUntilLoaded(change: () -> Unit): Boolean {
         if (!initialised.get()) {
-            dataLoader.map { createFollowed(it) }
-                    .subscribe()
+            dataLoader.subscribe(Consumer { change() })
+            return true
         }
+        return false
     }
 
     private fun flush() {

@@ -86,4 +86,16 @@ public class FollowManagerTest {
         assertEquals(Arrays.asList(a, c, old), DatabaseManager.getInstance(app).getFollowedTopics());
         assertEquals(Arrays.asList(a, c, new FollowModel("New", "/new")), await(manager().getFollowed()).getModels());
     }
+
+    @Test
+    public void followBeforeTheFirstLoadKeepsTheSavedTopics() throws Exception {
+        FollowModel a = new FollowModel("A", "/a"), b = new FollowModel("B", "/b"), c = new FollowModel("C", "/c");
+        DatabaseManager.getInstance(app).setFollowedTopics(Arrays.asList(a, b));
+        DataSourceFollowManager manager = manager();
+        manager.add(c);
+        await(manager.getFollowed());
+        awaitSaved(Arrays.asList(a, b, c));
+        assertEquals(Arrays.asList(a, b, c), await(manager.getFollowed()).getModels());
+        assertEquals(Arrays.asList(a, b, c), DatabaseManager.getInstance(app).getFollowedTopics());
+    }
 }
