@@ -16,6 +16,10 @@ public abstract class BaseItemContentMyNewsByTimeItem implements Diffable {
 
     private ItemCollectionManager.Response response;
 
+    protected BaseItemContentMyNewsByTimeItem(ItemCollectionManager.Response response) {
+        this.response = response;
+    }
+
     // Item id followed by the id of its homed collection, if it has one
     private String getItemKey() {
         // Example: id "a" with homed collection "b" gives "ab". With no homed collection it gives
