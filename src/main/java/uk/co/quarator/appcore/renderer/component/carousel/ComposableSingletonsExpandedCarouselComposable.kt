@@ -32,7 +32,7 @@ private fun horizontalPagerPreview() {
         data = ExpandedCarouselComposablePreviews.previewData.copy(
             items = PreviewMultiTypeRenderer.previewContentLargeSameHeight,
             carouselType = CarouselType.Pager(
-                indent = CarouselType.Pager.IndentType.Double
+                indentType = CarouselType.Pager.IndentType.Double
             )
         ),
         renderer = PreviewMultiTypeRenderer.baseRendererBuilder(Behaviour.ExpandHorizontally)

@@ -23,8 +23,8 @@ class ExpandedCarouselComposablePreviews {
             // content and carousel type. The same-height content is paired here with the
             // WrapContentHeight type.
             val carouselData = previewData.copy(
-                props = renderer.previewContentLargeSameHeight,
-                type = type,
+                items = renderer.previewContentLargeSameHeight,
+                carouselType = type,
             )
 
             val plugin = CarouselPlugin()
@@ -51,8 +51,8 @@ class ExpandedCarouselComposablePreviews {
             // Dark replaces the System colour mode from previewData, so this preview renders dark
             // whatever the host setting is.
             val carouselData = previewData.copy(
-                props = renderer.previewContentLargeSameHeight,
-                type = type,
+                items = renderer.previewContentLargeSameHeight,
+                carouselType = type,
                 colourMode = ColourMode.Dark,
             )
 
@@ -99,16 +99,16 @@ class ExpandedCarouselComposablePreviews {
 
     companion object {
         // Base carousel data shared by all previews
-        private val previewData = CarouselData(
-            props = PreviewMultiTypeRenderer.previewContentLarge,
-            type = CarouselType.DynamicHeight(ChildWidth.SetByVisibleChildren.Default(2f)),
-            trackingData = emptyList(),
-            horizontalMargin = Spacing.None,
-            verticalPadding = Spacing.Theme,
-            verticalMargin = Spacing.Theme,
-            cardHeadingGutter = Spacing.Theme,
-            headerGutter = Spacing.Theme,
-            verticalItemGutter = Spacing.Theme,
+        internal val previewData = CarouselData(
+            items = PreviewMultiTypeRenderer.previewContentLarge,
+            carouselType = CarouselType.DynamicHeight(ChildWidth.SetByVisibleChildren.Default(2f)),
+            trackedEvents = emptyList(),
+            horizontalOuterSpacing = Spacing.None,
+            horizontalInnerSpacing = Spacing.Theme,
+            topOuterSpacing = Spacing.Theme,
+            bottomOuterSpacing = Spacing.Theme,
+            verticalInnerSpacing = Spacing.Theme,
+            horizontalItemSpacing = Spacing.Theme,
             colourMode = ColourMode.System,
         )
     }
