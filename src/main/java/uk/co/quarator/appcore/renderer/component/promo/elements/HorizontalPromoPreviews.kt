@@ -23,13 +23,13 @@ fun LargeHorizontalPromoPreview() {
     // first() throws NoSuchElementException if the preview data supplies no values.
     val contentPromoData = LargePromoPreviewData().values.first().content
     HorizontalPromo(
-        content = contentPromoData.title,
-        accessibilityHeaderLevel = true,
+        title = contentPromoData.title,
+        largeHeadline = true,
         image = (contentPromoData.promoType as? PromoType.Large)?.image,
         topic = (contentPromoData.promoType as? PromoType.Large)?.topic,
-        description = (contentPromoData.promoType as? PromoType.Large)?.description,
-        titleBadge = (contentPromoData.promoType as? PromoType.Large)?.titleBadge,
-        accessibleBadge = true,
+        subtitle = (contentPromoData.promoType as? PromoType.Large)?.description,
+        badge = (contentPromoData.promoType as? PromoType.Large)?.titleBadge,
+        largeBadge = true,
         timestamp = contentPromoData.timestamp?.let { timestamp ->
             TimestampData(
                 text = timestamp.toTimestamp(PromoPlugin.defaultCurrentTime, PromoPlugin.defaultAbsoluteTimeData),
@@ -38,13 +38,13 @@ fun LargeHorizontalPromoPreview() {
         },
         mediaType = contentPromoData.mediaType,
 
-        largePromo = true,
-        imageWidthPercentage = PromoPlugin.defaultLargePromoImageWidthPercentage,
-        promoSpacingApiOverride = AppCoreTheme.spacing.static4,
+        hasMedia = true,
+        widthFraction = PromoPlugin.defaultLargePromoImageWidthPercentage,
+        gap = AppCoreTheme.spacing.static4,
 
         modifier = Behaviour.ExpandHorizontally.modifier,
         onPromoClick = ::onLargePromoClick,
-        onPromoSecondaryClick = ::onLargePromoSecondaryClick
+        onAttributionClick = ::onLargePromoSecondaryClick
     )
 }
 
@@ -67,13 +67,13 @@ fun SmallHorizontalPromoPreview() {
     // Description is always passed as null here, unlike the large horizontal preview. The safe
     // casts to PromoType.Small leave fields null for any other promo type.
     HorizontalPromo(
-        content = contentPromoData.title,
-        accessibilityHeaderLevel = false,
+        title = contentPromoData.title,
+        largeHeadline = false,
         image = (contentPromoData.promoType as? PromoType.Small)?.image,
         topic = (contentPromoData.promoType as? PromoType.Small)?.topic,
-        description = null,
-        titleBadge = (contentPromoData.promoType as? PromoType.Small)?.titleBadge,
-        accessibleBadge = false,
+        subtitle = null,
+        badge = (contentPromoData.promoType as? PromoType.Small)?.titleBadge,
+        largeBadge = false,
         timestamp = contentPromoData.timestamp?.let { timestamp ->
             TimestampData(
                 text = timestamp.toTimestamp(currentTime, absoluteTimeData),
@@ -82,14 +82,14 @@ fun SmallHorizontalPromoPreview() {
         },
         mediaType = contentPromoData.mediaType,
 
-        largePromo = false,
-        imageWidthPercentage = PromoPlugin.defaultSmallPromoImageWidthPercentage,
-        promoSpacingApiOverride = AppCoreTheme.spacing.static3,
+        hasMedia = false,
+        widthFraction = PromoPlugin.defaultSmallPromoImageWidthPercentage,
+        gap = AppCoreTheme.spacing.static3,
 
         modifier = Behaviour.ExpandHorizontally.modifier,
 
         onPromoClick = ::onSmallPromoClick,
-        onPromoSecondaryClick = ::onSmallPromoSecondaryClick
+        onAttributionClick = ::onSmallPromoSecondaryClick
     )
 }
 

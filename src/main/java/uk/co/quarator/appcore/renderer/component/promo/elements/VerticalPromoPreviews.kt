@@ -22,26 +22,26 @@ fun MediumVerticalPromoPreview() {
     // image, topic and badge null rather than failing.
     val contentPromoData = MediumPromoPreviewData().values.first().content
     VerticalPromo(
-        content = contentPromoData.title,
-        accessibilityHeaderLevel = false,
+        title = contentPromoData.title,
+        largeHeadline = false,
         image = (contentPromoData.promoType as? PromoType.Medium)?.image,
         description = null,
         topic = (contentPromoData.promoType as? PromoType.Medium)?.topic,
-        titleBadge = (contentPromoData.promoType as? PromoType.Medium)?.titleBadge,
-        accessibleBadge = false,
-        timestamp = contentPromoData.timestamp?.let { timestamp ->
+        badge = (contentPromoData.promoType as? PromoType.Medium)?.titleBadge,
+        largeBadge = false,
+        data = contentPromoData.timestamp?.let { timestamp ->
             TimestampData(
                 text = timestamp.toTimestamp(PromoPlugin.defaultCurrentTime, PromoPlugin.defaultAbsoluteTimeData),
                 contentDescription = timestamp.toTimestampContentDescription(PromoPlugin.defaultCurrentTime, PromoPlugin.defaultAbsoluteTimeData)
             )
         },
-        mediaType = contentPromoData.mediaType,
-        accessibleVisibilityGuide = false,
+        type = contentPromoData.mediaType,
+        showMediaIndicator = false,
 
-        promoSpacingApiOverride = AppCoreTheme.spacing.static2,
+        spacerHeight = AppCoreTheme.spacing.static2,
 
         onPromoClick = ::onMediumPromoClick,
-        onPromoSecondaryClick = ::onMediumPromoSecondaryClick
+        onAttributionClick = ::onMediumPromoSecondaryClick
     )
 }
 
@@ -59,29 +59,29 @@ fun LargeVerticalPromoPreview() {
     val currentTime = defaultClockCurrentTime
     // Absolute times never kick in, so the timestamp always renders as relative time
     val absoluteTimeData = LastUpdated.AbsoluteTimeData(Long.MAX_VALUE, false)
-    // The large variant turns on the header level, badge accessibility and the visibility guide
-    // that the medium preview leaves off.
+    // The large variant turns on the large headline, large badge and media indicator that the
+    // medium preview leaves off.
     VerticalPromo(
-        content = contentPromoData.title,
-        accessibilityHeaderLevel = true,
+        title = contentPromoData.title,
+        largeHeadline = true,
         image = (contentPromoData.promoType as? PromoType.Large)?.image,
         description = (contentPromoData.promoType as? PromoType.Large)?.description,
         topic = (contentPromoData.promoType as? PromoType.Large)?.topic,
-        titleBadge = (contentPromoData.promoType as? PromoType.Large)?.titleBadge,
-        accessibleBadge = true,
-        timestamp = contentPromoData.timestamp?.let { timestamp ->
+        badge = (contentPromoData.promoType as? PromoType.Large)?.titleBadge,
+        largeBadge = true,
+        data = contentPromoData.timestamp?.let { timestamp ->
             TimestampData(
                 text = timestamp.toTimestamp(currentTime, absoluteTimeData),
                 contentDescription = timestamp.toTimestampContentDescription(currentTime, absoluteTimeData)
             )
         },
-        mediaType = contentPromoData.mediaType,
-        accessibleVisibilityGuide = true,
+        type = contentPromoData.mediaType,
+        showMediaIndicator = true,
 
-        promoSpacingApiOverride = AppCoreTheme.spacing.static3,
+        spacerHeight = AppCoreTheme.spacing.static3,
 
         onPromoClick = ::onLargePromoClick,
-        onPromoSecondaryClick = ::onLargePromoSecondaryClick
+        onAttributionClick = ::onLargePromoSecondaryClick
     )
 }
 
