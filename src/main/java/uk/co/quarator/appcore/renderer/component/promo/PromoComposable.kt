@@ -102,7 +102,7 @@ internal fun PromoPlugin.PromoComposable(
     }
 }
 
-private fun Behaviour.modifier(): Modifier = when (this) {
+internal fun Behaviour.modifier(): Modifier = when (this) {
     Behaviour.WrapContent -> Modifier
     Behaviour.ExpandHorizontally -> Modifier.fillMaxWidth()
     Behaviour.ExpandFully -> Modifier.fillMaxSize()

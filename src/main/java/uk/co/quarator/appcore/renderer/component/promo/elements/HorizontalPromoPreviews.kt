@@ -6,6 +6,7 @@ import uk.co.quarator.appcore.renderer.component.promo.PromoPlugin
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoType
 import uk.co.quarator.appcore.renderer.component.promo.datatypes.TimestampData
 import uk.co.quarator.appcore.renderer.component.promo.largepromo.LargePromoPreviewData
+import uk.co.quarator.appcore.renderer.component.promo.modifier
 import uk.co.quarator.appcore.renderer.component.promo.smallpromo.SmallPromoPreviewData
 import uk.co.quarator.appcore.renderer.shared.datatypes.Behaviour
 import uk.co.quarator.appcore.renderer.theme.api.AppCoreTheme
@@ -42,7 +43,7 @@ fun LargeHorizontalPromoPreview() {
         widthFraction = PromoPlugin.defaultLargePromoImageWidthPercentage,
         gap = AppCoreTheme.spacing.static4,
 
-        modifier = Behaviour.ExpandHorizontally.modifier,
+        modifier = Behaviour.ExpandHorizontally.modifier(),
         onPromoClick = ::onLargePromoClick,
         onAttributionClick = ::onLargePromoSecondaryClick
     )
@@ -86,7 +87,7 @@ fun SmallHorizontalPromoPreview() {
         widthFraction = PromoPlugin.defaultSmallPromoImageWidthPercentage,
         gap = AppCoreTheme.spacing.static3,
 
-        modifier = Behaviour.ExpandHorizontally.modifier,
+        modifier = Behaviour.ExpandHorizontally.modifier(),
 
         onPromoClick = ::onSmallPromoClick,
         onAttributionClick = ::onSmallPromoSecondaryClick
