@@ -5,6 +5,8 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.Retention
 import kotlin.annotation.Target
+import kotlin.reflect.KClass
+import uk.co.quarator.rubik.indexinteractor.model.IndexData
 
 /**
  * Dagger Map Key
@@ -12,4 +14,4 @@ import kotlin.annotation.Target
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
-annotation class IndexDataKey
+annotation class IndexDataKey(val value: KClass<out IndexData>)
