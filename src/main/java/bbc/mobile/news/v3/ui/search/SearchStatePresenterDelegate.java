@@ -127,7 +127,8 @@ public final class SearchStatePresenterDelegate {
 
   /**
    * The raw promo count is recorded on result before empty responses are filtered out, so an empty
-   * page still reports 0. Articles follow a subheader naming the search text.
+   * page still reports 0. Articles follow a subheader naming the search text. With the endpoint
+   * unavailable no response comes, the count stays -1 and the no-network card is returned.
    */
   private Observable<List<Diffable>> fetchArticles(SearchQuery query, SearchResult<List<Diffable>> result) {
     return endpointProvider.observeEndpointAvailable(EndPointParams.EndPoint.SEARCH_ARTICLES)
@@ -141,6 +142,7 @@ public final class SearchStatePresenterDelegate {
             )
         )
         .toList()
+        .filter(list -> result.getCount() >= 0)
         .toObservable()
         .switchIfEmpty(noNetworkMessage())
         .onErrorResumeNext(e -> {

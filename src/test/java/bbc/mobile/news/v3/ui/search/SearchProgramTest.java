@@ -1,8 +1,10 @@
 package bbc.mobile.news.v3.ui.search;
 
 import static bbc.mobile.news.v3.app.Screens.awaitText;
+import static bbc.mobile.news.v3.app.Screens.contentWithPolicy;
 import static bbc.mobile.news.v3.app.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,22 @@ public class SearchProgramTest {
             String none = new SearchStringResourcesFactory(search.getResources()).noResults("zzz");
             seen = awaitText(search, none);
             assertTrue(seen.toString(), seen.contains(none));
+        }
+    }
+
+    /** Job: while the article search is marked down, a search shows the no-network card, not the no-results card. */
+    @Test
+    public void articlesMarkedDownShowTheNoNetworkCard() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ContentServer server = ContentServer.start(contentWithPolicy(
+                "\"search_articles\": {\"flag\": \"green\"", "\"search_articles\": {\"flag\": \"red\""))) {
+            ContentServerSetting.pointAt(context, server.baseUrl());
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent(context, SearchActivity.class)).setup().get();
+            ((TextView) search.findViewById(R.id.search)).setText("zzz");
+            SearchStringResourcesFactory strings = new SearchStringResourcesFactory(search.getResources());
+            List<String> seen = awaitText(search, strings.articleRedFlagpole());
+            assertTrue(seen.toString(), seen.contains(strings.articleRedFlagpole()));
+            assertFalse(seen.toString(), seen.contains(strings.noResults("zzz")));
         }
     }
 }
