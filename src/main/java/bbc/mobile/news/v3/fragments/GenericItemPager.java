@@ -61,15 +61,16 @@ public class GenericItemPager extends PagerFragment {
         TabLayout dots = rootView.findViewById(R.id.view_pager_indicator);
         dots.setupWithViewPager(viewPager);
         viewPager.setAdapter(new AssetPagerAdapter(getActivity(), this, items));
+        viewPager.setCurrentItem(initialPosition);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 trackPageView(position);
             }
         });
-        viewPager.setCurrentItem(initialPosition);
         if (savedInstanceState == null) {
-            // onPageSelected is not called for the page the pager starts on.
+            // The listener is added after the start page is set, so onPageSelected is not called
+            // for the page the pager starts on.
             trackPageView(initialPosition);
         }
         if (title != null) {

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,8 +34,10 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import bbc.mobile.news.v3.R;
+import bbc.mobile.news.v3.common.analytics.AnalyticsServiceUtils.ParceledPageView;
 import bbc.mobile.news.v3.common.util.Constants;
 import bbc.mobile.news.v3.managers.SyncManager;
+import bbc.mobile.news.v3.ui.common.model.ParceledItemContentMetadata;
 import stubs.server.SandboxedNewsApp;
 import uk.co.quarator.echo.EchoClient;
 import uk.co.quarator.echo.delegate.ati.AtiDelegate;
@@ -42,7 +46,8 @@ import uk.co.quarator.echo.interfaces.Delegate;
 /**
  * Jobs: the start-up work of BBCNewsApp (the sync account with its periodic sync, push set up through Airship with
  * the program's notification channels), and a page view of the top-level screen reaching the analytics providers
- * (through the analytics service and echo to the ATI tracker and, at the sandbox host, comScore).
+ * (through the analytics service and echo to the ATI tracker and, at the sandbox host, comScore); a story pager
+ * opened on a later story counts that story's page view once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpWorkTest {
@@ -120,5 +125,41 @@ public class StartUpWorkTest {
         }
         assertTrue(pages.toString(), pages.contains("news.technology.page"));
         assertFalse(requests.toString(), comScore.isEmpty());
+    }
+
+    @Test
+    public void aStoryPagerOpenedOnALaterStoryCountsItsPageViewOnce() throws Exception {
+        BBCNewsApp app = ApplicationProvider.getApplicationContext();
+        EchoClient echo = (EchoClient) ((Provider<?>) ReflectionHelpers.getField(app.getApplicationInjector(), "echo")).get();
+        AtiDelegate ati = null;
+        for (Delegate delegate : echo.delegates) {
+            ati = delegate instanceof AtiDelegate ? (AtiDelegate) delegate : ati;
+        }
+        // Started as the launcher starts it, before a list's story is opened.
+        echo.start();
+        ArrayList<ParceledItemContentMetadata> items = new ArrayList<>();
+        ArrayList<ParceledPageView> pageViews = new ArrayList<>();
+        for (String id : new String[] {"world-1001", "technology-1002", "world-1003"}) {
+            items.add(ParceledItemContentMetadata.fromId("/cps/news/" + id));
+            pageViews.add(new ParceledPageView("pager.story." + id, "news", id, "article", id, null));
+        }
+        Bundle metadata = new Bundle();
+        metadata.putParcelableArrayList("assets", items);
+        metadata.putParcelableArrayList("pageViewMetadata", pageViews);
+        Robolectric.buildActivity(ItemActivity.class, new Intent(app, ItemActivity.class)
+                .putExtra("bundledMetadata", metadata).putExtra("pager_index", 1).putExtra("title", "Stories")).setup();
+
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            pages.clear();
+            for (Map<String, String> hit : ati.tracker.getSentHits()) {
+                if (hit.get("p") != null && hit.get("p").startsWith("pager.story.")) {
+                    pages.add(hit.get("p"));
+                }
+            }
+        }
+        assertEquals(List.of("pager.story.technology-1002"), pages);
     }
 }
